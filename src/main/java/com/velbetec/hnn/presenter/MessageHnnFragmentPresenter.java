@@ -1,0 +1,12 @@
+package com.velbetec.hnn.presenter;
+
+import com.frame.core.mvp.presenter.BasePresenter;
+import com.frame.core.mvp.presenter.LoadDataPresenter;
+import com.velbetec.hnn.widget.LoadDataUi;
+
+/**
+ * Adds only getResult on top of the base and data-loading contracts.
+ */
+public interface MessageHnnFragmentPresenter  extends BasePresenter, LoadDataPresenter{
+    LoadDataUi.Result getResult();
+}

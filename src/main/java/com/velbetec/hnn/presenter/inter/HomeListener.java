@@ -1,0 +1,18 @@
+package com.velbetec.hnn.presenter.inter;
+
+import com.velbetec.hnn.base.IBaseView;
+import com.velbetec.hnn.entity.HomeEntity;
+import com.velbetec.hnn.entity.HomeSiteEntity;
+
+import java.util.List;
+
+public interface HomeListener extends IBaseView {
+
+    void getSiteData(List<HomeSiteEntity> list);
+
+    void getHomeGoodsData(List<HomeEntity> list);
+
+    void getRecommedGoodsData(List<HomeEntity> list);
+
+    void getNewShop(HomeEntity bean);
+}

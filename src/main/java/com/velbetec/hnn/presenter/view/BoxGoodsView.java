@@ -1,0 +1,22 @@
+package com.velbetec.hnn.presenter.view;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.frame.core.adapter.OnNotifyPageListener;
+import com.frame.core.mvp.view.BaseMvpView;
+import com.frame.core.mvp.view.LoadDataView;
+
+/**
+ * Exposes both a RecyclerView and a ListView, a switchList flag, and a page listener for paging.
+ */
+public interface BoxGoodsView extends BaseMvpView, LoadDataView {
+
+    RecyclerView getRecyclerView();
+
+    ListView getListView();
+
+    OnNotifyPageListener onNotifyPageListener();
+
+    boolean switchList();
+}

@@ -1,0 +1,48 @@
+package com.velbetec.hnn.ui.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.velbetec.data.model.goods.SaleGoodListClassBean;
+
+import java.util.List;
+
+/**
+ * Fragments come from the given list. Pages whose fragments this adapter destroys have their state
+ * saved.
+ */
+public class SaleGoodListViewpagerAdapter extends FragmentStatePagerAdapter {
+
+    private List<Fragment> mFragments;
+
+    private List<SaleGoodListClassBean> mTitle;
+    private Context mContext;
+
+    public SaleGoodListViewpagerAdapter(FragmentManager fm, Context context, List<Fragment> fragments, List<SaleGoodListClassBean> title) {
+        super(fm);
+        this.mTitle = title;
+        this.mFragments = fragments;
+        this.mContext = context;
+    }
+
+    /**
+     * The page count follows the titles, so fragments needs at least as many entries as titles.
+     */
+    @Override
+    public int getCount() {
+        return mTitle.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitle.get(position).getName();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return mFragments.get(i);
+    }
+
+}

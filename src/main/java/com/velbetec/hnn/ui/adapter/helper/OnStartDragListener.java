@@ -1,0 +1,15 @@
+package com.velbetec.hnn.ui.adapter.helper;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * 拖动处理类
+ */
+public interface OnStartDragListener {
+    /**
+     * Called when a view is requesting a start of a drag.
+     *
+     * @param viewHolder The holder of the view to drag.
+     */
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
+}

@@ -1,0 +1,34 @@
+package com.velbetec.hnn.ui.adapter.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velbetec.hnn.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binds the date, title and image views of MessageHnnInformationItem. Each id must be present in
+ * the item layout, or findRequiredView throws and names the field.
+ */
+public class MessageHnnInformationItem$$ViewBinder<T extends MessageHnnInformationItem> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_message_hnn_date, "field 'mTvMessageHnnDate'");
+    target.mTvMessageHnnDate = (TextView) finder.castView(view, R.id.tv_message_hnn_date, "field 'mTvMessageHnnDate'");
+    view = finder.findRequiredView(source, R.id.tv_message_title, "field 'mTvMessageHnnTitle'");
+    target.mTvMessageHnnTitle = (TextView) finder.castView(view, R.id.tv_message_title, "field 'mTvMessageHnnTitle'");
+    view = finder.findRequiredView(source, R.id.riv_message_hnn, "field 'mRivMessageHnn'");
+    target.mRivMessageHnn = (RoundedImageView) finder.castView(view, R.id.riv_message_hnn, "field 'mRivMessageHnn'");
+  }
+
+  /**
+   * Clears the three fields so the item drops its view references after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.mTvMessageHnnDate = null;
+    target.mTvMessageHnnTitle = null;
+    target.mRivMessageHnn = null;
+  }
+}

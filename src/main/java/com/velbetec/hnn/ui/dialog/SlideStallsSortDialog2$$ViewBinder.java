@@ -1,0 +1,42 @@
+package com.velbetec.hnn.ui.dialog;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.velbetec.hnn.R;
+
+public class SlideStallsSortDialog2$$ViewBinder<T extends SlideStallsSortDialog2> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.floor_rv, "field 'floorRv'");
+    target.floorRv = finder.castView(view, R.id.floor_rv, "field 'floorRv'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit'");
+    target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
+    view = finder.findRequiredView(source, R.id.tv_reset, "field 'tvReset'");
+    target.tvReset = finder.castView(view, R.id.tv_reset, "field 'tvReset'");
+    view = finder.findRequiredView(source, R.id.tv_01, "field 'tvD'");
+    target.tvD = finder.castView(view, R.id.tv_01, "field 'tvD'");
+    view = finder.findRequiredView(source, R.id.tv_02, "field 'tvT'");
+    target.tvT = finder.castView(view, R.id.tv_02, "field 'tvT'");
+    view = finder.findRequiredView(source, R.id.tv_03, "field 'tvS'");
+    target.tvS = finder.castView(view, R.id.tv_03, "field 'tvS'");
+    view = finder.findRequiredView(source, R.id.tv_04, "field 'tvH'");
+    target.tvH = finder.castView(view, R.id.tv_04, "field 'tvH'");
+    view = finder.findRequiredView(source, R.id.floor_tv, "field 'floorTv'");
+    target.floorTv = finder.castView(view, R.id.floor_tv, "field 'floorTv'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.floorRv = null;
+    target.tvSubmit = null;
+    target.tvReset = null;
+    target.tvD = null;
+    target.tvT = null;
+    target.tvS = null;
+    target.tvH = null;
+    target.floorTv = null;
+  }
+}

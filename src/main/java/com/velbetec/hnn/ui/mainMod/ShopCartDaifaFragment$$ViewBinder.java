@@ -1,0 +1,30 @@
+package com.velbetec.hnn.ui.mainMod;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.frame.core.widget.uptrefresh.PtrClassicFrameLayout;
+import com.velbetec.hnn.R;
+
+/**
+ * Finds the list and the refresh layout by id and fails if either is missing. unbind sets both to
+ * null, so later callbacks must null-check them.
+ */
+public class ShopCartDaifaFragment$$ViewBinder<T extends ShopCartDaifaFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.listView, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listView, "field 'listview'");
+    view = finder.findRequiredView(source, R.id.ptr_pull_lv_to_refresh, "field 'refresh'");
+    target.refresh = finder.castView(view, R.id.ptr_pull_lv_to_refresh, "field 'refresh'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.listview = null;
+    target.refresh = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.velbetec.hnn.utils.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velbetec.hnn.R;
+import com.velbetec.hnn.httpold.base.BaseListAdatper;
+import com.velbetec.hnn.httpold.entity.FloorBean;
+
+import java.util.List;
+
+/**
+ * Lists FloorBean items by floor name, marking the selected ones with a highlight.
+ */
+public class DialogFloorAdapter extends BaseListAdatper<FloorBean>{
+
+    public DialogFloorAdapter(Context mContext, List<FloorBean> mlistDatas,
+                         int layoutId) {
+        super(mContext, mlistDatas, layoutId);
+    }
+
+    @Override
+    protected void convert(View view, FloorBean bean, int position) {
+        TextView textView = (TextView) view.findViewById(R.id.item_text);
+        textView.setText(bean.getFloorName());
+        // Each branch sets both background and text colour, so the row's look depends only on
+        // isSelect(), never on what the view showed before.
+        if (bean.isSelect()) {
+            textView.setBackgroundColor(mContext.getResources().getColor(
+                    R.color.red_ef116a));
+            textView.setTextColor(mContext.getResources().getColor(
+                    R.color.white));
+        } else {
+            textView.setBackgroundColor(mContext.getResources().getColor(
+                    R.color.gray_color));
+            textView.setTextColor(mContext.getResources().getColor(R.color.black));
+        }
+    }
+}
