@@ -1,7 +1,7 @@
 package com.velbetec.data.cache;
 
 import android.os.Environment;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.velbetec.data.utils.SDcard;
 

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.velbetec.hnn.http.entity.OSSEntity;
+import com.velbetec.hnn.httpold.entity.OSSEntity;
 
 public class OssRequestManage {
     Context mContext;

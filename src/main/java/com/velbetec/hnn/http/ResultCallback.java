@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.velbetec.hnn.MyApp;
-import com.velbetec.hnn.http.entity.ResultEntity;
+import com.velbetec.hnn.httpold.entity.ResultEntity;
 import com.velbetec.hnn.utils.DialogUtils;
 import com.velbetec.hnn.utils.helper.UserHelper;
 import com.xuexiang.xui.utils.XToastUtils;
@@ -52,7 +52,7 @@ public abstract class ResultCallback<T> implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (mContext != null) {
-            DialogUtils.getInstance(mContext).dimissDialog();
+            DialogUtils.getInstance(mContext).dismissDialog();
         }
         try {
             if (response.isSuccessful()) {
@@ -122,7 +122,7 @@ public abstract class ResultCallback<T> implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         if (mContext != null) {
-            DialogUtils.getInstance(mContext).dimissDialog();
+            DialogUtils.getInstance(mContext).dismissDialog();
         }
         mHandler.post(new Runnable() {
             @Override

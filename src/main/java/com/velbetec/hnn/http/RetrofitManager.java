@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.velbetec.hnn.http.api.UserService;
-import com.velbetec.hnn.http.entity.UserInfoEntityResult;
+import com.velbetec.hnn.httpold.entity.UserInfoEntityResult;
 import com.velbetec.hnn.utils.helper.UserHelper;
 
 import retrofit2.Call;

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.widget.TextView;
 

@@ -2,7 +2,7 @@ package com.velbetec.data.model.tools;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Raw Comparable ordered by expressFee. Instances come from a Parcel through CREATOR, since the

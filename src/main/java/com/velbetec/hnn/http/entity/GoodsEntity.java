@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.velbetec.hnn.httpold.entity.FavoriteEntity;
+import com.velbetec.hnn.httpold.entity.GoodsAttrsModel;
+import com.velbetec.hnn.httpold.entity.RelateShopEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;

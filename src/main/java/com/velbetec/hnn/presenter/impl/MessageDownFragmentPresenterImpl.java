@@ -1,7 +1,7 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.PopupWindow;
 
 import com.frame.core.adapter.CreateAdapterItem;

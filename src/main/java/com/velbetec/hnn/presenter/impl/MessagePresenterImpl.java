@@ -1,7 +1,7 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.frame.core.adapter.BaseRvAdapter;
 import com.frame.core.adapter.RvDataManager;

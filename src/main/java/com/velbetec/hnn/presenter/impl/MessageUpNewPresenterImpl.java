@@ -1,10 +1,10 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.NonNull;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.frame.core.adapter.BaseRvAdapter;
 import com.frame.core.interf.AdapterItem;

@@ -1,8 +1,8 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.frame.core.mvp.BaseMvpPresenter;
 import com.frame.core.rx.Lifeful;

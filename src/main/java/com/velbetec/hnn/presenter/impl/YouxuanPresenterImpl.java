@@ -1,10 +1,10 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.frame.core.adapter.BaseRvAdapter;
 import com.frame.core.interf.AdapterItem;

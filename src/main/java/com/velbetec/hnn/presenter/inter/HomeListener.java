@@ -1,8 +1,8 @@
 package com.velbetec.hnn.presenter.inter;
 
 import com.velbetec.hnn.base.IBaseView;
-import com.velbetec.hnn.entity.HomeEntity;
-import com.velbetec.hnn.entity.HomeSiteEntity;
+import com.velbetec.hnn.httpold.entity.HomeEntity;
+import com.velbetec.hnn.httpold.entity.HomeSiteEntity;
 
 import java.util.List;
 

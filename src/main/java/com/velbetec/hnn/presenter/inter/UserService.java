@@ -1,6 +1,6 @@
 package com.velbetec.hnn.presenter.inter;
 
-import com.velbetec.hnn.entity.UserInfoEntityResult;
+import com.velbetec.hnn.httpold.entity.UserInfoEntityResult;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.presenter.view;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.widget.ListView;
 
 import com.frame.core.adapter.BaseRvAdapter;

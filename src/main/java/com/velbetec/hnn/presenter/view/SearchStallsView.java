@@ -1,6 +1,6 @@
 package com.velbetec.hnn.presenter.view;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 
 import com.frame.core.adapter.OnNotifyPageListener;

@@ -1,7 +1,7 @@
 package com.velbetec.hnn.presenter.view;
 
 import android.os.Bundle;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.frame.core.mvp.view.BaseMvpView;
 import com.velbetec.data.entity.GoodsParams;

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.presenter.view;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.frame.core.adapter.BaseRvAdapter;
 import com.frame.core.mvp.view.BaseMvpView;

@@ -1,9 +1,9 @@
 package com.velbetec.hnn.ui.adapter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.velbetec.data.model.team.TeamDetailBean;
 import com.velbetec.hnn.ui.teamMod.newTeamMod.EmptFragment;

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.adapter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.frame.core.adapter.BaseLvAdapter;
 import com.frame.core.interf.AdapterItem;

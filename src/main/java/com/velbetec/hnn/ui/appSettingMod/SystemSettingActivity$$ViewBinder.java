@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.appSettingMod;
 
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

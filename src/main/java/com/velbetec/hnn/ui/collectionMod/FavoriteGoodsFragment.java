@@ -2,7 +2,7 @@ package com.velbetec.hnn.ui.collectionMod;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.drawbackMod;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.TextView;
 
 import butterknife.Bind;

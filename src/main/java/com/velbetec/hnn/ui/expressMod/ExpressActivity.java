@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.expressMod;
 
 import android.os.Build;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;

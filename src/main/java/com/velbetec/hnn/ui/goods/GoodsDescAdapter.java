@@ -3,7 +3,7 @@ package com.velbetec.hnn.ui.goods;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbetec.hnn.R;
-import com.velbetec.hnn.http.entity.GoodsAttrsModel;
+import com.velbetec.hnn.httpold.entity.GoodsAttrsModel;
 
 /**
  * Shows each goods attribute as one row: name in tv_1, value in tv_2, using item_goods_remark.

@@ -26,7 +26,7 @@ import com.velbetec.hnn.databinding.ActivityGoodsDetailBinding;
 import com.velbetec.hnn.db.GoodsDBModel;
 import com.velbetec.hnn.http.HnnApi;
 import com.velbetec.hnn.http.entity.GoodsEntity;
-import com.velbetec.hnn.http.entity.RelateShopEntity;
+import com.velbetec.hnn.httpold.entity.RelateShopEntity;
 import com.velbetec.hnn.http.entity.SkuStocksBean;
 import com.velbetec.hnn.http.entitylocal.SettleLocalInfo;
 import com.velbetec.hnn.http.params.Cart;

@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.goodsDetailMod;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 

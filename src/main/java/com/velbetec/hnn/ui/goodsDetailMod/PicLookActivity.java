@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.goodsDetailMod;
 
 import android.Manifest;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.goodsMod;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;

@@ -2,7 +2,7 @@ package com.velbetec.hnn.ui.loginAndRegMod;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.loginAndRegMod;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;

@@ -3,7 +3,7 @@ package com.velbetec.hnn.ui.mainMod;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Button;

@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.mainMod;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.frame.core.adapter.BaseRvAdapter;
 import com.frame.core.adapter.LoadMoreItem;

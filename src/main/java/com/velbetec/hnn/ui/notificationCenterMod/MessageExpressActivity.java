@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.notificationCenterMod;
 
 import android.app.Dialog;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;

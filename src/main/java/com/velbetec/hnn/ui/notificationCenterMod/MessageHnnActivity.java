@@ -1,9 +1,9 @@
 package com.velbetec.hnn.ui.notificationCenterMod;
 
 import android.app.Dialog;
-import android.support.annotation.NonNull;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;

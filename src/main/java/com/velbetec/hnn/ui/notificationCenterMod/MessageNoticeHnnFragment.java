@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.notificationCenterMod;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;

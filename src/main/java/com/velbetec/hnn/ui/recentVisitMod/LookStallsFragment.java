@@ -2,7 +2,7 @@ package com.velbetec.hnn.ui.recentVisitMod;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.ListView;
 
 import butterknife.Bind;

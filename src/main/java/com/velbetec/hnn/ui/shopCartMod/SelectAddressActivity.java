@@ -3,7 +3,7 @@ package com.velbetec.hnn.ui.shopCartMod;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;

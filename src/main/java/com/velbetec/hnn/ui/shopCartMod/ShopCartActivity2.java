@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.shopCartMod;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jaeger.library.StatusBarUtil;
 import com.velbetec.hnn.R;

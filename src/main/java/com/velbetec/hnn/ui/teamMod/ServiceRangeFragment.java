@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.teamMod;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.GridView;
 import android.widget.TextView;
 

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.userInfoMod;
 
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.userInfoMod;
 
 import android.os.CountDownTimer;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.adapter.helper;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 拖动处理类

@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.adapter.item;
 
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;

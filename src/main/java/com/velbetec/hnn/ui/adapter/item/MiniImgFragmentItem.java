@@ -1,6 +1,6 @@
 package com.velbetec.hnn.ui.adapter.item;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;

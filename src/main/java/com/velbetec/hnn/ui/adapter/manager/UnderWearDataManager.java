@@ -1,9 +1,9 @@
 package com.velbetec.hnn.ui.adapter.manager;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.frame.core.adapter.BaseRvAdapter;
 import com.frame.core.adapter.CreateAdapterItem;

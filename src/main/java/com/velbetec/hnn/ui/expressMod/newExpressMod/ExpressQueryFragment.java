@@ -2,7 +2,7 @@ package com.velbetec.hnn.ui.expressMod.newExpressMod;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

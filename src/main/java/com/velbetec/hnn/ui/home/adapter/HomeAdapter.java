@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velbetec.hnn.R;
 import com.velbetec.hnn.adapter.BaseListAdatper;
-import com.velbetec.hnn.entity.HomeEntity;
-import com.velbetec.hnn.entity.HomeGoodsEntity;
+import com.velbetec.hnn.httpold.entity.HomeEntity;
+import com.velbetec.hnn.httpold.entity.HomeGoodsEntity;
 import com.velbetec.hnn.view.MyGridview;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.velbetec.hnn.ui.teamMod.newTeamMod;
 
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
