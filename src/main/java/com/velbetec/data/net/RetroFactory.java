@@ -85,6 +85,10 @@ public class RetroFactory {
                 url = baseUrl;
                 break;
         }
+        // The setting hnn.server (e.g. http://127.0.0.1:8089) points the service at another server.
+        if (System.getProperty("hnn.server") != null) {
+            url = System.getProperty("hnn.server") + "/";
+        }
 
     }
 

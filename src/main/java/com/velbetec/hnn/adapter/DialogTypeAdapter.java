@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velbetec.hnn.R;
+import com.velbetec.hnn.httpold.base.BaseListAdatper;
 import com.velbetec.hnn.httpold.entity.GoodsTypeBean;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.velbetec.hnn.http;
 
+import com.velbetec.hnn.httpold.OkHttpClientManager;
+
 import java.util.Map;
 
 import okhttp3.Request;

@@ -3,7 +3,7 @@ package com.velbetec.hnn.http;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.velbetec.hnn.http.api.UserService;
+import com.velbetec.hnn.httpold.api.UserService;
 import com.velbetec.hnn.httpold.entity.UserInfoEntityResult;
 import com.velbetec.hnn.utils.helper.UserHelper;
 

@@ -18,7 +18,8 @@ public interface CommonConst {
         if (!IS_RELEASE) {
             url = HTTP_TEST_URL;
         }
-        return url;
+        // The setting hnn.server (e.g. http://127.0.0.1:8089) points the app at another server.
+        return System.getProperty("hnn.server", url);
     }
 
     static String getPrivacyUrl() {

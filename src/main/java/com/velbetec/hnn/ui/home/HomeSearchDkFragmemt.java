@@ -27,7 +27,7 @@ import com.velbetec.hnn.ui.stall.activity.StallSeachListActivity;
 import com.velbetec.hnn.utils.SharedPrefUtil;
 import com.velbetec.hnn.utils.helper.SearchHistoryHelper;
 import com.velbetec.hnn.utils.helper.UserHelper;
-import com.velbetec.hnn.webview.HtmlActivity;
+import com.velbetec.hnn.httpold.webview.HtmlActivity;
 
 import java.io.File;
 import java.util.ArrayList;

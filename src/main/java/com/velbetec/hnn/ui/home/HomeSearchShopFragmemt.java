@@ -26,7 +26,7 @@ import com.velbetec.hnn.ui.shop.activity.GoodsSeachListActivity;
 import com.velbetec.hnn.utils.SharedPrefUtil;
 import com.velbetec.hnn.utils.helper.SearchHistoryHelper;
 import com.velbetec.hnn.utils.helper.UserHelper;
-import com.velbetec.hnn.webview.HtmlActivity;
+import com.velbetec.hnn.httpold.webview.HtmlActivity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbetec.hnn.R;
-import com.velbetec.hnn.adapter.BaseListAdatper;
+import com.velbetec.hnn.httpold.base.BaseListAdatper;
 import com.velbetec.hnn.httpold.entity.HomeEntity;
 import com.velbetec.hnn.httpold.entity.HomeGoodsEntity;
 import com.velbetec.hnn.view.MyGridview;

@@ -1,0 +1,83 @@
+package com.frame.core.mvp;
+
+import android.os.Bundle;
+
+import com.frame.core.base.BaseFragment;
+
+/**
+ * A fragment with a BaseMvpPresenter, made by initPresenter each time the fragment's view is
+ * made and destroyed with it. initView and initListener set the view up; the presenter's
+ * initPage and process follow.
+ */
+public abstract class BaseMvpFragment<T extends BaseMvpPresenter> extends BaseFragment {
+
+    protected T presenter;
+    // The fragment's page index in its ViewPager.
+    protected int position;
+
+    protected abstract T initPresenter();
+
+    public abstract void initView();
+
+    public abstract void initListener();
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    @Override
+    protected void onCreatePresenter() {
+        presenter = initPresenter();
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        if (presenter != null) {
+            presenter.init();
+        }
+    }
+
+    @Override
+    public void initPageView() {
+        initView();
+    }
+
+    @Override
+    public void initPageViewListener() {
+        initListener();
+    }
+
+    @Override
+    protected void process(Bundle savedInstanceState) {
+        super.process(savedInstanceState);
+        if (presenter != null) {
+            presenter.initPage();
+            presenter.process(savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (presenter != null) {
+            presenter.resume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (presenter != null) {
+            presenter.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.destroy();
+        }
+        super.onDestroyView();
+    }
+}

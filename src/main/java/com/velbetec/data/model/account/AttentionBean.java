@@ -1,0 +1,101 @@
+package com.velbetec.data.model.account;
+
+import com.frame.core.util.PageUtil;
+import com.velbetec.data.entity.CommHeaderMapObserver;
+import com.velbetec.data.entity.mappers.CommResponseMapper;
+import com.velbetec.data.net.NetworkConsumer;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 关注档口动态
+ */
+public class AttentionBean implements Serializable {
+
+    private String shopId;
+    private String shopName;
+    private String count;
+    private String logo;
+    private List<AttentionBean.Goods> goods;
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public List<AttentionBean.Goods> getGoods() {
+        return goods;
+    }
+
+    public void setGoods(List<AttentionBean.Goods> goods) {
+        this.goods = goods;
+    }
+
+    public static class Goods implements Serializable {
+        private String picUrl;
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
+    }
+
+    //关注档口上新
+    public static void getAttentionNew(String uid, String date, PageUtil page, CommHeaderMapObserver<List<AttentionBean>> observer, NetworkConsumer consumer) {
+        getAttention(uid, "1", date, page, observer, consumer);
+    }
+
+    //关注档口下架
+    public static void getAttentionOut(String uid, String date, PageUtil page, CommHeaderMapObserver<List<AttentionBean>> observer, NetworkConsumer consumer) {
+        getAttention(uid, "2", date, page, observer, consumer);
+    }
+
+    /**
+     * type 1 asks for new goods of the followed stalls, 2 for goods taken down; an empty date
+     * means the latest day.
+     */
+    private static void getAttention(String uid, String type, String date, PageUtil page, CommHeaderMapObserver<List<AttentionBean>> observer, NetworkConsumer consumer) {
+        RetroFactory.getInstance().getAttention(RetroFactory.encode(uid), type, date, page.getIntCurrentPage(), Integer.parseInt(page.getPageSize()))
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .map(new CommResponseMapper<List<AttentionBean>>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,20 @@
+package com.velbetec.data.model.account;
+
+import java.io.Serializable;
+
+/**
+ * 投诉原因
+ */
+public class ComplaintReasonBean implements Serializable {
+
+    private String reasonId;
+
+    public String getReasonId() {
+        return reasonId;
+    }
+
+    public void setReasonId(String reasonId) {
+        this.reasonId = reasonId;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.velbetec.data.model.account;
+
+import java.io.Serializable;
+
+/**
+ * 可投诉人员
+ */
+public class ComplaintsStaffBean implements Serializable {
+
+    private String name;
+    private String conversationId;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getConversationId() {
+        return conversationId;
+    }
+
+    public void setConversationId(String conversationId) {
+        this.conversationId = conversationId;
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.velbetec.data.model.account;
+
+import com.google.gson.reflect.TypeToken;
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.entity.mappers.CommJsonMapper;
+import com.velbetec.data.net.NetworkConsumer;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 消息中心栏目
+ */
+public class MessageCenterBean implements Serializable {
+
+    private int msgCount;
+    private String imageUrl;
+    private String title;
+    private String subTitle;
+    private String time;
+    private int jumpPage;
+
+    public int getMsgCount() {
+        return msgCount;
+    }
+
+    public void setMsgCount(int msgCount) {
+        this.msgCount = msgCount;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public int getJumpPage() {
+        return jumpPage;
+    }
+
+    public void setJumpPage(int jumpPage) {
+        this.jumpPage = jumpPage;
+    }
+
+    /**
+     * 消息中心各栏目。Uses the message endpoint with type 3 (1 lists, 2 deletes).
+     */
+    public static void getMessageCenter(String uid, CommJsonObserver<List<MessageCenterBean>> observer, NetworkConsumer consumer) {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", RetroFactory.encode(uid));
+        map.put("type", "3");
+        map.put("version", "0");
+        RetroFactory.getInstance().message(map)
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .map(new CommJsonMapper<>(new TypeToken<List<MessageCenterBean>>() {
+                }))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,110 @@
+package com.velbetec.data.model.goods;
+
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 商品分类
+ */
+public class PCategory implements Serializable {
+
+    private String name;
+    private String categoryId;
+    private List<PCategory.SubCategory> subCategory;
+    private boolean checked;
+    private String imgUrl;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public List<PCategory.SubCategory> getSubCategory() {
+        return subCategory;
+    }
+
+    public void setSubCategory(List<PCategory.SubCategory> subCategory) {
+        this.subCategory = subCategory;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public static class SubCategory implements Serializable {
+        private boolean checked;
+        private String categoryId;
+        private String name;
+        private List<GoodsCategoryBean> category;
+
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        public String getCategoryId() {
+            return categoryId;
+        }
+
+        public void setCategoryId(String categoryId) {
+            this.categoryId = categoryId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<GoodsCategoryBean> getCategory() {
+            return category;
+        }
+
+        public void setCategory(List<GoodsCategoryBean> category) {
+            this.category = category;
+        }
+
+    }
+
+    //获取商品分类
+    public static void getAsyncCategory(String cityId, int type, CommJsonObserver<List<PCategory>> observer) {
+        RetroFactory.getInstance().getCategory(cityId, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

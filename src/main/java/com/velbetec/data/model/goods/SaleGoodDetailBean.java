@@ -1,0 +1,217 @@
+package com.velbetec.data.model.goods;
+
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.net.NetworkConsumer;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 特卖商品详情
+ */
+public class SaleGoodDetailBean implements Serializable {
+
+    private String itemImages;
+    private String title;
+    private String price;
+    private String discount;
+    private String quantity;
+    private String explain;
+    private String logo;
+    private String shopName;
+    private String mobile;
+    private String wangwang;
+    private String weixin;
+    private String qq;
+    private String oldGoodsId;
+    private String tbUrl;
+    private List<SaleGoodDetailBean.SkuNameBean> skuName;
+    private String goodsId;
+    private String desc;
+
+    public String getItemImages() {
+        return itemImages;
+    }
+
+    public void setItemImages(String itemImages) {
+        this.itemImages = itemImages;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(String discount) {
+        this.discount = discount;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
+    }
+
+    public String getExplain() {
+        return explain;
+    }
+
+    public void setExplain(String explain) {
+        this.explain = explain;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getWangwang() {
+        return wangwang;
+    }
+
+    public void setWangwang(String wangwang) {
+        this.wangwang = wangwang;
+    }
+
+    public String getWeixin() {
+        return weixin;
+    }
+
+    public void setWeixin(String weixin) {
+        this.weixin = weixin;
+    }
+
+    public String getQq() {
+        return qq;
+    }
+
+    public void setQq(String qq) {
+        this.qq = qq;
+    }
+
+    public String getOldGoodsId() {
+        return oldGoodsId;
+    }
+
+    public void setOldGoodsId(String oldGoodsId) {
+        this.oldGoodsId = oldGoodsId;
+    }
+
+    public String getTbUrl() {
+        return tbUrl;
+    }
+
+    public void setTbUrl(String tbUrl) {
+        this.tbUrl = tbUrl;
+    }
+
+    public List<SaleGoodDetailBean.SkuNameBean> getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(List<SaleGoodDetailBean.SkuNameBean> skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public static class SkuNameBean implements Serializable {
+        private String skuName;
+        private String quantity;
+        private String price;
+
+        public String getSkuName() {
+            return skuName;
+        }
+
+        public void setSkuName(String skuName) {
+            this.skuName = skuName;
+        }
+
+        public String getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(String quantity) {
+            this.quantity = quantity;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+    }
+
+    //特卖商品详情 (type 3; 1 is the categories, 2 the list)
+    public static void getSaleGoodDetail(String goodsId, CommJsonObserver<SaleGoodDetailBean> observer, NetworkConsumer consumer) {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "3");
+        map.put("goodsId", goodsId);
+        map.put("version", "0");
+        RetroFactory.getInstance().getSaleGoodDetail(map)
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

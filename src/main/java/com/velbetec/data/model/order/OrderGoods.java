@@ -1,0 +1,248 @@
+package com.velbetec.data.model.order;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 订单商品
+ */
+public class OrderGoods implements Parcelable {
+
+    private Integer orderGoodsId;
+    private Integer selectNum;
+    private int quantity;
+    private int refundStatus;
+    private int isRecoverable;
+    private String goodsImageUrl;
+    private String goodsName;
+    private String skuName;
+    private String price;
+    private boolean hasTakeGoods;
+    private String orderGoodsStatus;
+    private long hasGoodsTime;
+    private boolean supportPurchase;
+    private String refundCount;
+    private String discount;
+    private String goodsId;
+    private String title;
+    private String imageUrl;
+    private boolean isChecked;
+
+    public OrderGoods() {
+    }
+
+    protected OrderGoods(Parcel in) {
+        orderGoodsId = (Integer) in.readValue(Integer.class.getClassLoader());
+        selectNum = (Integer) in.readValue(Integer.class.getClassLoader());
+        quantity = in.readInt();
+        refundStatus = in.readInt();
+        isRecoverable = in.readInt();
+        goodsImageUrl = in.readString();
+        goodsName = in.readString();
+        skuName = in.readString();
+        price = in.readString();
+        hasTakeGoods = in.readByte() != 0;
+        orderGoodsStatus = in.readString();
+        hasGoodsTime = in.readLong();
+        supportPurchase = in.readByte() != 0;
+        refundCount = in.readString();
+        discount = in.readString();
+        goodsId = in.readString();
+        title = in.readString();
+        imageUrl = in.readString();
+        isChecked = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(orderGoodsId);
+        dest.writeValue(selectNum);
+        dest.writeInt(quantity);
+        dest.writeInt(refundStatus);
+        dest.writeInt(isRecoverable);
+        dest.writeString(goodsImageUrl);
+        dest.writeString(goodsName);
+        dest.writeString(skuName);
+        dest.writeString(price);
+        dest.writeByte((byte) (hasTakeGoods ? 1 : 0));
+        dest.writeString(orderGoodsStatus);
+        dest.writeLong(hasGoodsTime);
+        dest.writeByte((byte) (supportPurchase ? 1 : 0));
+        dest.writeString(refundCount);
+        dest.writeString(discount);
+        dest.writeString(goodsId);
+        dest.writeString(title);
+        dest.writeString(imageUrl);
+        dest.writeByte((byte) (isChecked ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<OrderGoods> CREATOR = new Creator<OrderGoods>() {
+        @Override
+        public OrderGoods createFromParcel(Parcel in) {
+            return new OrderGoods(in);
+        }
+
+        @Override
+        public OrderGoods[] newArray(int size) {
+            return new OrderGoods[size];
+        }
+    };
+
+    public Integer getOrderGoodsId() {
+        return orderGoodsId;
+    }
+
+    public void setOrderGoodsId(Integer orderGoodsId) {
+        this.orderGoodsId = orderGoodsId;
+    }
+
+    public Integer getSelectNum() {
+        return selectNum;
+    }
+
+    public void setSelectNum(Integer selectNum) {
+        this.selectNum = selectNum;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public int getRefundStatus() {
+        return refundStatus;
+    }
+
+    public void setRefundStatus(int refundStatus) {
+        this.refundStatus = refundStatus;
+    }
+
+    public int getIsRecoverable() {
+        return isRecoverable;
+    }
+
+    public void setIsRecoverable(int isRecoverable) {
+        this.isRecoverable = isRecoverable;
+    }
+
+    public String getGoodsImageUrl() {
+        return goodsImageUrl;
+    }
+
+    public void setGoodsImageUrl(String goodsImageUrl) {
+        this.goodsImageUrl = goodsImageUrl;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public boolean isHasTakeGoods() {
+        return hasTakeGoods;
+    }
+
+    public void setHasTakeGoods(boolean hasTakeGoods) {
+        this.hasTakeGoods = hasTakeGoods;
+    }
+
+    public String getOrderGoodsStatus() {
+        return orderGoodsStatus;
+    }
+
+    public void setOrderGoodsStatus(String orderGoodsStatus) {
+        this.orderGoodsStatus = orderGoodsStatus;
+    }
+
+    public long getHasGoodsTime() {
+        return hasGoodsTime;
+    }
+
+    public void setHasGoodsTime(long hasGoodsTime) {
+        this.hasGoodsTime = hasGoodsTime;
+    }
+
+    public boolean isSupportPurchase() {
+        return supportPurchase;
+    }
+
+    public void setSupportPurchase(boolean supportPurchase) {
+        this.supportPurchase = supportPurchase;
+    }
+
+    public String getRefundCount() {
+        return refundCount;
+    }
+
+    public void setRefundCount(String refundCount) {
+        this.refundCount = refundCount;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(String discount) {
+        this.discount = discount;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setIsChecked(boolean isChecked) {
+        this.isChecked = isChecked;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.velbetec.data.model.order;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 订单档口
+ */
+public class OrderShop implements Serializable {
+
+    private String shopName;
+    private String shopLogo;
+    private String shopId;
+    private List<OrderGoods> goodss;
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public String getShopLogo() {
+        return shopLogo;
+    }
+
+    public void setShopLogo(String shopLogo) {
+        this.shopLogo = shopLogo;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public List<OrderGoods> getGoodss() {
+        return goodss;
+    }
+
+    public void setGoodss(List<OrderGoods> goodss) {
+        this.goodss = goodss;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.velbetec.data.model.order;
+
+import java.io.Serializable;
+
+/**
+ * 个人中心订单状态
+ */
+public class OrderStatuBean implements Serializable {
+
+    private String parameter;
+    private String orderCount;
+    private String name;
+
+    public String getParameter() {
+        return parameter;
+    }
+
+    public void setParameter(String parameter) {
+        this.parameter = parameter;
+    }
+
+    public String getOrderCount() {
+        return orderCount;
+    }
+
+    public void setOrderCount(String orderCount) {
+        this.orderCount = orderCount;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.velbetec.data.model.order;
+
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.net.NetworkConsumer;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 订单状态
+ */
+public class OrderStatus implements Serializable {
+
+    private int status;
+    private String name;
+    private String orderCount;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOrderCount() {
+        return orderCount;
+    }
+
+    public void setOrderCount(String orderCount) {
+        this.orderCount = orderCount;
+    }
+
+    //订单状态及数量
+    public static void getOrderStatus(String uid, CommJsonObserver<List<OrderStatus>> observer, NetworkConsumer consumer) {
+        RetroFactory.getInstance().getOrderStatus(RetroFactory.encode(uid), 0)
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,63 @@
+package com.velbetec.data.model.order;
+
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.net.NetworkConsumer;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 退款原因
+ */
+public class RefundReasonBean implements Serializable {
+
+    private String reasonId;
+    private String reasonDesc;
+    private boolean check;
+    private String reasonName;
+
+    public String getReasonId() {
+        return reasonId;
+    }
+
+    public void setReasonId(String reasonId) {
+        this.reasonId = reasonId;
+    }
+
+    public String getReasonDesc() {
+        return reasonDesc;
+    }
+
+    public void setReasonDesc(String reasonDesc) {
+        this.reasonDesc = reasonDesc;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+
+    public String getReasonName() {
+        return reasonName;
+    }
+
+    public void setReasonName(String reasonName) {
+        this.reasonName = reasonName;
+    }
+
+    //退款原因
+    public static void getRefundReason(int opType, CommJsonObserver<List<RefundReasonBean>> observer, NetworkConsumer consumer) {
+        RetroFactory.getInstance().getRefundReason(opType, 0)
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,52 @@
+package com.velbetec.data.model.shop;
+
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 市场
+ */
+public class Market implements Serializable {
+
+    private String name;
+    private String marketId;
+    private List<FloorBean> data;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMarketId() {
+        return marketId;
+    }
+
+    public void setMarketId(String marketId) {
+        this.marketId = marketId;
+    }
+
+    public List<FloorBean> getData() {
+        return data;
+    }
+
+    public void setData(List<FloorBean> data) {
+        this.data = data;
+    }
+
+    //获取市场及楼层
+    public static void getAsyncMarket(String cityId, CommJsonObserver<List<Market>> observer) {
+        RetroFactory.getInstance().getMarket(cityId, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

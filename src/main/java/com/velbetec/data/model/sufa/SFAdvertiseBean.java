@@ -1,0 +1,39 @@
+package com.velbetec.data.model.sufa;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 速发广告位
+ */
+public class SFAdvertiseBean implements Serializable {
+
+    private String position;
+    private List<SFAdvert> data;
+    private String showType;
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public List<SFAdvert> getData() {
+        return data;
+    }
+
+    public void setData(List<SFAdvert> data) {
+        this.data = data;
+    }
+
+    public String getShowType() {
+        return showType;
+    }
+
+    public void setShowType(String showType) {
+        this.showType = showType;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.velbetec.data.model.sufa;
+
+import java.io.Serializable;
+
+/**
+ * 速发分类
+ */
+public class SFCategory implements Serializable {
+
+    private String categoryId;
+    private String name;
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

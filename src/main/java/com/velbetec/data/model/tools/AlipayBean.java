@@ -1,0 +1,110 @@
+package com.velbetec.data.model.tools;
+
+import com.frame.core.util.Encryptor;
+import com.google.gson.annotations.SerializedName;
+import com.velbetec.data.Constants;
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.net.NetworkConsumer;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+
+/**
+ * 支付宝支付参数
+ */
+public class AlipayBean implements Serializable {
+
+    private String prepayid;
+    private String appid;
+    private String partnerid;
+    @SerializedName("package")
+    private String mPackage;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+    private String orderStr;
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getmPackage() {
+        return mPackage;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getOrderStr() {
+        return orderStr;
+    }
+
+    /**
+     * The server sends the values encrypted, as for WxpayBean; each getDec* decrypts again.
+     */
+    public String getDecPrepayid() {
+        return Encryptor.decrypt(Constants.INDEX_KEY, prepayid);
+    }
+
+    public String getDecAppid() {
+        return Encryptor.decrypt(Constants.INDEX_KEY, appid);
+    }
+
+    public String getDecPartnerid() {
+        return Encryptor.decrypt(Constants.INDEX_KEY, partnerid);
+    }
+
+    public String getDecmPackage() {
+        return Encryptor.decrypt(Constants.INDEX_KEY, mPackage);
+    }
+
+    public String getDecNoncestr() {
+        return Encryptor.decrypt(Constants.INDEX_KEY, noncestr);
+    }
+
+    public String getDecTimestamp() {
+        return Encryptor.decrypt(Constants.INDEX_KEY, timestamp);
+    }
+
+    public String getDecOrderStr() {
+        return Encryptor.decrypt(Constants.INDEX_KEY, orderStr);
+    }
+
+    //订单支付宝支付参数
+    public static void alipay(String uid, String orderSn, String payType, CommJsonObserver<AlipayBean> observer, NetworkConsumer consumer) {
+        RetroFactory.getInstance().getAlipay(RetroFactory.encode(uid), 1, RetroFactory.encode(orderSn), payType)
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    //充值支付宝参数: no order yet, payType "charge"
+    public static void charge(String uid, CommJsonObserver<AlipayBean> observer, NetworkConsumer consumer) {
+        RetroFactory.getInstance().getAlipay(RetroFactory.encode(uid), 1, "", "charge")
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,98 @@
+package com.velbetec.data.model.tools;
+
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.net.NetworkConsumer;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+
+/**
+ * 电子面单网点
+ */
+public class ExpressAuthBean implements Serializable {
+
+    private String province;
+    private String city;
+    private String district;
+    private String name;
+    private String address;
+    private String mobile;
+    private String cpCode;
+    private boolean userType;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getCpCode() {
+        return cpCode;
+    }
+
+    public void setCpCode(String cpCode) {
+        this.cpCode = cpCode;
+    }
+
+    public boolean isUserType() {
+        return userType;
+    }
+
+    public void setUserType(boolean userType) {
+        this.userType = userType;
+    }
+
+    //查询电子面单网点授权 (type 1 reads; the add call saves)
+    public static void isExpress(String uid, CommJsonObserver<ExpressAuthBean> observer, NetworkConsumer consumer) {
+        RetroFactory.getInstance().getAuthExpress(RetroFactory.encode(uid), "1")
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

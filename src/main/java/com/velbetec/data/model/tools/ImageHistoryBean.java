@@ -1,0 +1,20 @@
+package com.velbetec.data.model.tools;
+
+import java.io.Serializable;
+
+/**
+ * 以图搜图记录
+ */
+public class ImageHistoryBean implements Serializable {
+
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+}

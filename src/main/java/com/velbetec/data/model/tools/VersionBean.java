@@ -1,0 +1,54 @@
+package com.velbetec.data.model.tools;
+
+import com.velbetec.data.entity.CommJsonObserver;
+import com.velbetec.data.net.NetworkConsumer;
+import com.velbetec.data.net.RetroFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 版本信息
+ */
+public class VersionBean implements Serializable {
+
+    private int nowVersionCode;
+    private String url;
+    private List<String> content;
+
+    public int getNowVersionCode() {
+        return nowVersionCode;
+    }
+
+    public void setNowVersionCode(int nowVersionCode) {
+        this.nowVersionCode = nowVersionCode;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public List<String> getContent() {
+        return content;
+    }
+
+    public void setContent(List<String> content) {
+        this.content = content;
+    }
+
+    //检查更新 (OSType 1 = Android)
+    public static void appUpdate(CommJsonObserver<VersionBean> observer, NetworkConsumer consumer) {
+        RetroFactory.getInstance().appUpdate("1", "hnn")
+                .doOnSubscribe(consumer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

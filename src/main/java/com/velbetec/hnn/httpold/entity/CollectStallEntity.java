@@ -1,0 +1,88 @@
+package com.velbetec.hnn.httpold.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 收藏的档口：favId 是收藏记录，related 是档口信息.
+ */
+public class CollectStallEntity implements Serializable {
+    private String favId;
+    private RelatedBean related;
+
+    public String getFavId() {
+        return favId;
+    }
+
+    public void setFavId(String favId) {
+        this.favId = favId;
+    }
+
+    public RelatedBean getRelated() {
+        return related;
+    }
+
+    public void setRelated(RelatedBean related) {
+        this.related = related;
+    }
+
+    /**
+     * The collected stall.
+     */
+    public static class RelatedBean implements Serializable {
+        private String id;
+        private String name;
+        private String logo;
+        private String address;
+        private int vipGrade;
+        private List<CategoriesEntity> categories;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public int getVipGrade() {
+            return vipGrade;
+        }
+
+        public void setVipGrade(int vipGrade) {
+            this.vipGrade = vipGrade;
+        }
+
+        public List<CategoriesEntity> getCategories() {
+            return categories;
+        }
+
+        public void setCategories(List<CategoriesEntity> categories) {
+            this.categories = categories;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.velbetec.hnn.httpold.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 收藏档口分页列表.
+ */
+public class ListCollectStallEntity implements Serializable {
+    private String total;
+    private List<CollectStallEntity> datas;
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public List<CollectStallEntity> getDatas() {
+        return datas;
+    }
+
+    public void setDatas(List<CollectStallEntity> datas) {
+        this.datas = datas;
+    }
+}

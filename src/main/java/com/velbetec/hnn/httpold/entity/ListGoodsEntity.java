@@ -1,0 +1,32 @@
+package com.velbetec.hnn.httpold.entity;
+
+import com.velbetec.hnn.http.entity.GoodsEntity;
+
+import java.util.List;
+
+/**
+ * 商品分页列表 (goods/search, goods/mrxk, shops/appFindGoodsListbyShopIdAndType ...).
+ */
+public class ListGoodsEntity extends BaseResultEntity {
+    /**
+     * Kept as text, as in ListCollectEntity. Public like there: some screens read datas directly.
+     */
+    public String total;
+    public List<GoodsEntity> datas;
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public List<GoodsEntity> getDatas() {
+        return datas;
+    }
+
+    public void setDatas(List<GoodsEntity> datas) {
+        this.datas = datas;
+    }
+}

@@ -1,0 +1,137 @@
+package com.velbetec.hnn.httpold.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+/**
+ * 商品或首页条目所属的档口.
+ */
+public class RelateShopEntity implements Serializable, Parcelable {
+    private String id;
+    private String name;
+    private String logo;
+    private String address;
+    private String mobile;
+    private String weixin;
+    private String qq;
+    private int vipGrade;
+    private boolean offlineOrderEnable;
+
+    public RelateShopEntity() {
+    }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    protected RelateShopEntity(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        logo = in.readString();
+        address = in.readString();
+        mobile = in.readString();
+        weixin = in.readString();
+        qq = in.readString();
+        vipGrade = in.readInt();
+        offlineOrderEnable = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(logo);
+        dest.writeString(address);
+        dest.writeString(mobile);
+        dest.writeString(weixin);
+        dest.writeString(qq);
+        dest.writeInt(vipGrade);
+        dest.writeByte((byte) (offlineOrderEnable ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<RelateShopEntity> CREATOR = new Creator<RelateShopEntity>() {
+        @Override
+        public RelateShopEntity createFromParcel(Parcel in) {
+            return new RelateShopEntity(in);
+        }
+
+        @Override
+        public RelateShopEntity[] newArray(int size) {
+            return new RelateShopEntity[size];
+        }
+    };
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getWeixin() {
+        return weixin;
+    }
+
+    public void setWeixin(String weixin) {
+        this.weixin = weixin;
+    }
+
+    public String getQq() {
+        return qq;
+    }
+
+    public void setQq(String qq) {
+        this.qq = qq;
+    }
+
+    public int getVipGrade() {
+        return vipGrade;
+    }
+
+    public void setVipGrade(int vipGrade) {
+        this.vipGrade = vipGrade;
+    }
+
+    public boolean isOfflineOrderEnable() {
+        return offlineOrderEnable;
+    }
+}

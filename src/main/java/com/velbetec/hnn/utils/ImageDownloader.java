@@ -1,0 +1,94 @@
+package com.velbetec.hnn.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Saves goods pictures into the system album, in the background, and says how many were saved.
+ */
+public final class ImageDownloader {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static OkHttpClient sClient;
+
+    private ImageDownloader() {
+    }
+
+    /**
+     * Downloads each picture address and saves it.
+     */
+    public static void downloadImages(Context context, List<String> urls) {
+        downloadImages2(context, urls == null ? null : new ArrayList<Object>(urls));
+    }
+
+    /**
+     * Saves a list that holds picture addresses and ready pictures (Bitmap), in its order.
+     */
+    public static void downloadImages2(Context context, List<Object> images) {
+        final Context appContext = context.getApplicationContext();
+        if (images == null || images.isEmpty()) {
+            showToast(appContext, "没有可保存的图片");
+            return;
+        }
+        final List<Object> items = new ArrayList<>(images);
+        EXECUTOR.execute(() -> {
+            int saved = 0;
+            for (Object item : items) {
+                Bitmap bitmap = item instanceof Bitmap ? (Bitmap) item : download(String.valueOf(item));
+                if (bitmap != null && save(appContext, bitmap)) {
+                    saved++;
+                }
+            }
+            showToast(appContext, saved > 0 ? "已保存" + saved + "张图片到相册" : "图片保存失败");
+        });
+    }
+
+    private static synchronized OkHttpClient client() {
+        if (sClient == null) {
+            sClient = new OkHttpClient();
+        }
+        return sClient;
+    }
+
+    private static Bitmap download(String url) {
+        if (TextUtils.isEmpty(url) || !(url.startsWith("http://") || url.startsWith("https://"))) {
+            return null;
+        }
+        try (Response response = client().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                return null;
+            }
+            try (InputStream in = response.body().byteStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static boolean save(Context context, Bitmap bitmap) {
+        String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+                String.valueOf(System.currentTimeMillis()), null);
+        return !TextUtils.isEmpty(uri);
+    }
+
+    private static void showToast(Context context, String msg) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
+    }
+}

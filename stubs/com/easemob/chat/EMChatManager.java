@@ -1,0 +1,50 @@
+package com.easemob.chat;
+
+import com.easemob.EMCallBack;
+import com.easemob.EMEventListener;
+import com.easemob.EMNotifierEvent;
+import com.easemob.exceptions.EaseMobException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Easemob's chat manager. The chat service is not rebuilt: no chat server answers, so
+ * creating an account or signing in fails with NO_SERVER, and no message ever arrives; listeners
+ * are kept all the same.
+ */
+public class EMChatManager {
+
+    /** The failure code when no chat server answers. */
+    public static final int NO_SERVER = -1001;
+
+    private static final EMChatManager INSTANCE = new EMChatManager();
+    private final List<EMEventListener> listeners = new ArrayList<>();
+
+    public static EMChatManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void createAccountOnServer(String username, String password) throws EaseMobException {
+        throw new EaseMobException(NO_SERVER, "chat server not reachable");
+    }
+
+    /** Reports the failure on a worker thread, as a network answer would come. */
+    public void login(String username, String password, EMCallBack callback) {
+        new Thread(() -> callback.onError(NO_SERVER, "chat server not reachable")).start();
+    }
+
+    /** Nobody is signed in, so there are no conversations to load. */
+    public void loadAllConversations() {
+    }
+
+    public synchronized void registerEventListener(EMEventListener listener, EMNotifierEvent.Event[] events) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public synchronized void unregisterEventListener(EMEventListener listener) {
+        listeners.remove(listener);
+    }
+}

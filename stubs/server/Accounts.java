@@ -1,0 +1,403 @@
+/*
+ * Part of the back-end stand-in (see StubServer): accounts of both back ends. Captcha, SMS codes,
+ * registration, login, tokens, profile, mobile and password changes, favourites, OSS upload tokens (current
+ * app) and the legacy HNN member calls (login, register, SMS, code checks, passwords, profile, third-party
+ * bindings).
+ */
+package server;
+
+import static server.StubServer.empty;
+import static server.StubServer.filter;
+import static server.StubServer.find;
+import static server.StubServer.m;
+import static server.StubServer.now;
+import static server.StubServer.num;
+import static server.StubServer.str;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import server.StubServer.Fail;
+import server.StubServer.Req;
+
+final class Accounts {
+
+    private Accounts() {
+    }
+
+    /** UserInfoEntity of the current app. */
+    static Rec info(StubServer s, Rec u) {
+        String uid = u.s("uid");
+        return m("uid", uid, "username", u.get("username"), "mobile", u.get("mobile"), "avatar", u.get("avatar"),
+                "qq", u.get("qq"), "wangwang", u.get("wangwang"), "realName", u.get("realName"),
+                "changeNameFlag", u.i("changeNameFlag"), "isLogin", 1,
+                "favoriteGoodsCount", favs(s, uid, "1").size(), "favoriteShopCont", favs(s, uid, "2").size(),
+                "messageCount", filter(s.t("messages"), x -> uid.equals(x.get("uid")) && !Boolean.TRUE.equals(x.get("read"))).size());
+    }
+
+    /** MemberBean of the legacy app, with the fields it decrypts sent encrypted. */
+    static Rec member(StubServer s, Rec u) {
+        StubServer.Codec c = s.codec;
+        String uid = u.s("uid");
+        List<Rec> accounts = filter(s.t("withdrawAccounts"), a -> uid.equals(a.get("uid")) && "1".equals(a.get("isDefault")));
+        return m("uid", c.enc(uid), "username", c.enc(u.s("username")), "mobile", c.enc(u.s("mobile")),
+                "email", c.enc(u.s("email")), "avatar", c.enc(u.s("avatar")),
+                "money", c.enc(StubServer.yuan(u.i("money"))), "frost", c.enc(StubServer.yuan(u.i("frost"))),
+                "identity", c.enc(str(u.getOrDefault("identity", "1"))), "qq", c.enc(u.s("qq")),
+                "wangwang", c.enc(u.s("wangwang")), "taobaoNick", c.enc(u.s("taobaoNick")),
+                "collect", c.enc(String.valueOf(favs(s, uid, "1").size() + favs(s, uid, "2").size())),
+                "cartCount", c.enc(String.valueOf(filter(s.t("cart"), x -> uid.equals(x.get("uid"))).size())),
+                "unreadMsgCount", c.enc(String.valueOf(filter(s.t("messages"), x -> uid.equals(x.get("uid")) && !Boolean.TRUE.equals(x.get("read"))).size())),
+                "userCouponCount", c.enc(String.valueOf(filter(s.t("userCoupons"), x -> uid.equals(x.get("uid")) && "0".equals(x.get("status"))).size())),
+                "setPayPwd", u.get("payPwd") != null ? "1" : "0", "hasPayPwd", u.get("payPwd") != null ? "1" : "0",
+                "isAdmin", false, "withdrawCount", "3", "withdrawTips", "每月可提现3次", "checkResult", "1",
+                "defaultWithdrawAccount", accounts);
+    }
+
+    static List<Rec> favs(StubServer s, String uid, String type) {
+        return filter(s.t("favorites"), f -> uid.equals(f.get("uid")) && type.equals(f.get("type")));
+    }
+
+    static Rec newUser(StubServer s, String mobile, String pwMd5, String username) {
+        if (s.userByMobile(mobile) != null) throw new Fail(2, "该手机号已注册");
+        Rec u = m("uid", s.newId(), "mobile", mobile, "username", empty(username) ? "hnn" + mobile.substring(7) : username,
+                "pwMd5", pwMd5, "money", 0L, "avatar", s.pic("avatar", mobile));
+        s.users.add(u);
+        return u;
+    }
+
+    static String login(StubServer s, Req r, Rec u) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        s.tokens.put(t, u.s("uid"));
+        r.cookie = "HNN_TOKEN=" + t + "; Path=/";
+        return t;
+    }
+
+    private static void verifiedRecently(StubServer s, String mobile) {
+        Long t = s.verified.get(mobile);
+        if (t == null || now() - t > 30 * 60_000L) throw new Fail(2, "请先验证手机号");
+    }
+
+    private static Object sms(StubServer s, Req r, Boolean registered) {
+        String mobile = r.need("mobile");
+        s.checkCaptcha(r.p("captchaKey"), r.p("words"));
+        if (registered != null && registered != (s.userByMobile(mobile) != null)) {
+            throw new Fail(2, registered ? "该手机号未注册" : "该手机号已注册");
+        }
+        s.sendSms(mobile);
+        return m();
+    }
+
+    static void routes(StubServer s) {
+        // ---------------- current app: passport
+        s.on("/hnn-manage/passprot/getCaptcha", r -> {
+            String key = UUID.randomUUID().toString().replace("-", "");
+            String c = Integer.toString(1000 + s.random.nextInt(9000));
+            s.captchas.put(key, c);
+            System.out.println("[stub-server] captcha " + key + ": " + c);
+            return m("key", key, "returnContent", s.url("/captcha/" + key + ".png"));
+        });
+        s.on("/hnn-manage/passprot/getRegisterCodeData", r -> sms(s, r, false));
+        s.on("/hnn-manage/passprot/getRegisterCode", r -> sms(s, r, false));
+        s.on("/hnn-manage/passprot/getFindPwdCode", r -> sms(s, r, true));
+        s.on("/hnn-manage/member/getOldCode", r -> sms(s, r, true));
+        s.on("/hnn-manage/member/getNewCode", r -> sms(s, r, false));
+        StubServer.H verify = r -> {
+            s.checkSms(r.need("mobile"), r.p("code"));
+            return m();
+        };
+        s.on("/hnn-manage/passprot/verifyRegisterCode", verify);
+        s.on("/hnn-manage/passprot/verifyfindPwdCode", verify);
+        s.on("/hnn-manage/member/verifyOldCode", verify);
+        s.on("/hnn-manage/passprot/add", r -> {
+            String mobile = r.need("mobile");
+            String pw = r.need("password");
+            verifiedRecently(s, mobile);
+            if (pw.length() < 6) throw new Fail(2, "密码至少6位");
+            Rec u = newUser(s, mobile, s.codec.md5(pw), null);
+            s.verified.remove(mobile);
+            return info(s, u);
+        });
+        s.on("/hnn-manage/passprot/updatePassword", r -> {
+            Rec u = s.user(r.need("uid"));
+            String pw = r.need("newPassword");
+            if (u == null) throw new Fail(2, "用户不存在");
+            String mobile = u.s("mobile");
+            if (!s.verified.containsKey(mobile)) r.user();
+            if (pw.length() < 6) throw new Fail(2, "密码至少6位");
+            u.put("pwMd5", s.codec.md5(pw));
+            s.verified.remove(mobile);
+            return m();
+        });
+        s.on("/hnn-manage/passprot/login", r -> {
+            String name = r.p("username").isEmpty() ? r.p("mobile") : r.p("username");
+            if (empty(name)) throw new Fail(2, "请输入手机号");
+            String pw = r.need("password");
+            s.checkCaptcha(r.p("captchaKey"), r.p("words"));
+            Rec u = s.userByMobile(name);
+            if (u == null) u = find(s.users, "username", name);
+            if (u == null) throw new Fail(2, "账号不存在");
+            if (!s.codec.md5(pw).equals(u.get("pwMd5"))) throw new Fail(2, "账号或密码错误");
+            login(s, r, u);
+            return info(s, u);
+        });
+        s.on("/hnn-manage/passprot/logout", r -> {
+            s.tokens.remove(r.token());
+            r.cookie = "HNN_TOKEN=; Path=/";
+            return m();
+        });
+        s.on("/hnn-manage/passprot/selByMobile", r -> {
+            Rec u = s.userByMobile(r.need("mobile"));
+            if (u == null) throw new Fail(2, "该手机号未注册");
+            return m("uid", u.get("uid"), "username", u.get("username"), "mobile", u.get("mobile"));
+        });
+        s.on("/hnn-manage/passprot/selByToken", r -> info(s, r.user()));
+        s.on("/hnn-portal/user/getDataCount", r -> info(s, r.user()));
+        s.on("/hnn-manage/member/update", r -> {
+            Rec u = r.user();
+            for (String k : new String[] {"username", "avatar", "realName", "qq", "wangwang"}) {
+                if (!r.p(k).isEmpty()) u.put(k, r.p(k));
+            }
+            if (!r.p("password").isEmpty()) u.put("pwMd5", s.codec.md5(r.p("password")));
+            return info(s, u);
+        });
+        s.on("/hnn-manage/member/changeName", r -> {
+            Rec u = r.user();
+            String n = r.need("newName");
+            if (find(s.users, "username", n) != null && !n.equals(u.get("username"))) throw new Fail(2, "该昵称已被使用");
+            u.put("username", n);
+            u.put("changeNameFlag", 1);
+            return info(s, u);
+        });
+        s.on("/hnn-manage/member/updateMobile", r -> {
+            Rec u = r.user();
+            String mobile = r.need("mobile");
+            if (!s.verified.containsKey(u.s("mobile"))) throw new Fail(2, "请先验证原手机号");
+            if (s.userByMobile(mobile) != null) throw new Fail(2, "该手机号已注册");
+            s.checkSms(mobile, r.p("code"));
+            s.verified.remove(u.get("mobile"));
+            u.put("mobile", mobile);
+            return info(s, u);
+        });
+        // ---------------- OSS upload: the stand-in's own /oss/ handler keeps the objects
+        StubServer.H ossInfo = r -> m("endpoint", s.baseUrl(), "bucketName", "oss", "stsEndpoint", s.baseUrl());
+        StubServer.H ossToken = r -> {
+            String uid = s.tokens.getOrDefault(r.token(), "guest");
+            String key = "STS." + s.code(12);
+            String secret = s.codec.md5(key);
+            String exp = java.time.Instant.now().plusSeconds(3600).toString();
+            String sts = s.code(16);
+            String folder = "upload/" + uid + "/";
+            return m("AccessKeyId", key, "AccessKeySecret", secret, "SecurityToken", sts, "Expiration", exp,
+                    "accessKeyId", key, "accessKeySecret", secret, "securityToken", sts, "expiration", exp,
+                    "userFolder", folder, "preUrl", s.url("/oss/"), "endpoint", s.baseUrl(), "bucketName", "oss");
+        };
+        s.on("/hnn-portal/file/getOssInfo", ossInfo);
+        s.on("/hnn-portal/file/getOssToken", ossToken);
+        // ---------------- favourites (type 1 goods, 2 stall)
+        s.on("/hnn-portal/favorite/add", r -> {
+            String uid = str(r.user().get("uid"));
+            String type = r.need("type");
+            String item = r.need("itemId");
+            if (!(("1".equals(type) && s.goodsById(item) != null) || ("2".equals(type) && s.shop(item) != null))) {
+                throw new Fail(2, "收藏对象不存在");
+            }
+            if (!filter(s.t("favorites"), f -> uid.equals(f.get("uid")) && type.equals(f.get("type")) && item.equals(f.get("itemId"))).isEmpty()) {
+                throw new Fail(2, "已收藏");
+            }
+            Rec f = m("favId", s.newId(), "uid", uid, "type", type, "itemId", item, "time", now());
+            s.t("favorites").add(0, f);
+            return f;
+        });
+        s.on("/hnn-portal/favorite/show", r -> {
+            String uid = str(r.user().get("uid"));
+            String type = r.p("type").isEmpty() ? "1" : r.p("type");
+            List<Rec> all = favs(s, uid, type);
+            List<Rec> out = new ArrayList<>();
+            for (Rec f : r.cpage(all)) {
+                Object rel = "1".equals(type) ? Catalog.cGoods(s, s.goodsById(f.get("itemId")), uid) : Catalog.cStall(s, s.shop(f.get("itemId")), uid);
+                out.add(m("favId", f.get("favId"), "type", type, "related", rel));
+            }
+            return m("total", String.valueOf(all.size()), "datas", out);
+        });
+        s.on("/hnn-portal/favorite/delete", r -> {
+            String uid = str(r.user().get("uid"));
+            List<String> ids = List.of(r.need("ids").split(","));
+            s.t("favorites").removeIf(f -> uid.equals(f.get("uid")) && ids.contains(f.s("favId")));
+            return m();
+        });
+
+        // ---------------- legacy: members
+        s.on("HNNSendSMS", r -> {
+            String type = r.p("type");
+            String mobile = r.d("mobile");
+            Rec u = "3".equals(type) || "4".equals(type) || "5".equals(type) ? r.luser() : null;
+            if ("1".equals(type) || "4".equals(type)) {
+                if (empty(mobile)) throw new Fail(1, "请输入手机号");
+                if (s.userByMobile(mobile) != null) throw new Fail(1, "该手机号已注册");
+            } else if ("2".equals(type)) {
+                if (s.userByMobile(mobile) == null) throw new Fail(1, "该手机号未注册");
+            } else if (u != null) {
+                mobile = u.s("mobile");
+            } else {
+                throw new Fail(1, "类型错误");
+            }
+            s.sendSms(mobile);
+            return m();
+        });
+        s.on("HNNCheckCode", r -> {
+            String type = r.p("type");
+            String c = r.d("verifyCode");
+            Rec u = "3".equals(type) || "4".equals(type) || "5".equals(type) ? r.luser() : null;
+            String mobile = "1".equals(type) || "2".equals(type) || "4".equals(type) ? r.need("mobile") : u.s("mobile");
+            s.checkSms(mobile, c);
+            if ("4".equals(type)) {
+                if (s.userByMobile(mobile) != null) throw new Fail(1, "该手机号已注册");
+                u.put("mobile", mobile);
+            }
+            if (u == null) u = s.userByMobile(mobile);
+            return u == null ? m("mobile", s.codec.enc(mobile)) : member(s, u);
+        });
+        s.on("HNNRegistered", r -> {
+            String mobile = r.need("mobile");
+            String pw = r.need("password");
+            if (!empty(r.d("verifyCode"))) s.checkSms(mobile, r.d("verifyCode"));
+            verifiedRecently(s, mobile);
+            Rec u;
+            try {
+                u = newUser(s, mobile, pw, r.d("username"));
+            } catch (Fail f) {
+                throw new Fail(1, f.getMessage());
+            }
+            s.verified.remove(mobile);
+            if ("1".equals(r.p("bind"))) bind(s, u, r.d("type"), r.d("authCode"), r.d("nick"));
+            return member(s, u);
+        });
+        s.on("HNNLogin", r -> {
+            String name = r.need("username");
+            String pw = r.need("password");
+            Rec u = s.userByMobile(name);
+            if (u == null) u = find(s.users, "username", name);
+            if (u == null) throw new Fail(1, "账号不存在");
+            if (!pw.equals(u.get("pwMd5"))) throw new Fail(1, "账号或密码错误");
+            if ("1".equals(r.p("bind"))) bind(s, u, r.d("type"), r.d("authCode"), r.d("nick"));
+            return member(s, u);
+        });
+        s.on("HNNAuthorize", r -> {
+            String union = r.need("authCode");
+            String type = r.d("type");
+            Rec a = find(filter(s.t("thirdAccounts"), x -> type.equals(x.get("type"))), "authCode", union);
+            Rec u = a == null ? null : s.user(a.s("uid"));
+            return u == null ? m() : member(s, u);     // no uid: the app offers to bind an account
+        });
+        s.on("HNNGetUserState/update", r -> {
+            if (s.userByMobile(r.d("uid")) == null && s.user(r.d("uid")) == null) throw new Fail(1, "用户不存在");
+            return m("isLogin", r.p("isLogin"));
+        });
+        s.on("HNNGetThirdAccout", r -> {
+            String uid = r.luid();
+            List<Rec> out = new ArrayList<>();
+            for (Rec a : filter(s.t("thirdAccounts"), x -> uid.equals(x.get("uid")))) {
+                out.add(m("type", a.get("type"), "nick", a.get("nick"), "authCode", a.get("authCode")));
+            }
+            return out;
+        });
+        s.on("HNNUnbindThirdAccount", r -> {
+            String uid = r.luid();
+            String type = r.need("type");
+            if (!s.t("thirdAccounts").removeIf(x -> uid.equals(x.get("uid")) && type.equals(x.get("type")))) {
+                throw new Fail(1, "未绑定该账号");
+            }
+            return m();
+        });
+        s.on("HNNSetPassword", r -> {
+            JsonObject j = JsonParser.parseString(r.d("params")).getAsJsonObject();
+            String uid = s.codec.dec(get(j, "uid"));
+            Rec u = s.user(uid);
+            if (u == null) throw new Fail(-1, "用户不存在");
+            switch (get(j, "type")) {
+                case "1":
+                    verifiedRecently(s, u.s("mobile"));
+                    u.put("pwMd5", get(j, "newPassword"));
+                    break;
+                case "2":
+                    if (!get(j, "oldPassword").equals(u.get("pwMd5"))) throw new Fail(1, "新旧密码不一致");
+                    u.put("pwMd5", get(j, "newPassword"));
+                    break;
+                case "3":
+                    if (u.get("payPwd") != null) verifiedRecently(s, u.s("mobile"));
+                    u.put("payPwd", get(j, "newPayPassword"));
+                    break;
+                case "4":
+                    if (!get(j, "oldPayPassword").equals(u.get("payPwd"))) throw new Fail(1, "原支付密码错误");
+                    u.put("payPwd", get(j, "newPayPassword"));
+                    break;
+                default:
+                    throw new Fail(1, "类型错误");
+            }
+            if (empty(get(j, "newPassword")) && empty(get(j, "newPayPassword"))) throw new Fail(1, "请输入新密码");
+            return m();
+        });
+        s.on("HNNUpdatepass", r -> {
+            Rec u = r.luser();
+            if (!r.need("password").equals(u.get("pwMd5"))) throw new Fail(1, "新旧密码不一致");
+            u.put("pwMd5", r.need("newPassword"));
+            return m();
+        });
+        s.on("HNNSetNewPassword", r -> {
+            Rec u = r.luser();
+            if (!r.need("oldPassword").equals(u.get("pwMd5"))) throw new Fail(1, "新旧密码不一致");
+            u.put("pwMd5", r.need("newPassword"));
+            return m();
+        });
+        s.on("HNNUserInfo", r -> {
+            Rec u = r.luser();
+            if (!"1".equals(r.p("type"))) return member(s, u);
+            Rec mem = member(s, u);
+            String uid = u.s("uid");
+            List<Rec> st = new ArrayList<>();
+            List<Rec> mine = filter(s.t("orders"), o -> uid.equals(o.get("uid")) && o.get("shopId") == null && !Boolean.TRUE.equals(o.get("deleted")));
+            String[][] names = {{"待付款", "1"}, {"待发货", "2"}, {"拣货中", "3"}, {"待收货", "4"}, {"退款中", "5"}};
+            for (String[] n : names) {
+                int count = (int) mine.stream().filter(o -> String.valueOf(LegacyOrders.lStatus(s, o)).equals(n[1])).count();
+                st.add(m("name", n[0], "parameter", n[1], "orderCount", String.valueOf(count), "avatar", mem.get("avatar"),
+                        "cartCount", mem.get("cartCount"), "collect", mem.get("collect"), "userCouponCount", mem.get("userCouponCount")));
+            }
+            return m("orderStatus", st);
+        });
+        s.on("HNNReplace", r -> {
+            Rec u = r.luser();
+            String type = r.need("type");
+            u.put("1".equals(type) ? "qq" : "wangwang", r.need("content"));
+            return member(s, u);
+        });
+        s.on("HNNUploadUserImg", r -> {
+            Rec u = r.luser();
+            byte[] img = Base64.getMimeDecoder().decode(r.need("img"));
+            String path = "/oss/avatar/" + u.get("uid") + "_" + s.newId() + ".jpg";
+            s.uploads.put(path, img);
+            u.put("avatar", s.url(path));
+            return s.codec.enc(s.url(path));
+        });
+        s.on("HNNUpdate", r -> {
+            Rec v = s.t("versions").isEmpty() ? m("nowVersionCode", "135", "content", "", "url", "")
+                    : s.t("versions").get(0);
+            return m("nowVersionCode", v.s("nowVersionCode"), "content", v.get("content"),
+                    "url", empty(v.s("url")) ? "" : s.url(v.s("url")));
+        });
+    }
+
+    private static String get(JsonObject j, String k) {
+        return j.has(k) && !j.get(k).isJsonNull() ? j.get(k).getAsString() : "";
+    }
+
+    static void bind(StubServer s, Rec u, String type, String authCode, String nick) {
+        if (empty(type) || empty(authCode)) throw new Fail(1, "绑定信息不完整");
+        s.t("thirdAccounts").removeIf(x -> type.equals(x.get("type")) && authCode.equals(x.get("authCode")));
+        s.t("thirdAccounts").add(m("uid", u.s("uid"), "type", type, "authCode", authCode, "nick", nick));
+    }
+}

@@ -1,0 +1,505 @@
+/*
+ * Part of the back-end stand-in (see StubServer): sites (domains), markets, floors, categories, stalls and
+ * goods for both back ends: lists filtered, sorted and paged by the request, goods and stall details, home
+ * blocks and ads, legacy favourites and visits, search by goods picture.
+ */
+package server;
+
+import static server.StubServer.empty;
+import static server.StubServer.filter;
+import static server.StubServer.find;
+import static server.StubServer.ids;
+import static server.StubServer.m;
+import static server.StubServer.now;
+import static server.StubServer.yuan;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import server.StubServer.Fail;
+import server.StubServer.Req;
+
+final class Catalog {
+
+    static final long DAY = 86_400_000L;
+
+    private Catalog() {
+    }
+
+    static String domainOf(StubServer s, Rec g) {
+        return s.shop(g.get("shopId")).s("domainId");
+    }
+
+    static String catName(StubServer s, Object id) {
+        Rec c = find(s.t("categories"), "id", id);
+        return c == null ? "" : c.s("name");
+    }
+
+    static boolean inCategory(StubServer s, Rec g, String cat) {
+        Rec c = find(s.t("categories"), "id", g.get("categoryId"));
+        return empty(cat) || "0".equals(cat) || cat.equals(g.s("categoryId")) || cat.equals(c.s("parentCid"));
+    }
+
+    static String address(StubServer s, Rec sh) {
+        return find(s.t("markets"), "id", sh.get("marketId")).s("name") + find(s.t("floors"), "id", sh.get("floorId")).s("floorName") + sh.s("doorplate");
+    }
+
+    static List<String> strs(Object o) {
+        List<String> out = new ArrayList<>();
+        for (Object x : (List<?>) o) out.add(StubServer.str(x));
+        return out;
+    }
+
+    /** Sku ids are goodsId * 100 + colour index * 10 + size index. */
+    static List<Rec> skus(StubServer s, Rec g) {
+        List<Rec> out = new ArrayList<>();
+        List<String> colors = strs(g.get("colors")), sizes = strs(g.get("sizes"));
+        for (int c = 0; c < colors.size(); c++) {
+            for (int z = 0; z < sizes.size(); z++) {
+                String id = String.valueOf(g.i("id") * 100 + c * 10 + z);
+                out.add(m("id", id, "skuId", id, "goodsId", g.s("id"), "shopId", g.s("shopId"), "color", colors.get(c), "size", sizes.get(z),
+                        "propertiesName", colors.get(c) + " " + sizes.get(z), "price", g.i("price"), "quantity", stock(g, id),
+                        "picUrl", s.pic("g", g.get("id")), "title", g.get("title"), "itemNo", g.get("itemNo")));
+            }
+        }
+        return out;
+    }
+
+    static int stock(Rec g, String skuId) {
+        return StubServer.num(((Rec) g.computeIfAbsent("skuStock", k -> new Rec())).computeIfAbsent(skuId, k -> g.i("stock")));
+    }
+
+    static void takeStock(Rec g, String skuId, int n) {
+        if (stock(g, skuId) < n) throw new Fail(2, g.get("title") + " 库存不足");
+        ((Rec) g.get("skuStock")).put(skuId, stock(g, skuId) - n);
+    }
+
+    /** The sku with this id, or a failure the app shows. */
+    static Rec sku(StubServer s, String skuId) {
+        int id = StubServer.num(skuId);
+        Rec g = s.goodsById(id / 100);
+        Rec k = g == null ? null : find(skus(s, g), "id", id);
+        if (k == null) throw new Fail(2, "商品规格不存在");
+        return k;
+    }
+
+    /** The user's favourite record (FavoriteEntity) of a goods (type 1) or stall (type 2), or null. */
+    static Rec fav(StubServer s, String uid, String type, Object item) {
+        return empty(uid) ? null : find(filter(s.mine("favorites", uid), x -> type.equals(x.get("type"))), "itemId", item);
+    }
+
+    static Rec relateShop(StubServer s, Rec sh) {
+        return m("id", sh.s("id"), "name", sh.get("name"), "logo", s.pic("s", sh.get("id")), "address", address(s, sh),
+                "vipGrade", sh.i("vipGrade"), "offlineOrderEnable", true);
+    }
+
+    /** GoodsEntity of the current app. */
+    static Rec cGoods(StubServer s, Rec g, String uid) {
+        Rec sh = s.shop(g.get("shopId"));
+        String id = g.s("id");
+        return m("id", id, "shopId", g.s("shopId"), "title", g.get("title"), "price", g.i("price"), "tbPrice", g.i("tbPrice"),
+                "itemNo", g.get("itemNo"), "picUrl", s.pic("g", id), "imageArray", List.of(s.pic("g", id), s.pic("g", id + "b")),
+                "addTime", g.l("addTime"), "domainId", sh.s("domainId"), "domainName", find(s.t("domains"), "id", sh.get("domainId")).get("name"),
+                "shopName", sh.get("name"), "address", address(s, sh), "vipGrade", sh.i("vipGrade"), "searchCount", g.i("hot"),
+                "sameGoodsCount", filter(s.goods, x -> x.get("categoryId").equals(g.get("categoryId"))).size() - 1,
+                "relateShop", relateShop(s, sh), "favorite", fav(s, uid, "1", id), "teamUrl", "",
+                "attrsList", List.of(m("name", "货号", "value", g.get("itemNo")), m("name", "分类", "value", catName(s, g.get("categoryId")))),
+                "skuStockseMapList", List.of(m("name", "颜色", "value", g.get("colors")), m("name", "尺码", "value", g.get("sizes"))),
+                "skuStocks", skus(s, g), "detailInfo", "<p>" + g.get("title") + "</p><img src=\"" + s.pic("g", id) + "\"/>");
+    }
+
+    /** StallBean of the current app. */
+    static Rec cStall(StubServer s, Rec sh, String uid) {
+        String id = sh.s("id");
+        List<Rec> gs = newest(filter(s.goods, g -> id.equals(g.s("shopId"))));
+        List<Rec> news = new ArrayList<>();
+        for (Rec g : gs.subList(0, Math.min(3, gs.size()))) {
+            news.add(m("id", g.s("id"), "addTime", g.l("addTime"), "picUrl", s.pic("g", g.get("id")), "price", g.i("price"), "title", g.get("title")));
+        }
+        Rec out = new Rec(sh);
+        out.putAll(m("id", sh.i("id"), "userId", sh.i("id"), "nick", sh.get("name"), "logo", s.pic("s", id), "address", address(s, sh),
+                "floor", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"), "phone", sh.get("mobile"), "status", 1,
+                "goodsCount", String.valueOf(gs.size()), "listCount", String.valueOf(gs.stream().filter(g -> g.i("stock") > 0).count()),
+                "delistCount", String.valueOf(gs.stream().filter(g -> g.i("stock") <= 0).count()), "favorite", fav(s, uid, "2", id),
+                "newGoodsList", news, "shopUrl", s.url("/shop/" + id), "categories", List.of(m("id", sh.s("categoryId"), "name", catName(s, sh.get("categoryId"))))));
+        return out;
+    }
+
+    static List<Rec> newest(List<Rec> gs) {
+        gs.sort(Comparator.comparingLong(g -> -g.l("addTime")));
+        return gs;
+    }
+
+    /** Goods filtered by the current app's search fields and sorted by orderIndex (1 new, 2 price up, 3 price down, none hot). */
+    static List<Rec> search(StubServer s, Req r, String shopId) {
+        String kw = r.p("keyword").toLowerCase(), dom = r.p("domainId"), cat = r.p("categoryId"), market = r.p("marketId"), order = r.p("orderIndex");
+        int min = r.i("minPrice", Integer.MIN_VALUE), max = r.i("maxPrice", Integer.MAX_VALUE);
+        List<Rec> out = filter(s.goods, g -> (shopId == null ? empty(dom) || dom.equals(domainOf(s, g)) : shopId.equals(g.s("shopId")))
+                && (empty(kw) || (g.s("title") + g.s("itemNo") + s.shop(g.get("shopId")).s("name")).toLowerCase().contains(kw))
+                && inCategory(s, g, cat) && (empty(market) || market.equals(s.shop(g.get("shopId")).s("marketId")))
+                && g.i("price") >= min && g.i("price") <= max);
+        if ("2".equals(order) || "3".equals(order)) out.sort(Comparator.comparingInt(g -> ("2".equals(order) ? 1 : -1) * g.i("price")));
+        else if (empty(order) && empty(kw)) out.sort(Comparator.comparingInt(g -> -g.i("hot")));
+        else newest(out);
+        return out;
+    }
+
+    static Rec goodsList(StubServer s, Req r, List<Rec> all, String shopId) {
+        List<Rec> out = new ArrayList<>();
+        for (Rec g : r.cpage(all)) out.add(cGoods(s, g, uidOf(s, r)));
+        return m("datas", out, "total", all.size(), "shopId", shopId);
+    }
+
+    static String uidOf(StubServer s, Req r) {
+        String uid = s.tokens.get(r.token());
+        return uid != null ? uid : r.p("uid");
+    }
+
+    /** A home block item (HomeGoodsEntity) from an ad of the seed: type 1 goods, 2 stall, 3 link. */
+    static Rec homeItem(StubServer s, Rec ad) {
+        Rec g = "1".equals(ad.s("type")) ? s.goodsById(ad.get("itemId")) : null;
+        Rec sh = g != null ? s.shop(g.get("shopId")) : "2".equals(ad.s("type")) ? s.shop(ad.get("itemId")) : null;
+        Rec out = new Rec(ad);
+        out.putAll(m("id", ad.s("itemId"), "name", sh != null ? sh.get("name") : ad.get("title"), "picUrl", s.pic(g != null ? "g" : "s", ad.get("itemId")),
+                "link", ad.get("link") == null ? null : s.url(ad.s("link"))));
+        if (g != null) out.putAll(m("price", g.i("price"), "itemNo", g.get("itemNo"), "goodsInfo", cGoods(s, g, null)));
+        if (sh != null) out.put("relateShop", relateShop(s, sh));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- legacy shapes
+
+    static Rec lGoods(StubServer s, Rec g, String uid) {
+        Rec sh = s.shop(g.get("shopId"));
+        return m("goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "imageUrl", s.pic("g", g.get("id")),
+                "shopName", sh.get("name"), "category", catName(s, g.get("categoryId")), "address", address(s, sh), "mobile", sh.get("mobile"),
+                "goodsStatus", g.i("stock") > 0 ? 1 : 2, "isCollect", fav(s, uid, "1", g.get("id")) != null, "create_time", (int) (g.l("addTime") / 1000),
+                "vipGrade", sh.i("vipGrade"), "service1", true, "service2", true, "isSupplyOfGoods", true);
+    }
+
+    static List<Rec> lGoodsOf(StubServer s, List<Rec> gs, String uid) {
+        List<Rec> out = new ArrayList<>();
+        for (Rec g : gs) out.add(lGoods(s, g, uid));
+        return out;
+    }
+
+    /** StallsBean / ShopDetailBean / Store of the legacy app. */
+    static Rec lStall(StubServer s, Rec sh, String uid) {
+        String id = sh.s("id");
+        List<Rec> gs = filter(s.goods, g -> id.equals(g.s("shopId")));
+        Rec out = new Rec(sh);
+        out.putAll(m("shopId", sh.i("id"), "shopName", sh.get("name"), "shopLogo", s.pic("s", id), "logo", s.pic("s", id), "address", address(s, sh),
+                "category", catName(s, sh.get("categoryId")), "floor", sh.s("floorId"), "floorName", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"),
+                "allCount", String.valueOf(gs.size()), "newCount", String.valueOf(gs.stream().filter(g -> now() - g.l("addTime") < 3 * DAY).count()),
+                "outCount", String.valueOf(gs.stream().filter(g -> g.i("stock") <= 0).count()), "vip", sh.i("vipGrade") > 0,
+                "shopClass", sh.i("vipGrade"), "service1", true, "service2", true, "rankSort", sh.i("id"), "collect", fav(s, uid, "2", id) != null,
+                "phone", sh.get("mobile"), "shopUid", id, "enableTmc", "0", "lackRate", 0.01f, "returnRate", 0.02f));
+        return out;
+    }
+
+    static List<Rec> pCategories(StubServer s) {
+        List<Rec> out = new ArrayList<>();
+        for (Rec c : s.t("categories")) {
+            Rec p = m("categoryId", c.s("id"), "name", c.get("name"), "imgUrl", s.pic("c", c.get("id")), "subCategory", new ArrayList<Rec>());
+            if ("0".equals(c.s("parentCid"))) out.add(p);
+            else find(out, "categoryId", c.get("parentCid")).recs("subCategory").add(p);
+        }
+        return out;
+    }
+
+    /** Goods of the legacy lists: shop, keyword, city, category, market and sold-out filters, newest first. */
+    static List<Rec> lSearch(StubServer s, Req r) {
+        String shopId = r.p("shopId"), kw = r.p("keyword").toLowerCase(), city = r.p("cityId"), cat = r.p("categoryId"), sold = r.p("soldOut"), mk = r.p("marketId");
+        return newest(filter(s.goods, g -> (empty(shopId) || shopId.equals(g.s("shopId"))) && (g.s("title") + g.s("itemNo")).toLowerCase().contains(kw)
+                && (empty(city) || city.equals(domainOf(s, g))) && inCategory(s, g, cat) && (empty(mk) || mk.equals(s.shop(g.get("shopId")).s("marketId")))
+                && (empty(sold) || "1".equals(sold) == (g.i("stock") <= 0))));
+    }
+
+    static void visit(StubServer s, String uid, Rec g) {
+        g.put("hot", g.i("hot") + 1);
+        if (empty(uid)) return;
+        s.t("visits").removeIf(v -> uid.equals(v.get("uid")) && g.s("id").equals(v.get("goodsId")));
+        s.t("visits").add(0, m("uid", uid, "goodsId", g.s("id"), "time", now()));
+    }
+
+    static int sales(StubServer s, Rec sh) {
+        return StubServer.sum(filter(s.goods, g -> sh.s("id").equals(g.s("shopId"))), "sales");
+    }
+
+    static Rec stalls(StubServer s, Req r, List<Rec> all) {
+        List<Rec> out = new ArrayList<>();
+        for (Rec sh : r.cpage(all)) out.add(cStall(s, sh, uidOf(s, r)));
+        return m("total", all.size(), "datas", out);
+    }
+
+    static List<Rec> shopsOf(StubServer s, String dom) {
+        return filter(s.shops, sh -> empty(dom) || dom.equals(sh.s("domainId")));
+    }
+
+    static void routes(StubServer s) {
+        // ---------------- current app
+        s.on("/hnn-manage/domain/list", r -> s.t("domains"));
+        s.on("/hnn-manage/market/list", r -> filter(s.t("markets"), x -> empty(r.p("domainId")) || r.p("domainId").equals(x.s("domainId"))));
+        s.on("/hnn-manage/shopFloor/list", r -> filter(s.t("floors"), f -> r.need("marketId").equals(f.s("marketId"))));
+        s.on("/hnn-manage/category/selByParentCidAndDomainId", r -> filter(s.t("categories"), c -> c.s("parentCid").equals(r.p("parentCid").isEmpty() ? "0" : r.p("parentCid"))));
+        s.on("/hnn-portal/ad/list", r -> {
+            List<Rec> out = new ArrayList<>();
+            for (String mk : r.need("marker").split(",")) {
+                List<Rec> items = new ArrayList<>();
+                for (Rec ad : filter(s.t("ads"), a -> mk.trim().equals(a.get("marker")))) items.add(homeItem(s, ad));
+                out.add(m("datas", r.p("rows").isEmpty() ? items : r.cpage(items), "marker", mk));
+            }
+            return out;
+        });
+        s.on("/hnn-portal/goods/newGoods", r -> {
+            List<Rec> out = new ArrayList<>();
+            for (Rec g : r.cpage(newest(filter(s.goods, g -> empty(r.p("domainId")) || r.p("domainId").equals(domainOf(s, g)))))) {
+                out.add(homeItem(s, m("type", "1", "itemId", g.get("id"), "title", g.get("title"), "marker", "newGoods")));
+            }
+            return m("datas", out);
+        });
+        s.on("/hnn-portal/goods/search", r -> goodsList(s, r, search(s, r, null), null));
+        s.on("/hnn-portal/goods/mrxk", r -> {
+            List<Rec> gs = search(s, r, null);
+            String day = r.p("beginTime");
+            long start = 0;
+            try {
+                if (!day.isEmpty()) {
+                    LocalDate d = day.matches("\\d{10,}") ? java.time.Instant.ofEpochMilli(Long.parseLong(day)).atZone(ZoneId.systemDefault()).toLocalDate()
+                            : LocalDate.parse(day.substring(0, 10));
+                    start = d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                }
+            } catch (Exception e) {
+                throw new Fail(2, "日期格式错误");
+            }
+            long from = day.isEmpty() ? now() - 7 * DAY : start, to = day.isEmpty() ? now() + 1 : start + DAY;
+            return goodsList(s, r, filter(gs, g -> g.l("addTime") >= from && g.l("addTime") < to), null);
+        });
+        s.on("/hnn-portal/goods/info", r -> {
+            Rec g = s.goodsById(r.need("id"));
+            if (g == null) throw new Fail(2, "商品不存在或已下架");
+            visit(s, uidOf(s, r), g);
+            return cGoods(s, g, uidOf(s, r));
+        });
+        // picture-search hot list: the goods most looked at; hotId of the detail list is a goods id or a category id
+        s.on("/hnn-portal/goods/imageSearchHot", r -> {
+            List<Rec> gs = new ArrayList<>(s.goods);
+            gs.sort(Comparator.comparingInt(g -> -g.i("hot")));
+            Rec out = goodsList(s, r, gs, null);
+            for (Rec x : out.recs("datas")) x.put("hotId", x.get("id"));
+            return out;
+        });
+        s.on("/hnn-portal/goods/imageSearchHotDetail", r -> {
+            Rec g0 = s.goodsById(r.p("hotId"));
+            String cat = g0 != null ? g0.s("categoryId") : r.p("hotId");
+            List<Rec> gs = filter(s.goods, g -> inCategory(s, g, cat));
+            gs.sort(Comparator.comparingInt(g -> -g.i("hot")));
+            return goodsList(s, r, gs, null);
+        });
+        s.on("/hnn-portal/shops/list", r -> {
+            String id = r.p("id"), key = "3".equals(r.p("queryIndex")) ? "floorId" : "marketId";
+            return stalls(s, r, filter(shopsOf(s, r.p("domainId")), sh -> empty(id) || "-1".equals(id) || id.equals(sh.s(key))));
+        });
+        s.on("/hnn-portal/shops/shopRank", r -> {
+            List<Rec> all = shopsOf(s, r.p("domainId"));
+            all.sort(Comparator.comparingInt(sh -> -sales(s, sh)));
+            return stalls(s, r, all);
+        });
+        s.on("/hnn-portal/shops/search", r -> {
+            String kw = r.p("keyword").toLowerCase(), cat = r.p("categoryId"), mk = r.p("marketId"), fl = r.p("floorId");
+            List<Rec> all = filter(shopsOf(s, r.p("domainId")), sh -> (sh.s("name") + sh.s("doorplate")).toLowerCase().contains(kw)
+                    && (empty(cat) || cat.equals(sh.s("categoryId"))) && (empty(mk) || mk.equals(sh.s("marketId"))) && (empty(fl) || fl.equals(sh.s("floorId"))));
+            if ("2".equals(r.p("orderIndex"))) all.sort(Comparator.comparingInt(sh -> -sales(s, sh)));
+            return stalls(s, r, all);
+        });
+        s.on("/hnn-portal/shops/findGoodsbyShopId", r -> goodsList(s, r, search(s, r, r.need("shopId")), r.p("shopId")));
+        s.on("/hnn-portal/shops/appFindGoodsListbyShopIdAndType", r -> {
+            String type = r.p("type");      // 1 new (3 days), 2 on sale, 3 sold out, other all
+            return goodsList(s, r, filter(search(s, r, r.need("shopId")), g -> "1".equals(type) ? now() - g.l("addTime") <= 3 * DAY
+                    : "2".equals(type) ? g.i("stock") > 0 : !"3".equals(type) || g.i("stock") <= 0), r.p("shopId"));
+        });
+        s.on("/hnn-portal/shops/info", r -> {
+            Rec sh = s.shop(r.need("id"));
+            if (sh == null) throw new Fail(2, "档口不存在");
+            return cStall(s, sh, uidOf(s, r));
+        });
+
+        // ---------------- legacy app
+        s.on("HNNCity", r -> {
+            List<Rec> cities = new ArrayList<>();
+            for (Rec d : s.t("domains")) cities.add(m("cityId", d.s("id"), "name", d.get("name"), "category", d.get("mainBusiness")));
+            return List.of(m("name", "热门城市", "list", cities));
+        });
+        s.on("HNNCategory", r -> pCategories(s));
+        s.on("HNNMarket", r -> {
+            List<Rec> out = new ArrayList<>();
+            for (Rec mk : filter(s.t("markets"), x -> empty(r.p("cityId")) || r.p("cityId").equals(x.s("domainId")))) {
+                List<Rec> floors = new ArrayList<>();
+                for (Rec f : filter(s.t("floors"), f -> mk.s("id").equals(f.s("marketId")))) {
+                    floors.add(m("floorId", f.s("id"), "marketId", mk.s("id"), "marketName", mk.get("name"), "name", f.get("floorName")));
+                }
+                out.add(m("marketId", mk.s("id"), "name", mk.get("name"), "data", floors));
+            }
+            return out;
+        });
+        s.on("HNNAdvertise", r -> {
+            Rec dom = find(s.t("domains"), "id", r.p("cityId").isEmpty() ? "1" : r.p("cityId"));
+            if (dom == null) throw new Fail(1, "城市不存在");
+            List<Rec> out = new ArrayList<>();
+            String[][] pos = {{"banner", "C1"}, {"notice", "C3"}, {"stall", "C7"}, {"business", "C12"}};
+            for (String[] p : pos) {
+                List<Rec> ads = new ArrayList<>();
+                for (Rec ad : filter(s.t("ads"), a -> (dom.s("ename") + "_" + p[0]).equals(a.get("marker")))) {
+                    Rec g = "1".equals(ad.s("type")) ? s.goodsById(ad.get("itemId")) : null;
+                    ads.add(m("adId", ad.s("itemId") + ad.s("type"), "itemId", ad.s("itemId"), "title", ad.get("title"), "type", ad.s("type"),
+                            "imageUrl", s.pic(g != null ? "g" : "s", ad.get("itemId")), "jumpPage", g != null ? "18" : "2".equals(ad.s("type")) ? "19" : "11",
+                            "link", ad.get("link") == null ? "" : s.url(ad.s("link")), "price", g == null ? "" : yuan(g.i("price")),
+                            "tbPrice", g == null ? "" : yuan(g.i("tbPrice")), "categoryId", g == null ? "" : g.s("categoryId")));
+                }
+                if (!ads.isEmpty()) out.add(m("position", p[1], "name", p[0], "showType", "1", "displayDevice", "2", "displayTime", "3",
+                        "jumpType", "1", "imageUrl", ads.get(0).get("imageUrl"), "data", ads));
+            }
+            Rec c = s.t("coupons").get(0);
+            r.extm = m("coupon", true, "couponId", c.s("couponId"), "couponMoney", c.get("amounts"));
+            return out;
+        });
+        s.on("HNNAdverGoods", r -> lGoodsOf(s, r.lpage(lSearch(s, r)), null));
+        s.on("HNNGoods", r -> {
+            List<Rec> gs = lSearch(s, r);
+            if ("1".equals(r.p("boxes"))) gs.removeIf(g -> strs(g.get("sizes")).size() < 2);
+            if (!r.p("moduleType").isEmpty()) gs.sort(Comparator.comparingInt(g -> -g.i("sales")));
+            return lGoodsOf(s, r.lpage(gs), null);
+        });
+        s.on("HNNGoodsDetail", r -> {
+            Rec g = s.goodsById(r.need("goodsId"));
+            if (g == null) throw new Fail(1, "商品不存在或已下架");
+            String uid = r.d("uid");
+            visit(s, uid, g);
+            Rec sh = s.shop(g.get("shopId"));
+            List<Rec> imgs = new ArrayList<>();
+            for (int i = 0; i < 3; i++) imgs.add(m("id", g.s("id") + i, "position", String.valueOf(i), "imageUrl", s.pic("g", g.s("id") + (i == 0 ? "" : "_" + i))));
+            return m("goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
+                    "propsName", String.join(",", strs(g.get("colors"))) + ";" + String.join(",", strs(g.get("sizes"))), "desc", g.get("title"),
+                    "goodsStatus", g.i("stock") > 0 ? 1 : 2, "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
+                    "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
+                    "addTime", String.valueOf(g.l("addTime") / 1000), "categoryId", g.s("categoryId"), "teams", s.t("teams"), "teamId", "1",
+                    "storage", g.s("stock"), "weight", "0.5", "shippingZone", address(s, sh), "isSupplyOfGoods", true, "isQc", true, "isRecoverable", true);
+        });
+        s.on("HNNShop", r -> {
+            List<Rec> out = new ArrayList<>();
+            for (Rec sh : r.lpage(filter(shopsOf(s, r.p("cityId")), sh -> (empty(r.p("marketId")) || r.p("marketId").equals(sh.s("marketId")))
+                    && sh.s("name").contains(r.p("keyword"))))) out.add(lStall(s, sh, null));
+            return out;
+        });
+        s.on("HNNShopDetails", r -> {
+            Rec sh = s.shop(r.need("shopId"));
+            if (sh == null) throw new Fail(1, "档口不存在");
+            return lStall(s, sh, r.d("uid"));
+        });
+        s.on("HNNCollect", r -> {
+            String uid = r.luid();
+            boolean goods = "goods".equals(r.p("type"));
+            List<Rec> out = new ArrayList<>();
+            for (Rec f : r.lpage(Accounts.favs(s, uid, goods ? "1" : "2"))) {
+                out.add(goods ? lGoods(s, s.goodsById(f.get("itemId")), uid) : lStall(s, s.shop(f.get("itemId")), uid));
+            }
+            return out;
+        });
+        s.on("HNNCollect/add", r -> {
+            String uid = r.luid(), type = "goods".equals(r.p("type")) ? "1" : "2", item = r.need("item_id");
+            if ("1".equals(type) ? s.goodsById(item) == null : s.shop(item) == null) throw new Fail(1, "收藏对象不存在");
+            if (fav(s, uid, type, item) == null) s.t("favorites").add(0, m("favId", s.newId(), "uid", uid, "type", type, "itemId", item));
+            return m();
+        });
+        s.on("HNNCollect/delete", r -> {
+            String uid = r.luid(), type = "goods".equals(r.p("type")) ? "1" : "2";
+            List<String> l = ids(r.need("item_id"));
+            s.t("favorites").removeIf(f -> uid.equals(f.get("uid")) && type.equals(f.get("type")) && l.contains(f.s("itemId")));
+            return m();
+        });
+        s.on("HNNGetClassifyRange", r -> {
+            List<Rec> gs = lSearch(s, r);
+            gs.sort(Comparator.comparingInt(g -> g.i("price")));
+            return gs.isEmpty() ? gs : List.of(yuan(gs.get(0).i("price")), yuan(gs.get(gs.size() - 1).i("price")));
+        });
+        s.on("HNNGoodsStyle", r -> {
+            List<Rec> out = new ArrayList<>();
+            for (Rec c : filter(s.t("categories"), c -> r.p("categoryId").isEmpty() ? !"0".equals(c.s("parentCid")) : r.p("categoryId").equals(c.s("parentCid")))) {
+                out.add(m("categoryId", c.s("id"), "name", c.get("name")));
+            }
+            return out;
+        });
+        StubServer.H cats = r -> m("category", pCategories(s), "ruleImages", List.of(s.pic("rule", 1)), "ruleImageUrl", s.pic("rule", 1), "ruleUrl", s.url("/about"));
+        s.on("HNNOptimizationCategory", cats);
+        s.on("HNNShiPaiCategory", cats);
+        s.on("HNNPreferredSpeed", r -> {
+            // goods in stock (fast delivery), one block per top category
+            List<Rec> blocks = new ArrayList<>();
+            for (Rec c : pCategories(s)) {
+                List<Rec> items = new ArrayList<>();
+                for (Rec g : filter(s.goods, g -> inCategory(s, g, c.s("categoryId")) && g.i("stock") > 0)) {
+                    items.add(m("itemId", g.s("id"), "title", g.get("title"), "price", yuan(g.i("price")), "imageUrl", s.pic("g", g.get("id")),
+                            "imageUrl2", s.pic("g", g.get("id")), "sales", g.s("sales"), "category", c.get("name"), "jumpPage", "18", "type", "1"));
+                }
+                blocks.add(m("position", c.s("categoryId"), "title", c.get("name"), "showType", "1", "data", items, "explain", m("title", c.get("name"))));
+            }
+            return m("data", blocks, "explain", m("title", "快速发货", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
+        });
+        s.on("HNNPreferredStock", r -> {
+            String cat = r.p("ccid").isEmpty() ? r.p("cid") : r.p("ccid");
+            List<Rec> gs = filter(s.goods, g -> g.i("stock") > 0), same = filter(gs, g -> inCategory(s, g, cat));
+            gs.removeAll(same);
+            return m("data", lGoodsOf(s, r.lpage(same), r.d("uid")), "moreData", lGoodsOf(s, gs.subList(0, Math.min(4, gs.size())), r.d("uid")));
+        });
+        s.on("HNNSaleGoods", r -> {
+            // goods on sale: the ones in stock, at 80 % of their price; type 1 lists the sale categories
+            Rec g0 = s.goodsById(r.p("goodsId"));
+            if (g0 != null) {
+                Rec sh = s.shop(g0.get("shopId"));
+                return m("goodsId", g0.s("id"), "oldGoodsId", g0.s("id"), "title", g0.get("title"), "price", yuan(g0.i("price") * 8 / 10), "discount", "8",
+                        "quantity", g0.s("stock"), "desc", g0.get("title"), "skuName", String.join(",", strs(g0.get("colors"))), "shopName", sh.get("name"),
+                        "logo", s.pic("s", sh.get("id")), "mobile", sh.get("mobile"), "qq", sh.get("qq"), "wangwang", sh.get("wangwang"),
+                        "weixin", sh.get("weixin"), "explain", m("title", "特卖"), "itemImages", List.of(m("id", "1", "position", "0", "imageUrl", s.pic("g", g0.get("id")))));
+            }
+            List<Rec> out = new ArrayList<>();
+            if ("1".equals(r.p("type")) || r.p("currentPage").isEmpty()) {
+                for (Rec c : pCategories(s)) out.add(m("id", c.get("categoryId"), "name", c.get("name"), "categoryId", c.get("categoryId")));
+                return out;
+            }
+            for (Rec g : r.lpage(filter(s.goods, g -> g.i("stock") > 0 && inCategory(s, g, r.p("categoryId"))))) {
+                out.add(m("goodsId", g.s("id"), "title", g.get("title"), "price", yuan(g.i("price") * 8 / 10), "discount", "8", "quantity", g.s("stock"),
+                        "imageUrl", s.pic("g", g.get("id")), "address", address(s, s.shop(g.get("shopId")))));
+            }
+            return out;
+        });
+        s.on("HNNSearchInImages", r -> {
+            // history (type 2 list, 3 clear, no picture given) or a search by a goods picture / goods id: that goods and its category
+            String uid = r.d("uid"), img = r.p("imgUrl").isEmpty() ? r.p("img") : r.p("imgUrl"), gid = r.p("goodsId");
+            if (img.isEmpty() && gid.isEmpty() && r.p("currentPage").isEmpty()) {
+                if ("3".equals(r.p("type"))) s.t("imgHistory").removeIf(h -> uid.equals(h.get("uid")));
+                List<Rec> hist = s.mine("imgHistory", uid);
+                return hist.isEmpty() ? List.of() : List.of(m("addTime", LocalDate.now().toString(), "imgs", hist));
+            }
+            java.util.regex.Matcher mt = java.util.regex.Pattern.compile("/img/g(\\d+)").matcher(img);
+            Rec g0 = s.goodsById(gid.isEmpty() && mt.find() ? mt.group(1) : gid);
+            if (!empty(uid) && !img.isEmpty()) s.t("imgHistory").add(0, m("uid", uid, "imgUrl", img));
+            List<Rec> gs = g0 == null ? new ArrayList<>() : filter(s.goods, g -> g.get("categoryId").equals(g0.get("categoryId")));
+            gs.sort(Comparator.comparingInt(g -> g == g0 ? 0 : 1));
+            return m("imgUrl", img.isEmpty() && g0 != null ? s.pic("g", gid) : img, "data", lGoodsOf(s, r.lpage(gs), uid));
+        });
+        s.on("HNNGetAttentionNew", r -> {
+            // the followed (favourite) stalls with their goods
+            List<Rec> out = new ArrayList<>();
+            for (Rec f : Accounts.favs(s, r.luid(), "2")) {
+                Rec sh = s.shop(f.get("itemId"));
+                List<Rec> gs = newest(filter(s.goods, g -> sh.s("id").equals(g.s("shopId"))));
+                List<Rec> goods = new ArrayList<>();
+                for (Rec g : gs) goods.add(m("picUrl", s.pic("g", g.get("id")), "goodsId", g.s("id"), "title", g.get("title"), "price", yuan(g.i("price"))));
+                out.add(m("shopId", sh.s("id"), "shopName", sh.get("name"), "logo", s.pic("s", sh.get("id")), "count", String.valueOf(gs.size()), "goods", goods));
+            }
+            return r.lpage(out);
+        });
+    }
+}

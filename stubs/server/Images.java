@@ -1,0 +1,40 @@
+/*
+ * Part of the back-end stand-in (see StubServer): the pictures it serves. Goods, stall and ad pictures are a
+ * plain placeholder in one colour per name; a captcha picture shows its code.
+ */
+package server;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
+
+final class Images {
+
+    private Images() {
+    }
+
+    static byte[] png(String text, boolean captcha) {
+        System.setProperty("java.awt.headless", "true");
+        int w = captcha ? 100 : 64, h = captcha ? 36 : 64;
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(captcha ? new Color(0xEEEEEE) : new Color(Color.HSBtoRGB((text.hashCode() & 0xff) / 255f, 0.4f, 0.9f)));
+        g.fillRect(0, 0, w, h);
+        if (captcha) {
+            g.setColor(new Color(0x202060));
+            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 22));
+            g.drawString(text, 14, 26);
+        }
+        g.dispose();
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            return new byte[0];
+        }
+    }
+}
