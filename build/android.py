@@ -92,9 +92,9 @@ def fix_resources(res):
 
 
 def drop_duplicate_attrs(res_dirs):
-    """Keeps one top-level <attr> definition with a format where several libraries define the same attr."""
+    """Keeps one top-level <attr> definition where several libraries define the same attr."""
     seen = set()
-    top = re.compile(r'^    <attr name="([^":]+)"[^>]*?(/>|>.*?</attr>)\n', re.S | re.M)
+    block = re.compile(r'<declare-styleable.*?</declare-styleable>|<attr name="([^":]+)"[^>]*?(?:/>|>.*?</attr>)\s*', re.S)
     for res in res_dirs:
         for folder in sorted(os.listdir(res)):
             if not folder.startswith("values"):
@@ -105,11 +105,13 @@ def drop_duplicate_attrs(res_dirs):
                     text = f.read()
 
                 def keep_first(m):
+                    if m.group(1) is None:
+                        return m.group(0)
                     if m.group(1) in seen:
                         return ""
                     seen.add(m.group(1))
                     return m.group(0)
-                fixed = top.sub(keep_first, text)
+                fixed = block.sub(keep_first, text)
                 if fixed != text:
                     with open(path, "w", encoding="utf-8") as f:
                         f.write(fixed)

@@ -11,7 +11,6 @@ import static server.StubServer.filter;
 import static server.StubServer.find;
 import static server.StubServer.m;
 import static server.StubServer.now;
-import static server.StubServer.num;
 import static server.StubServer.str;
 
 import com.google.gson.JsonObject;
@@ -19,7 +18,6 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import server.StubServer.Fail;
 import server.StubServer.Req;
@@ -32,34 +30,31 @@ final class Accounts {
     /** UserInfoEntity of the current app. */
     static Rec info(StubServer s, Rec u) {
         String uid = u.s("uid");
-        return m("uid", uid, "username", u.get("username"), "mobile", u.get("mobile"), "avatar", u.get("avatar"),
-                "qq", u.get("qq"), "wangwang", u.get("wangwang"), "realName", u.get("realName"),
-                "changeNameFlag", u.i("changeNameFlag"), "isLogin", 1,
-                "favoriteGoodsCount", favs(s, uid, "1").size(), "favoriteShopCont", favs(s, uid, "2").size(),
-                "messageCount", filter(s.t("messages"), x -> uid.equals(x.get("uid")) && !Boolean.TRUE.equals(x.get("read"))).size());
+        Rec out = new Rec(u);
+        out.keySet().removeAll(List.of("pwMd5", "payPwd", "money", "frost"));
+        out.putAll(m("isLogin", 1, "favoriteGoodsCount", favs(s, uid, "1").size(), "favoriteShopCont", favs(s, uid, "2").size(),
+                "messageCount", filter(s.mine("messages", uid), x -> !x.is("read")).size()));
+        return out;
     }
 
     /** MemberBean of the legacy app, with the fields it decrypts sent encrypted. */
     static Rec member(StubServer s, Rec u) {
         StubServer.Codec c = s.codec;
         String uid = u.s("uid");
-        List<Rec> accounts = filter(s.t("withdrawAccounts"), a -> uid.equals(a.get("uid")) && "1".equals(a.get("isDefault")));
-        return m("uid", c.enc(uid), "username", c.enc(u.s("username")), "mobile", c.enc(u.s("mobile")),
-                "email", c.enc(u.s("email")), "avatar", c.enc(u.s("avatar")),
-                "money", c.enc(StubServer.yuan(u.i("money"))), "frost", c.enc(StubServer.yuan(u.i("frost"))),
-                "identity", c.enc(str(u.getOrDefault("identity", "1"))), "qq", c.enc(u.s("qq")),
-                "wangwang", c.enc(u.s("wangwang")), "taobaoNick", c.enc(u.s("taobaoNick")),
-                "collect", c.enc(String.valueOf(favs(s, uid, "1").size() + favs(s, uid, "2").size())),
-                "cartCount", c.enc(String.valueOf(filter(s.t("cart"), x -> uid.equals(x.get("uid"))).size())),
-                "unreadMsgCount", c.enc(String.valueOf(filter(s.t("messages"), x -> uid.equals(x.get("uid")) && !Boolean.TRUE.equals(x.get("read"))).size())),
-                "userCouponCount", c.enc(String.valueOf(filter(s.t("userCoupons"), x -> uid.equals(x.get("uid")) && "0".equals(x.get("status"))).size())),
-                "setPayPwd", u.get("payPwd") != null ? "1" : "0", "hasPayPwd", u.get("payPwd") != null ? "1" : "0",
-                "isAdmin", false, "withdrawCount", "3", "withdrawTips", "每月可提现3次", "checkResult", "1",
-                "defaultWithdrawAccount", accounts);
+        Rec out = m("money", StubServer.yuan(u.i("money")), "frost", StubServer.yuan(u.i("frost")), "identity", "1",
+                "collect", String.valueOf(s.mine("favorites", uid).size()), "cartCount", String.valueOf(s.mine("cart", uid).size()),
+                "unreadMsgCount", String.valueOf(filter(s.mine("messages", uid), x -> !x.is("read")).size()),
+                "userCouponCount", String.valueOf(filter(s.mine("userCoupons", uid), x -> "0".equals(x.get("status"))).size()));
+        for (String k : new String[] {"uid", "username", "mobile", "email", "avatar", "qq", "wangwang", "taobaoNick"}) out.put(k, u.s(k));
+        out.replaceAll((k, v) -> c.enc(str(v)));
+        String pay = u.get("payPwd") != null ? "1" : "0";
+        out.putAll(m("setPayPwd", pay, "hasPayPwd", pay, "withdrawCount", "3", "withdrawTips", "每月可提现3次", "checkResult", "1",
+                "defaultWithdrawAccount", filter(s.mine("withdrawAccounts", uid), a -> "1".equals(a.get("isDefault")))));
+        return out;
     }
 
     static List<Rec> favs(StubServer s, String uid, String type) {
-        return filter(s.t("favorites"), f -> uid.equals(f.get("uid")) && type.equals(f.get("type")));
+        return filter(s.mine("favorites", uid), f -> type.equals(f.get("type")));
     }
 
     static Rec newUser(StubServer s, String mobile, String pwMd5, String username) {
@@ -98,6 +93,7 @@ final class Accounts {
             String key = UUID.randomUUID().toString().replace("-", "");
             String c = Integer.toString(1000 + s.random.nextInt(9000));
             s.captchas.put(key, c);
+            s.lastCaptcha = c;
             System.out.println("[stub-server] captcha " + key + ": " + c);
             return m("key", key, "returnContent", s.url("/captcha/" + key + ".png"));
         });
@@ -184,38 +180,25 @@ final class Accounts {
             return info(s, u);
         });
         // ---------------- OSS upload: the stand-in's own /oss/ handler keeps the objects
-        StubServer.H ossInfo = r -> m("endpoint", s.baseUrl(), "bucketName", "oss", "stsEndpoint", s.baseUrl());
-        StubServer.H ossToken = r -> {
-            String uid = s.tokens.getOrDefault(r.token(), "guest");
-            String key = "STS." + s.code(12);
-            String secret = s.codec.md5(key);
-            String exp = java.time.Instant.now().plusSeconds(3600).toString();
-            String sts = s.code(16);
-            String folder = "upload/" + uid + "/";
+        s.on("/hnn-portal/file/getOssInfo", r -> m("endpoint", s.baseUrl(), "bucketName", "oss", "stsEndpoint", s.baseUrl()));
+        s.on("/hnn-portal/file/getOssToken", r -> {
+            String key = "STS." + s.code(12), secret = s.codec.md5(key), exp = java.time.Instant.now().plusSeconds(3600).toString(), sts = s.code(16);
             return m("AccessKeyId", key, "AccessKeySecret", secret, "SecurityToken", sts, "Expiration", exp,
                     "accessKeyId", key, "accessKeySecret", secret, "securityToken", sts, "expiration", exp,
-                    "userFolder", folder, "preUrl", s.url("/oss/"), "endpoint", s.baseUrl(), "bucketName", "oss");
-        };
-        s.on("/hnn-portal/file/getOssInfo", ossInfo);
-        s.on("/hnn-portal/file/getOssToken", ossToken);
+                    "userFolder", "upload/" + s.tokens.getOrDefault(r.token(), "guest") + "/", "preUrl", s.url("/oss/"),
+                    "endpoint", s.baseUrl(), "bucketName", "oss");
+        });
         // ---------------- favourites (type 1 goods, 2 stall)
         s.on("/hnn-portal/favorite/add", r -> {
-            String uid = str(r.user().get("uid"));
-            String type = r.need("type");
-            String item = r.need("itemId");
-            if (!(("1".equals(type) && s.goodsById(item) != null) || ("2".equals(type) && s.shop(item) != null))) {
-                throw new Fail(2, "收藏对象不存在");
-            }
-            if (!filter(s.t("favorites"), f -> uid.equals(f.get("uid")) && type.equals(f.get("type")) && item.equals(f.get("itemId"))).isEmpty()) {
-                throw new Fail(2, "已收藏");
-            }
+            String uid = r.uid(), type = r.need("type"), item = r.need("itemId");
+            if ("1".equals(type) ? s.goodsById(item) == null : s.shop(item) == null) throw new Fail(2, "收藏对象不存在");
+            if (Catalog.fav(s, uid, type, item) != null) throw new Fail(2, "已收藏");
             Rec f = m("favId", s.newId(), "uid", uid, "type", type, "itemId", item, "time", now());
             s.t("favorites").add(0, f);
             return f;
         });
         s.on("/hnn-portal/favorite/show", r -> {
-            String uid = str(r.user().get("uid"));
-            String type = r.p("type").isEmpty() ? "1" : r.p("type");
+            String uid = r.uid(), type = r.p("type").isEmpty() ? "1" : r.p("type");
             List<Rec> all = favs(s, uid, type);
             List<Rec> out = new ArrayList<>();
             for (Rec f : r.cpage(all)) {
@@ -225,9 +208,8 @@ final class Accounts {
             return m("total", String.valueOf(all.size()), "datas", out);
         });
         s.on("/hnn-portal/favorite/delete", r -> {
-            String uid = str(r.user().get("uid"));
-            List<String> ids = List.of(r.need("ids").split(","));
-            s.t("favorites").removeIf(f -> uid.equals(f.get("uid")) && ids.contains(f.s("favId")));
+            List<String> ids = StubServer.ids(r.need("ids"));
+            s.t("favorites").removeIf(f -> r.uid().equals(f.get("uid")) && ids.contains(f.s("favId")));
             return m();
         });
 
@@ -298,48 +280,37 @@ final class Accounts {
             if (s.userByMobile(r.d("uid")) == null && s.user(r.d("uid")) == null) throw new Fail(1, "用户不存在");
             return m("isLogin", r.p("isLogin"));
         });
-        s.on("HNNGetThirdAccout", r -> {
-            String uid = r.luid();
-            List<Rec> out = new ArrayList<>();
-            for (Rec a : filter(s.t("thirdAccounts"), x -> uid.equals(x.get("uid")))) {
-                out.add(m("type", a.get("type"), "nick", a.get("nick"), "authCode", a.get("authCode")));
-            }
-            return out;
-        });
+        s.on("HNNGetThirdAccout", r -> s.mine("thirdAccounts", r.luid()));
         s.on("HNNUnbindThirdAccount", r -> {
-            String uid = r.luid();
-            String type = r.need("type");
-            if (!s.t("thirdAccounts").removeIf(x -> uid.equals(x.get("uid")) && type.equals(x.get("type")))) {
-                throw new Fail(1, "未绑定该账号");
-            }
+            if (!s.t("thirdAccounts").removeIf(x -> r.luid().equals(x.get("uid")) && r.need("type").equals(x.get("type")))) throw new Fail(1, "未绑定该账号");
             return m();
         });
         s.on("HNNSetPassword", r -> {
             JsonObject j = JsonParser.parseString(r.d("params")).getAsJsonObject();
-            String uid = s.codec.dec(get(j, "uid"));
+            String uid = s.codec.dec(Orders.get(j, "uid"));
             Rec u = s.user(uid);
             if (u == null) throw new Fail(-1, "用户不存在");
-            switch (get(j, "type")) {
+            switch (Orders.get(j, "type")) {
                 case "1":
                     verifiedRecently(s, u.s("mobile"));
-                    u.put("pwMd5", get(j, "newPassword"));
+                    u.put("pwMd5", Orders.get(j, "newPassword"));
                     break;
                 case "2":
-                    if (!get(j, "oldPassword").equals(u.get("pwMd5"))) throw new Fail(1, "新旧密码不一致");
-                    u.put("pwMd5", get(j, "newPassword"));
+                    if (!Orders.get(j, "oldPassword").equals(u.get("pwMd5"))) throw new Fail(1, "新旧密码不一致");
+                    u.put("pwMd5", Orders.get(j, "newPassword"));
                     break;
                 case "3":
                     if (u.get("payPwd") != null) verifiedRecently(s, u.s("mobile"));
-                    u.put("payPwd", get(j, "newPayPassword"));
+                    u.put("payPwd", Orders.get(j, "newPayPassword"));
                     break;
                 case "4":
-                    if (!get(j, "oldPayPassword").equals(u.get("payPwd"))) throw new Fail(1, "原支付密码错误");
-                    u.put("payPwd", get(j, "newPayPassword"));
+                    if (!Orders.get(j, "oldPayPassword").equals(u.get("payPwd"))) throw new Fail(1, "原支付密码错误");
+                    u.put("payPwd", Orders.get(j, "newPayPassword"));
                     break;
                 default:
                     throw new Fail(1, "类型错误");
             }
-            if (empty(get(j, "newPassword")) && empty(get(j, "newPayPassword"))) throw new Fail(1, "请输入新密码");
+            if (empty(Orders.get(j, "newPassword")) && empty(Orders.get(j, "newPayPassword"))) throw new Fail(1, "请输入新密码");
             return m();
         });
         s.on("HNNUpdatepass", r -> {
@@ -349,10 +320,8 @@ final class Accounts {
             return m();
         });
         s.on("HNNSetNewPassword", r -> {
-            Rec u = r.luser();
-            if (!r.need("oldPassword").equals(u.get("pwMd5"))) throw new Fail(1, "新旧密码不一致");
-            u.put("pwMd5", r.need("newPassword"));
-            return m();
+            r.params.put("password", r.p("oldPassword"));
+            return s.route("HNNUpdatepass").on(r);
         });
         s.on("HNNUserInfo", r -> {
             Rec u = r.luser();
@@ -360,7 +329,7 @@ final class Accounts {
             Rec mem = member(s, u);
             String uid = u.s("uid");
             List<Rec> st = new ArrayList<>();
-            List<Rec> mine = filter(s.t("orders"), o -> uid.equals(o.get("uid")) && o.get("shopId") == null && !Boolean.TRUE.equals(o.get("deleted")));
+            List<Rec> mine = filter(s.mine("orders", uid), o -> o.get("shopId") == null && !o.is("deleted"));
             String[][] names = {{"待付款", "1"}, {"待发货", "2"}, {"拣货中", "3"}, {"待收货", "4"}, {"退款中", "5"}};
             for (String[] n : names) {
                 int count = (int) mine.stream().filter(o -> String.valueOf(LegacyOrders.lStatus(s, o)).equals(n[1])).count();
@@ -384,16 +353,11 @@ final class Accounts {
             return s.codec.enc(s.url(path));
         });
         s.on("HNNUpdate", r -> {
-            Rec v = s.t("versions").isEmpty() ? m("nowVersionCode", "135", "content", "", "url", "")
-                    : s.t("versions").get(0);
-            return m("nowVersionCode", v.s("nowVersionCode"), "content", v.get("content"),
-                    "url", empty(v.s("url")) ? "" : s.url(v.s("url")));
+            Rec v = s.t("versions").get(0);
+            return m("nowVersionCode", v.s("nowVersionCode"), "content", v.get("content"), "url", empty(v.s("url")) ? "" : s.url(v.s("url")));
         });
     }
 
-    private static String get(JsonObject j, String k) {
-        return j.has(k) && !j.get(k).isJsonNull() ? j.get(k).getAsString() : "";
-    }
 
     static void bind(StubServer s, Rec u, String type, String authCode, String nick) {
         if (empty(type) || empty(authCode)) throw new Fail(1, "绑定信息不完整");

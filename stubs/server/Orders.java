@@ -193,7 +193,7 @@ final class Orders {
     /** A user's orders (online ones, or offline ones when offline) of a domain, by status list and keyword. */
     static List<Rec> mine(StubServer s, Req r, boolean offline) {
         String uid = r.uid(), dom = r.p("domainId"), kw = r.p("keyword"), st = r.p("orderStatus");
-        return filter(s.t("orders"), o -> uid.equals(o.get("uid")) && !o.is("deleted") && offline == o.containsKey("shopId")
+        return filter(s.mine("orders", uid), o -> !o.is("deleted") && offline == o.containsKey("shopId")
                 && (empty(dom) || "0".equals(dom) || dom.equals(o.s("domainId"))) && (empty(st) || List.of(st.split(",")).contains(o.s("status")))
                 && (empty(kw) || o.s("orderNo").contains(kw) || o.recs("lines").stream().anyMatch(l -> l.s("title").contains(kw))));
     }

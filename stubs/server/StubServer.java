@@ -68,6 +68,7 @@ public class StubServer {
     // state
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> captchas = new ConcurrentHashMap<>();
+    volatile String lastCaptcha;
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, Long> verified = new ConcurrentHashMap<>();
     final Map<String, List<Rec>> tables = new ConcurrentHashMap<>();
@@ -136,6 +137,15 @@ public class StubServer {
 
     void on(String path, H h) {
         routes.put(path, h);
+    }
+
+    H route(String path) {
+        return routes.get(path);
+    }
+
+    /** The text of the last image captcha made (null if none). */
+    public String lastCaptcha() {
+        return lastCaptcha;
     }
 
     // ---------------------------------------------------------------- data helpers

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import org.litepal.crud.LitePalSupport;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -28,17 +29,16 @@ public class LitePal {
 
     /** Opens the store in the app's database folder; the application calls it once at start. */
     public static synchronized void initialize(Context context) {
-        if (helper == null) {
-            helper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
-                @Override
-                public void onCreate(SQLiteDatabase db) {
-                }
+        helper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+            }
 
-                @Override
-                public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                }
-            };
-        }
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        created.clear();
     }
 
     public static int deleteAll(Class<?> modelClass, String... conditions) {
@@ -62,8 +62,10 @@ public class LitePal {
             String table = table(modelClass);
             List<T> list = new ArrayList<>();
             try (Cursor cursor = db().query(table, null, null, null, null, null, order)) {
+                Constructor<T> constructor = modelClass.getDeclaredConstructor();
+                constructor.setAccessible(true);
                 while (cursor.moveToNext()) {
-                    T model = modelClass.newInstance();
+                    T model = constructor.newInstance();
                     for (Field field : fields(modelClass, true)) {
                         int index = cursor.getColumnIndex(field.getName());
                         if (index >= 0 && !cursor.isNull(index)) {

@@ -17,8 +17,6 @@ public class AuthHelper {
 
     private static final int NOT_SIGNED_IN = -1;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
     public interface TaobaoLoginCallback {
 
         void onSuccess(Session session);
@@ -27,11 +25,11 @@ public class AuthHelper {
     }
 
     public void taobaoLogin(TaobaoLoginCallback callback) {
-        handler.post(() -> callback.onFailure(NOT_SIGNED_IN, "淘宝登录不可用，未登录"));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(NOT_SIGNED_IN, "淘宝登录不可用，未登录"));
     }
 
     public void otherLogin(Activity activity, PLATFORM_TYPE platform, ShareLogin.AuthListener listener) {
-        handler.post(() -> listener.onError(platform, NOT_SIGNED_IN,
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(platform, NOT_SIGNED_IN,
                 new IllegalStateException(platform + " sign-in is not available: not signed in")));
     }
 

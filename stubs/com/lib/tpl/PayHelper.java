@@ -15,11 +15,9 @@ import com.lib.tpl.pay.alipay.AlipayCallback;
  */
 public class PayHelper {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
     public void aliPay(Activity activity, String payInfo, AlipayCallback callback) {
         if (callback != null) {
-            handler.post(callback::fault);
+            new Handler(Looper.getMainLooper()).post(callback::fault);
         }
     }
 

@@ -17,8 +17,6 @@ import java.util.ArrayList;
  */
 public class ShareHelper {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
     public interface ShareListener {
 
         void onStart(PLATFORM_TYPE platform);
@@ -53,6 +51,6 @@ public class ShareHelper {
     }
 
     public void shareToQzone(Activity activity, ArrayList<String> imagePaths, String title, ShareQzoneListener listener) {
-        handler.post(() -> listener.onError("QQ空间分享不可用"));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError("QQ空间分享不可用"));
     }
 }

@@ -147,12 +147,12 @@ public class GT {
         }
 
         /**
-         * Makes the view model named by the first type argument in the host's class hierarchy; null
-         * when the host names none.
+         * Makes the view model named by the first type argument in the host's class hierarchy
+         * (below DataBindingActivity); null when the host names none.
          */
         @SuppressWarnings("unchecked")
         public static <T> T dataBinding(Object host) {
-            for (Class<?> c = host.getClass(); c != null; c = c.getSuperclass()) {
+            for (Class<?> c = host.getClass(); c != null && c != GT_Activity.DataBindingActivity.class; c = c.getSuperclass()) {
                 Type type = c.getGenericSuperclass();
                 if (type instanceof ParameterizedType) {
                     Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];

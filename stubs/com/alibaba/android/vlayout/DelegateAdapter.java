@@ -59,21 +59,29 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
-                if (position == RecyclerView.NO_POSITION || position >= getItemCount()) {
-                    return;
-                }
-                int section = section(position);
-                LayoutHelper helper = helpers.get(section);
-                if (position - offset(section) >= helper.getSpanCount()) {
-                    outRect.top = helper.getVGap();
-                }
-            }
-        });
+        recyclerView.addItemDecoration(gaps);
     }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeItemDecoration(gaps);
+    }
+
+    /** Puts each section's vertical gap above its rows but the first. */
+    private final RecyclerView.ItemDecoration gaps = new RecyclerView.ItemDecoration() {
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION || position >= getItemCount()) {
+                return;
+            }
+            int section = section(position);
+            LayoutHelper helper = helpers.get(section);
+            if (position - offset(section) >= helper.getSpanCount()) {
+                outRect.top = helper.getVGap();
+            }
+        }
+    };
 
     @Override
     public int getItemCount() {

@@ -10,6 +10,8 @@ import com.velbetec.hnn.httpold.CommonConst;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xutil.XUtil;
 
+import org.litepal.LitePal;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,7 @@ public class MyApp extends AppConfig {
         super.onCreate();
         context = this;
         XUtil.init(this);
+        LitePal.initialize(this);
         XHttpSDK.init(this);
         XHttpSDK.setBaseUrl(CommonConst.getBaseHttpUrl());
         XHttpSDK.setSuccessCode(1);

@@ -3,17 +3,24 @@ package com.velbetec.hnn.util;
 import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
+import com.velbetec.hnn.AppConfig;
 
 /**
- * 友盟统计事件
+ * 友盟统计事件(调试时不统计,与页面统计一致)
  */
 public class EventUtils {
 
     private static void onEvent(Context context, String eventId) {
+        if (AppConfig.isDebug()) {
+            return;
+        }
         MobclickAgent.onEvent(context, eventId);
     }
 
     private static void onEvent(Context context, String eventId, Object label) {
+        if (AppConfig.isDebug()) {
+            return;
+        }
         MobclickAgent.onEvent(context, eventId, String.valueOf(label));
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * * 放在列表或滚动容器中的 GridView:高度为全部内容
+ * 放在列表或滚动容器中的 GridView:高度为全部内容
  */
 public class MyGridview extends GridView {
 

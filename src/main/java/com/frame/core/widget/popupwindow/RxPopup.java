@@ -3,6 +3,7 @@ package com.frame.core.widget.popupwindow;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.frame.core.util.PixelUtil;
@@ -50,8 +51,8 @@ public class RxPopup {
         background.setColor(backgroundColor);
         background.setCornerRadius(PixelUtil.dip2px(context, 4));
         bubble.setBackground(background);
-        if (view.getParent() instanceof FrameLayout) {
-            ((FrameLayout) view.getParent()).removeView(view);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
         bubble.addView(view);
         easyPopup = new EasyPopup(context).setContentView(bubble).createPopup();

@@ -142,12 +142,24 @@ public class AddressInfo {
             this.address = address;
         }
 
+        public void setProvinceId(String provinceId) {
+            this.provinceId = provinceId;
+        }
+
         public void setProvinceName(String provinceName) {
             this.provinceName = provinceName;
         }
 
+        public void setCityId(String cityId) {
+            this.cityId = cityId;
+        }
+
         public void setCityName(String cityName) {
             this.cityName = cityName;
+        }
+
+        public void setDistrictId(String districtId) {
+            this.districtId = districtId;
         }
 
         public void setDistrictName(String districtName) {

@@ -50,7 +50,12 @@ public class MyfragmentAdapter extends FragmentStatePagerAdapter {
                 ft.remove(fragment);
             }
         }
-        ft.commitNowAllowingStateLoss();
+        try {
+            ft.commitNowAllowingStateLoss();
+        } catch (IllegalStateException e) {
+            // 正在执行其它事务时改为排队提交
+            ft.commitAllowingStateLoss();
+        }
     }
 
     /** 换成新的页面 */

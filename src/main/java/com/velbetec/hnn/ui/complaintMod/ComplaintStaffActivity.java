@@ -383,7 +383,7 @@ public class ComplaintStaffActivity extends BasePActivity<ComplaintStaffPresente
                 }
                 // Dims the screen. The dismiss listener restores alpha to 1.
                 backgroundAlpha(0.5f);
-                selectPicPopupWindow.showAtLocation(findViewById(R.id.rl_parent),
+                selectPicPopupWindow.showAtLocation((View) findViewById(R.id.rl_parent),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else if (!item.equals("")) {
                 imgAdapter.removeItem(position);

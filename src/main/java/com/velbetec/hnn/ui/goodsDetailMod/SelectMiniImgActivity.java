@@ -319,7 +319,7 @@ public class SelectMiniImgActivity extends IBaseAppCompatActivity implements Vie
 								popupWindow = new SelectPicPopupWindow(SelectMiniImgActivity.this,
 										SelectMiniImgActivity.this);
 								popupWindow
-										.showAtLocation(findViewById(R.id.main),
+										.showAtLocation((View) findViewById(R.id.main),
 												Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
 												0,
 												0);

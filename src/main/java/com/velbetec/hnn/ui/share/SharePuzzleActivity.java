@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.share;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +85,7 @@ public class SharePuzzleActivity extends BaseDataActivity<ActivitySharePuzzleBin
             @Override
             public void performAction(View view) {
                 Intent intent = new Intent(getContext(), ShareMultiActivity.class);
-                intent.putExtra("key_goods_details_bean", goodsEntity);
+                intent.putExtra("key_goods_details_bean", (Parcelable) goodsEntity);
                 intent.putExtra("key_goods_details_type", 8);
                 startActivityForResult(intent, REQUEST_CODE);
             }
