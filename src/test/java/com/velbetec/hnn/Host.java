@@ -32,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * each activity the app starts. Every screen reached is printed with the texts it shows.
  * <p>
  * Start: {@code mvn -q test -Dtest=Host -Dhnn.click=同意,swipe,swipe,swipe,swipe,tap} — what to do, in order,
- * separated by commas: a text to click, {@code swipe} (the pager in front goes to its next page) or {@code tap}
- * (a click on the pager's page). The job tests use the same steps.
+ * separated by commas: a text (or {@code #id name}) to click, {@code swipe} (the pager in front goes to its next page), {@code tap}
+ * (a click on the pager's page) or {@code id=text} (typing into the view with that id name). The job tests use the same steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Host {
@@ -54,7 +54,9 @@ public class Host {
     public void start() {
         show(launch());
         for (String text : System.getProperty("hnn.click", "").split(",")) {
-            if (!text.isEmpty()) {
+            if (text.contains("=")) {
+                type(text.substring(0, text.indexOf('=')), text.substring(text.indexOf('=') + 1));
+            } else if (!text.isEmpty()) {
                 click(text);
                 show(next());
             }
@@ -66,6 +68,30 @@ public class Host {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /** From the launcher to the main tabs the way a first-time user goes: agreement, then the guide. */
+    public static Activity mainTabs() {
+        launch();
+        click("同意");
+        for (int i = 0; i < 4; i++) {
+            click("swipe");
+        }
+        click("tap");
+        return next();
+    }
+
+    /** From the main tabs' "我的" to the login screen, signing the seeded buyer in; returns the screen in front. */
+    public static Activity signIn() {
+        click("我的");
+        click("#user_head");
+        next();
+        type("et_username", "13800000001");
+        type("et_password", "abc123456");
+        type("ed_image_code", server.lastCaptcha());
+        click("#cb_agree");
+        click("#btn_login");
+        return next();
     }
 
     /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
@@ -118,7 +144,8 @@ public class Host {
             settle();
             return;
         }
-        View view = pager != null && text.equals("tap") ? page(pager) : find(window(), text);
+        View view = pager != null && text.equals("tap") ? page(pager)
+                : text.startsWith("#") ? window().findViewById(id(text.substring(1))) : find(window(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
@@ -127,6 +154,16 @@ public class Host {
         }
         view.performClick();
         settle();
+    }
+
+    /** Types into the view in front with this id name, as a user would. */
+    public static void type(String id, String text) {
+        TextView view = window().findViewById(id(id));
+        view.setText(text);
+    }
+
+    public static int id(String name) {
+        return current.getResources().getIdentifier(name, "id", current.getPackageName());
     }
 
     public static ViewPager pager(View view) {

@@ -1,7 +1,7 @@
 package com.velbetec.hnn.util;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
+import android.text.TextUtils;
+
 import com.google.gson.JsonObject;
 import com.velbetec.data.model.tools.AlipayBean;
 
@@ -12,9 +12,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Callable;
 
 /**
- * 支付宝订单串:服务端签好的参数(AlipayBean)加上本次订单,拼成交给支付宝 SDK(PayTask)的 orderInfo
+ * 支付宝订单串(交给支付宝 SDK 的 PayTask):服务端已签好的 orderStr 直接使用;
+ * 没有时用服务端给的 app_id、时间、签名加上本次订单拼出
  */
 public class PayUtil {
 
@@ -24,43 +26,30 @@ public class PayUtil {
      * @param type     支付类型(订单、质检、充值 charge)
      * @param orderSn  订单号
      * @param amount   金额
-     * @param bean     服务端返回的支付参数(app_id、sign 等)
+     * @param bean     服务端返回的支付参数
      */
     public static String signParam(String uid, String username, String type, String orderSn, String amount, AlipayBean bean) {
-        Map<String, String> params = new TreeMap<>();
-        String sign = null;
-        JsonElement tree = bean == null ? null : new Gson().toJsonTree(bean);
-        if (tree != null && tree.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) {
-                if (e.getValue().isJsonPrimitive()) {
-                    if ("sign".equals(e.getKey())) {
-                        sign = e.getValue().getAsString();
-                    } else {
-                        params.put(e.getKey(), e.getValue().getAsString());
-                    }
-                }
-            }
+        String orderStr = bean == null ? "" : decrypt(bean.getOrderStr(), bean::getDecOrderStr);
+        if (!TextUtils.isEmpty(orderStr)) {
+            return orderStr;
         }
         JsonObject biz = new JsonObject();
         biz.addProperty("out_trade_no", orderSn);
         biz.addProperty("total_amount", amount);
-        biz.addProperty("subject", "货牛牛-" + type);
+        biz.addProperty("subject", type);
         biz.addProperty("body", username);
         biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
         biz.addProperty("passback_params", "uid=" + uid + "&type=" + type);
+        Map<String, String> params = new TreeMap<>();
+        params.put("app_id", bean == null ? "" : decrypt(bean.getAppid(), bean::getDecAppid));
         params.put("biz_content", biz.toString());
-        if (!params.containsKey("method")) {
-            params.put("method", "alipay.trade.app.pay");
-        }
-        if (!params.containsKey("charset")) {
-            params.put("charset", "utf-8");
-        }
-        if (!params.containsKey("version")) {
-            params.put("version", "1.0");
-        }
-        if (!params.containsKey("timestamp")) {
-            params.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        }
+        params.put("charset", "utf-8");
+        params.put("method", "alipay.trade.app.pay");
+        params.put("sign_type", "RSA2");
+        String timestamp = bean == null ? "" : decrypt(bean.getTimestamp(), bean::getDecTimestamp);
+        params.put("timestamp", !TextUtils.isEmpty(timestamp) ? timestamp
+                : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        params.put("version", "1.0");
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
             if (sb.length() > 0) {
@@ -68,15 +57,28 @@ public class PayUtil {
             }
             sb.append(e.getKey()).append('=').append(encode(e.getValue()));
         }
-        if (sign != null) {
-            sb.append("&sign=").append(encode(sign));
+        if (bean != null && !TextUtils.isEmpty(bean.getSign())) {
+            sb.append("&sign=").append(encode(bean.getSign()));
         }
         return sb.toString();
     }
 
+    /** 服务端加密返回的字段,没有或解不出时为空串 */
+    private static String decrypt(String raw, Callable<String> decrypted) {
+        if (raw == null) {
+            return "";
+        }
+        try {
+            String value = decrypted.call();
+            return value == null ? "" : value;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     private static String encode(String value) {
         try {
-            return URLEncoder.encode(value, "UTF-8");
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             return value;
         }

@@ -1,7 +1,10 @@
 package com.velbetec.hnn.ui.suFaMod;
 
+import android.graphics.Color;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.frame.core.interf.AdapterItem;
@@ -22,7 +25,19 @@ public class SuFaHeaderItem implements AdapterItem<SparseArray<SFAdvertiseBean>>
 
     @Override
     public void initItemViews(View itemView) {
-        tvTitle = (TextView) itemView;
+        if (itemView instanceof TextView) {
+            tvTitle = (TextView) itemView;
+        } else {
+            // 布局只是一个容器时,在里面放标题
+            tvTitle = new TextView(itemView.getContext());
+            tvTitle.setGravity(Gravity.CENTER);
+            tvTitle.setTextSize(16);
+            tvTitle.setTextColor(Color.parseColor("#333333"));
+            int padding = (int) (10 * itemView.getResources().getDisplayMetrics().density);
+            tvTitle.setPadding(0, padding, 0, padding);
+            ((ViewGroup) itemView).addView(tvTitle, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
     }
 
     @Override
