@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class OrderGoods implements Parcelable {
 
-    private Integer orderGoodsId;
+    private String orderGoodsId;
     private Integer selectNum;
     private int quantity;
     private int refundStatus;
@@ -32,7 +32,7 @@ public class OrderGoods implements Parcelable {
     }
 
     protected OrderGoods(Parcel in) {
-        orderGoodsId = (Integer) in.readValue(Integer.class.getClassLoader());
+        orderGoodsId = in.readString();
         selectNum = (Integer) in.readValue(Integer.class.getClassLoader());
         quantity = in.readInt();
         refundStatus = in.readInt();
@@ -55,7 +55,7 @@ public class OrderGoods implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(orderGoodsId);
+        dest.writeString(orderGoodsId);
         dest.writeValue(selectNum);
         dest.writeInt(quantity);
         dest.writeInt(refundStatus);
@@ -93,11 +93,11 @@ public class OrderGoods implements Parcelable {
         }
     };
 
-    public Integer getOrderGoodsId() {
+    public String getOrderGoodsId() {
         return orderGoodsId;
     }
 
-    public void setOrderGoodsId(Integer orderGoodsId) {
+    public void setOrderGoodsId(String orderGoodsId) {
         this.orderGoodsId = orderGoodsId;
     }
 

@@ -200,7 +200,7 @@ public class DrawbackPresenter extends BaseMvpPresenter<DrawbackView> {
         List<String> base64Imgs = new ArrayList<>();
         // Keys are order goods ids, so a repeated item keeps only its last quantity. Gson writes
         // the keys as strings, e.g. ids 12 and 15 with quantities 2 and 1 give {"12":2,"15":1}.
-        Map<Integer, Integer> goodsList = new HashMap<>();
+        Map<String, Integer> goodsList = new HashMap<>();
         for (OrderGoods goods : list) {
             goodsList.put(goods.getOrderGoodsId(), goods.getSelectNum());
         }

@@ -1,6 +1,8 @@
 package com.velbetec.hnn.ui.pinduoduoMod;
 
 import android.app.Activity;
+import com.velbetec.data.model.goods.ItemImg;
+import com.velbetec.data.model.goods.PriceBean;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -251,9 +253,9 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 		String propsTitle = (String)AppConfig.getParams_2().get("propsTitle");
 		// The concatenation turns any value, including null, into a string.
 		String goodsId = AppConfig.getParams_2().get("goodsId")+"";
-		List<String> Prices = (List<String>) AppConfig.getParams_2().get("Prices");
+		List<PriceBean> Prices = (List<PriceBean>) AppConfig.getParams_2().get("Prices");
 		String desc = (String) AppConfig.getParams_2().get("desc");
-		ArrayList<String> itemImages = (ArrayList<String>) AppConfig.getParams_2().get("itemImages");
+		ArrayList<ItemImg> itemImages = (ArrayList<ItemImg>) AppConfig.getParams_2().get("itemImages");
 		String weight = (String) AppConfig.getParams_2().get("weight");
 		List<TemplateBean> list = (List<TemplateBean>) AppConfig.getParams_2().get("template");
 		//初始化没必输字段数据
