@@ -74,7 +74,7 @@ public class SelectPicActivity extends PBaseAppCompatActivity<SelectPicPresenter
                     File chileFile = FileTools.instance().getChileFile("59PiImage");
                     file = new File(chileFile, "persionImage.jpg");
                     imageUri = Uri.fromFile(file);
-                    intent.putExtra(MediaStore.EXTRA_ORIENTATION, 0);
+                    intent.putExtra(MediaStore.Images.ImageColumns.ORIENTATION, 0);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                     startActivityForResult(intent, TAKE_PICTURE);
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE,
