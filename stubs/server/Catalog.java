@@ -194,7 +194,7 @@ final class Catalog {
                 "category", catName(s, sh.get("categoryId")), "floor", sh.s("floorId"), "floorName", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"),
                 "allCount", String.valueOf(gs.size()), "newCount", String.valueOf(gs.stream().filter(g -> now() - g.l("addTime") < 3 * DAY).count()),
                 "outCount", String.valueOf(gs.stream().filter(g -> g.i("stock") <= 0).count()), "vip", sh.i("vipGrade") > 0,
-                "shopClass", sh.i("vipGrade"), "service1", true, "service2", true, "rankSort", sh.i("id"), "collect", fav(s, uid, "2", id) != null,
+                "shopClass", sh.i("vipGrade"), "service1", true, "service2", true, "service3", false, "service4", false, "rankSort", sh.i("id"), "collect", fav(s, uid, "2", id) != null,
                 "phone", sh.get("mobile"), "shopUid", id, "enableTmc", "0", "lackRate", 0.01f, "returnRate", 0.02f));
         return out;
     }
@@ -345,7 +345,7 @@ final class Catalog {
             return out;
         });
         s.on("HNNAdvertise", r -> {
-            Rec dom = find(s.t("domains"), "id", r.p("cityId").isEmpty() ? "1" : r.p("cityId"));
+            Rec dom = find(s.t("domains"), "id", r.p("cityId").isEmpty() ? "5" : r.p("cityId"));
             if (dom == null) throw new Fail(1, "城市不存在");
             List<Rec> out = new ArrayList<>();
             String[][] pos = {{"banner", "C1"}, {"notice", "C3"}, {"stall", "C7"}, {"business", "C12"}};
@@ -385,7 +385,7 @@ final class Catalog {
                     "goodsStatus", g.i("stock") > 0 ? 1 : 2, "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
                     "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
                     "addTime", String.valueOf(g.l("addTime") / 1000), "categoryId", g.s("categoryId"), "teams", s.t("teams"), "teamId", "1",
-                    "storage", g.s("stock"), "weight", "0.5", "shippingZone", address(s, sh), "isSupplyOfGoods", true, "isQc", true, "isRecoverable", true);
+                    "storage", g.s("stock"), "weight", "0.5", "shippingZone", address(s, sh), "isSupplyOfGoods", false, "isQc", true, "isRecoverable", true);
         });
         s.on("HNNShop", r -> {
             List<Rec> out = new ArrayList<>();

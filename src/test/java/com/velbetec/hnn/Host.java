@@ -94,8 +94,19 @@ public class Host {
         return next();
     }
 
+    /** Opens a link as Android does: the activity whose VIEW intent filter matches the link's scheme and path. */
+    public static Activity view(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new AssertionError("no activity opens " + link);
+        }
+        return start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+    }
+
     /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
     public static Activity start(Intent intent) {
+        providers();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(type, intent).setup().get();
@@ -105,6 +116,27 @@ public class Host {
         settle();
         return current;
     }
+
+    /** Creates the content providers the manifest declares, once per application, as Android does before any activity. */
+    public static void providers() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (app == providersOf) {
+            return;
+        }
+        providersOf = app;
+        try {
+            android.content.pm.ProviderInfo[] infos = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers;
+            for (int i = 0; infos != null && i < infos.length; i++) {
+                Robolectric.buildContentProvider(Class.forName(infos[i].name).asSubclass(android.content.ContentProvider.class))
+                        .create(infos[i]);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static android.app.Application providersOf;
 
     /** Runs the main looper for three seconds of app time: posted work, delays and the server's answers. */
     public static void settle() {
@@ -122,6 +154,15 @@ public class Host {
     public static Activity next() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() == null) {
+                // an implicit intent: the app's own activity that answers it, else another app's (not run here)
+                android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    System.out.println("   (left to another app: " + intent + ")");
+                    continue;
+                }
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
             start(intent);
         }
         return current;
