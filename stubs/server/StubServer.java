@@ -135,6 +135,11 @@ public class StubServer {
         t("shopAuth").add(m("uid", uid, "type", type, "nick", nick));
     }
 
+    /** Publishes a newer app version (what HNNUpdate answers from then on), with its release notes. */
+    public void publishVersion(int code, String url, String... notes) {
+        t("versions").add(0, m("nowVersionCode", String.valueOf(code), "content", new ArrayList<>(List.of(notes)), "url", url));
+    }
+
     void on(String path, H h) {
         routes.put(path, h);
     }

@@ -81,6 +81,22 @@ public class Host {
         return next();
     }
 
+    /** The legacy start as Android starts it (an explicit intent), past its guide (first run) or splash, to the legacy main screen. */
+    public static Activity legacyMain() {
+        start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.velbetec.hnn.ui.openMod.OpenActivity"));
+        if (pager(window()) != null) {
+            for (int i = 0; i < 4; i++) {
+                click("swipe");
+            }
+            click("tap");
+        }
+        next();
+        if (find(window(), "立即领取") != null) {
+            click("#iv_delete"); // the coupon offered once a day
+        }
+        return current;
+    }
+
     /** From the main tabs' "我的" to the login screen, signing the seeded buyer in; returns the screen in front. */
     public static Activity signIn() {
         click("我的");
@@ -109,12 +125,24 @@ public class Host {
         providers();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            current = controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         settle();
         return current;
+    }
+
+    /** Ends the activities this run started, as ending the process does, so what they hold statically is free again (a test's @After). */
+    public static void end() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).pause().stop().destroy();
+            }
+        }
+        started.clear();
     }
 
     /** Creates the content providers the manifest declares, once per application, as Android does before any activity. */
@@ -124,6 +152,7 @@ public class Host {
             return;
         }
         providersOf = app;
+        started.clear();
         try {
             android.content.pm.ProviderInfo[] infos = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers;
@@ -137,6 +166,7 @@ public class Host {
     }
 
     private static android.app.Application providersOf;
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** Runs the main looper for three seconds of app time: posted work, delays and the server's answers. */
     public static void settle() {
@@ -148,6 +178,19 @@ public class Host {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Lets the app run (up to ten seconds of real time: timers on threads, slow answers) until the window in front shows this text. */
+    public static boolean waitFor(String text) {
+        for (int i = 0; i < 30 && find(window(), text) == null; i++) {
+            settle();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return find(window(), text) != null;
     }
 
     /** Starts the activities the app asked for since the last step; returns the one in front. */
@@ -168,11 +211,17 @@ public class Host {
         return current;
     }
 
-    /** The window in front: the latest dialog while it shows, else the current activity's. */
+    /** The window in front: the latest pop-up or dialog while it shows, else the current activity's. */
     public static View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
         }
         return current.getWindow().getDecorView();
     }

@@ -3,8 +3,10 @@ package com.velbetec.hnn.ui.openMod;
 import com.frame.core.base.AppManager;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
+import com.velbetec.hnn.ui.mainMod.LegacyProcess;
 import com.velbetec.hnn.ui.mainMod.MainActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,11 @@ public class LegacyStartTest {
     @BeforeClass
     public static void server() {
         Host.startServer();
+    }
+
+    @After
+    public void end() {
+        LegacyProcess.end();
     }
 
     @Test

@@ -1,0 +1,72 @@
+package com.velbetec.hnn.ui.mainMod;
+
+import android.content.Intent;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.service.AutoManagerServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A02 the legacy home and its city switch; A03 the update prompt when the back end has a newer version. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LegacyHomeTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @After
+    public void end() {
+        LegacyProcess.end();
+        Host.server.publishVersion(135, "", "当前已是最新版本");
+    }
+
+    @Test
+    public void homeShowsTheCitysModulesAndSwitchesCity() {
+        assertEquals(MainActivity.class, Host.legacyMain().getClass());
+        List<String> guangzhou = Host.texts(Host.window());
+        assertTrue(guangzhou.containsAll(Arrays.asList("广州站", "平台公告：春季上新", "男装精选", "爆款T恤")));
+
+        Host.click("广州站");
+        Host.click("杭州");
+        if (Host.waitFor("立即领取")) {
+            Host.click("#iv_delete"); // the new city's coupon offer
+        }
+        Host.waitFor("杭州站开通");
+        List<String> hangzhou = Host.texts(Host.window());
+        assertTrue(hangzhou.toString(), hangzhou.containsAll(Arrays.asList("杭州", "杭州站开通", "休闲裤")));
+        assertFalse(hangzhou.contains("爆款T恤"));
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndDownloaded() {
+        Host.server.publishVersion(136, "/download/hnn.apk", "修复下单问题", "新增图片搜索");
+        Host.legacyMain();
+        Host.waitFor("立即更新"); // after the start-up advert, if one shows
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("亲，有新版本，快下载吧!", "修复下单问题\n新增图片搜索\n")));
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // the services the start-up started
+        }
+        Host.click("立即更新");
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(AutoManagerServer.class.getName(), download.getComponent().getClassName());
+        assertEquals(Host.server.baseUrl() + "/download/hnn.apk", download.getStringExtra("url"));
+    }
+}
