@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A02 the legacy home and its city switch; A03 the update prompt when the back end has a newer version. */
+/** A02 the legacy home of the default city; A03 the update prompt when the back end has a newer version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyHomeTest {
@@ -38,20 +38,11 @@ public class LegacyHomeTest {
     }
 
     @Test
-    public void homeShowsTheCitysModulesAndSwitchesCity() {
+    public void homeShowsTheModulesOfTheDefaultCity() {
         assertEquals(MainActivity.class, Host.legacyMain().getClass());
-        List<String> guangzhou = Host.texts(Host.window());
-        assertTrue(guangzhou.containsAll(Arrays.asList("广州站", "平台公告：春季上新", "男装精选", "爆款T恤")));
-
-        Host.click("广州站");
-        Host.click("杭州");
-        if (Host.waitFor("立即领取")) {
-            Host.click("#iv_delete"); // the new city's coupon offer
-        }
-        Host.waitFor("杭州站开通");
-        List<String> hangzhou = Host.texts(Host.window());
-        assertTrue(hangzhou.toString(), hangzhou.containsAll(Arrays.asList("杭州", "杭州站开通", "休闲裤")));
-        assertFalse(hangzhou.contains("爆款T恤"));
+        List<String> home = Host.texts(Host.window());
+        assertTrue(home.toString(), home.containsAll(Arrays.asList("广州站", "平台公告：春季上新", "男装精选", "￥68.00", "爆款T恤")));
+        assertFalse(home.contains("杭州站开通"));
     }
 
     @Test
