@@ -3,6 +3,7 @@ package com.velbetec.hnn;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,13 +122,31 @@ public class Host {
         }
     }
 
-    /** Starts the activities the app asked for since the last step; returns the one in front. */
+    /** Starts the activities the app asked for since the last step; returns the one in front. Requests to Android
+     * itself (a picker, the dialler: no component) are left to it, see {@link #pick}. */
     public static Activity next() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(intent);
+            if (intent.getComponent() != null) {
+                start(intent);
+            }
         }
         return current;
+    }
+
+    /** Android's permission dialog: the user allows what the app asked for. */
+    public static void allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
+    }
+
+    /** Android's picker, which the app opened for a result: the user picks this file. */
+    public static void pick(File file) {
+        ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
+        shadowOf(current).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
     }
 
     /** The window in front: the latest popup or dialog while it shows, else the current activity's. */
