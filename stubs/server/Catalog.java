@@ -132,9 +132,11 @@ final class Catalog {
         return gs;
     }
 
-    /** Goods filtered by the current app's search fields and sorted by orderIndex (1 new, 2 price up, 3 price down, none hot). */
+    /** Goods filtered by the current app's search fields and sorted by orderIndex (1 new, 2 or 5 price up, 3 or 6 price
+     * down, none hot: the keyword search sends 5 and 6, daily new goods 2 and 3). */
     static List<Rec> search(StubServer s, Req r, String shopId) {
-        String kw = r.p("keyword").toLowerCase(), dom = r.p("domainId"), cat = r.p("categoryId"), market = r.p("marketId"), order = r.p("orderIndex");
+        String kw = r.p("keyword").toLowerCase(), dom = r.p("domainId"), cat = r.p("categoryId"), market = r.p("marketId");
+        String order = r.p("orderIndex").replace("5", "2").replace("6", "3");
         int min = r.i("minPrice", Integer.MIN_VALUE), max = r.i("maxPrice", Integer.MAX_VALUE);
         List<Rec> out = filter(s.goods, g -> (shopId == null ? empty(dom) || dom.equals(domainOf(s, g)) : shopId.equals(g.s("shopId")))
                 && (empty(kw) || (g.s("title") + g.s("itemNo") + s.shop(g.get("shopId")).s("name")).toLowerCase().contains(kw))

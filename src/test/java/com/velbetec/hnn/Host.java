@@ -69,9 +69,25 @@ public class Host {
 
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
+        freshProcess();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
+     * (the cached preferences of the last test's application, and the event bus with its last subscribers). */
+    static void freshProcess() {
+        try {
+            for (String[] f : new String[][] {{"com.velbetec.hnn.utils.SharedPrefUtil", "preferences"},
+                    {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** From the launcher to the main tabs the way a first-time user goes: agreement, then the guide. */

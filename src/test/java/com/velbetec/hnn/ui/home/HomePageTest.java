@@ -1,0 +1,38 @@
+package com.velbetec.hnn.ui.home;
+
+import com.velbetec.hnn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** C03: the home page shows the first site's new goods and stalls; a stall tile opens that stall with its goods. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void homeShowsTheSitesGoodsAndStalls() {
+        List<String> home = Host.texts(Host.mainTabs().getWindow().getDecorView());
+        assertEquals("广州", home.get(0));
+        assertTrue(home.toString(), home.containsAll(Arrays.asList("碎花雪纺连衣裙", "宽松印花T恤", "雅韵女装", "型男馆")));
+        assertFalse(home.contains("牛津纺衬衫"));
+        Host.click("进入档口");
+        List<String> stall = Host.texts(Host.next().getWindow().getDecorView());
+        // the stall block's pages are 雅韵女装 and 型男馆, in the order their views were made
+        assertTrue(stall.toString(), stall.containsAll(Arrays.asList("雅韵女装", "法式收腰连衣裙"))
+                || stall.containsAll(Arrays.asList("型男馆", "商务长袖衬衫")));
+    }
+}

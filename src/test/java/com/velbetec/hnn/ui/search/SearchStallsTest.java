@@ -1,0 +1,37 @@
+package com.velbetec.hnn.ui.search;
+
+import com.velbetec.hnn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** C05: a keyword typed in the purchase tab's stall search lists the site's stalls that match it. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchStallsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void keywordListsMatchingStalls() {
+        Host.mainTabs();
+        Host.click("采购");
+        Host.click("档口");
+        Host.type("search_edit", "1");
+        Host.click("#seach_button");
+        List<String> found = Host.texts(Host.next().getWindow().getDecorView());
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("丽人坊", "雅韵女装")));
+        assertFalse(found.contains("型男馆"));
+    }
+}

@@ -1,0 +1,34 @@
+package com.velbetec.hnn.ui.shop;
+
+import com.velbetec.hnn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** C10: the home page's daily new goods list today's goods of the site. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyNewTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void listsTodaysGoods() {
+        Host.mainTabs();
+        Host.click("每日新款");
+        List<String> goods = Host.texts(Host.next().getWindow().getDecorView());
+        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("碎花雪纺连衣裙", "宽松印花T恤")));
+        assertFalse(goods.contains("纯棉短袖T恤"));
+    }
+}
