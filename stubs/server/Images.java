@@ -16,6 +16,23 @@ final class Images {
     private Images() {
     }
 
+    /** Whether two pictures show the same: equal bytes, or the same colour at their centre (a placeholder picture
+     * that a phone stored again, re-encoded). */
+    static boolean same(byte[] a, byte[] b) {
+        if (java.util.Arrays.equals(a, b)) return true;
+        try {
+            BufferedImage x = ImageIO.read(new java.io.ByteArrayInputStream(a)), y = ImageIO.read(new java.io.ByteArrayInputStream(b));
+            if (x == null || y == null) return false;
+            int p = x.getRGB(x.getWidth() / 2, x.getHeight() / 2), q = y.getRGB(y.getWidth() / 2, y.getHeight() / 2);
+            for (int shift = 0; shift < 24; shift += 8) {
+                if (Math.abs((p >> shift & 0xff) - (q >> shift & 0xff)) > 16) return false;
+            }
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     static byte[] png(String text, boolean captcha) {
         System.setProperty("java.awt.headless", "true");
         int w = captcha ? 100 : 64, h = captcha ? 36 : 64;

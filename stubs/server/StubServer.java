@@ -374,7 +374,7 @@ public class StubServer {
             java.util.regex.Matcher mt = java.util.regex.Pattern.compile("/img/g(\\d+)\\.png").matcher(img);
             if (mt.find()) hit = goodsById(mt.group(1));
             byte[] up = uploads.get(img.replaceFirst("^https?://[^/]+", ""));
-            for (Rec g : goods) if (hit == null && up != null && java.util.Arrays.equals(up, Images.png("g" + g.get("id") + ".png", false))) hit = g;
+            for (Rec g : goods) if (hit == null && up != null && Images.same(up, Images.png("g" + g.get("id") + ".png", false))) hit = g;
             b.append("相似商品</title></head><body><h3>相似商品</h3>");
             if (hit == null) b.append("<p>没有找到相似的商品</p>");
             Object cat = hit == null ? null : hit.get("categoryId");
