@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C04: a keyword typed in the purchase tab lists the goods that match it; the price sort turns their order. */
+/** C04: the purchase tab shows the site's hot words; a keyword typed there lists the goods that match it; the price sort turns their order. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodsTest {
 
@@ -27,6 +27,8 @@ public class SearchGoodsTest {
     public void keywordListsMatchingGoods() {
         Host.mainTabs();
         Host.click("采购");
+        List<String> hotWords = Host.texts(Host.window());
+        assertTrue(hotWords.toString(), hotWords.containsAll(Arrays.asList("热搜商品", "连衣裙", "T恤")));
         Host.type("search_edit", "连衣裙");
         Host.click("#seach_button");
         List<String> found = Host.texts(Host.next().getWindow().getDecorView());
