@@ -3,9 +3,11 @@ package com.velbetec.hnn;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +69,25 @@ public class Host {
 
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
+        freshProcess();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
+     * (the cached preferences of the last test's application, and the event bus with its last subscribers). */
+    static void freshProcess() {
+        try {
+            for (String[] f : new String[][] {{"com.velbetec.hnn.utils.SharedPrefUtil", "preferences"},
+                    {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** From the launcher to the main tabs the way a first-time user goes: agreement, then the guide. */
@@ -118,17 +138,39 @@ public class Host {
         }
     }
 
-    /** Starts the activities the app asked for since the last step; returns the one in front. */
+    /** Starts the activities the app asked for since the last step; returns the one in front. Requests to Android
+     * itself (a picker, the dialler: no component) are left to it, see {@link #pick}. */
     public static Activity next() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(intent);
+            if (intent.getComponent() != null) {
+                start(intent);
+            }
         }
         return current;
     }
 
-    /** The window in front: the latest dialog while it shows, else the current activity's. */
+    /** Android's permission dialog: the user allows what the app asked for. */
+    public static void allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
+    }
+
+    /** Android's picker, which the app opened for a result: the user picks this file. */
+    public static void pick(File file) {
+        ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
+        shadowOf(current).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    /** The window in front: the latest popup or dialog while it shows, else the current activity's. */
     public static View window() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -145,7 +187,7 @@ public class Host {
             return;
         }
         View view = pager != null && text.equals("tap") ? page(pager)
-                : text.startsWith("#") ? window().findViewById(id(text.substring(1))) : find(window(), text);
+                : text.startsWith("#") ? shown(window(), id(text.substring(1))) : find(window(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
@@ -158,8 +200,25 @@ public class Host {
 
     /** Types into the view in front with this id name, as a user would. */
     public static void type(String id, String text) {
-        TextView view = window().findViewById(id(id));
+        TextView view = (TextView) shown(window(), id(id));
         view.setText(text);
+    }
+
+    /** The view with this id that is shown (not inside a hidden parent, such as a hidden fragment's). */
+    public static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static int id(String name) {
