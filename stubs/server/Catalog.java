@@ -60,11 +60,16 @@ final class Catalog {
             for (int z = 0; z < sizes.size(); z++) {
                 String id = String.valueOf(g.i("id") * 100 + c * 10 + z);
                 out.add(m("id", id, "skuId", id, "goodsId", g.s("id"), "shopId", g.s("shopId"), "color", colors.get(c), "size", sizes.get(z),
-                        "propertiesName", colors.get(c) + " " + sizes.get(z), "price", g.i("price"), "quantity", stock(g, id),
+                        "propertiesName", "1:" + c + ":颜色:" + colors.get(c) + ";2:" + z + ":尺码:" + sizes.get(z), "price", g.i("price"), "quantity", stock(g, id),
                         "picUrl", s.pic("g", g.get("id")), "title", g.get("title"), "itemNo", g.get("itemNo")));
             }
         }
         return out;
+    }
+
+    /** The spec as the legacy screens show it: "1:0:颜色:红色;2:1:尺码:M" gives "红色 M". */
+    static String spec(Object propertiesName) {
+        return propertiesName == null ? null : String.valueOf(propertiesName).replaceAll("[^;]*:([^:;]*)(;|$)", "$1 ").trim();
     }
 
     static int stock(Rec g, String skuId) {

@@ -51,7 +51,7 @@ final class LegacyOrders {
                     "shopLogo", s.pic("s", sh.get("id")), "goodss", new ArrayList<Rec>()));
             int back = l.i("goodsNumber") - l.i("returnableNumber");
             g.recs("goodss").add(m("orderGoodsId", l.i("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
-                    "skuName", l.get("propertiesName"), "price", yuan(l.i("price")), "quantity", l.i("goodsNumber"), "imageUrl", l.get("picUrl"),
+                    "skuName", Catalog.spec(l.get("propertiesName")), "price", yuan(l.i("price")), "quantity", l.i("goodsNumber"), "imageUrl", l.get("picUrl"),
                     "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back),
                     "orderGoodsStatus", o.s("status"), "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3));
         }
@@ -84,7 +84,7 @@ final class LegacyOrders {
             Rec k = Catalog.sku(s, c.s("skuId"));
             boolean check = !Boolean.FALSE.equals(c.get("checked"));
             if (!check) g.put("check", false);
-            g.recs("goodss").add(m("cartId", c.s("id"), "goodsId", k.s("goodsId"), "title", k.get("title"), "skuName", k.get("propertiesName"),
+            g.recs("goodss").add(m("cartId", c.s("id"), "goodsId", k.s("goodsId"), "title", k.get("title"), "skuName", Catalog.spec(k.get("propertiesName")),
                     "skuId", k.s("id"), "price", yuan(k.i("price")), "tbPrice", yuan(s.goodsById(k.get("goodsId")).i("tbPrice")),
                     "bidPrice", yuan(k.i("price")), "quantity", c.i("qty"), "imageUrl", k.get("picUrl"), "check", check,
                     "goodsStatus", k.i("quantity") > 0 ? "1" : "2", "isSupportTeam", true, "team", team(s).get("teamName")));
@@ -160,7 +160,7 @@ final class LegacyOrders {
                     Rec g = s.goodsById(r.need("goodsId"));
                     if (g == null) throw new Fail(1, "商品不存在");
                     List<Rec> prices = new ArrayList<>();
-                    for (Rec k : Catalog.skus(s, g)) prices.add(m("skuId", k.get("id"), "name", k.get("propertiesName"), "price", yuan(k.i("price")),
+                    for (Rec k : Catalog.skus(s, g)) prices.add(m("skuId", k.get("id"), "name", Catalog.spec(k.get("propertiesName")), "price", yuan(k.i("price")),
                             "tbPrice", yuan(g.i("tbPrice")), "quantity", k.i("quantity")));
                     return m("allQuantity", sum(prices, "quantity"), "propsTitle", "颜色 尺码", "prices", prices);
                 }
@@ -347,7 +347,7 @@ final class LegacyOrders {
             Rec u = s.user(uid);
             List<Rec> goods = new ArrayList<>();
             for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.i("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
-                    "skuName", g.get("propertiesName"), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl")));
+                    "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl")));
             return m("refundId", s.codec.enc(rf.s("refundNo")), "status", rf.s("status"), "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
                     "refundAmount", yuan(rf.i("refundAmount")), "goodsAmount", yuan(rf.i("refundAmount")), "shippingAmount", "0.00",
                     "consignorAmount", "0.00", "servicesAmount", "0.00", "couponMoney", "0.00", "counterFee", "0.00",
