@@ -77,11 +77,15 @@ public class Host {
     /** From the launcher to the main tabs the way a first-time user goes: agreement, then the guide. */
     public static Activity mainTabs() {
         launch();
-        click("同意");
-        for (int i = 0; i < 4; i++) {
-            click("swipe");
+        if (find(window(), "同意") != null) {
+            click("同意");
         }
-        click("tap");
+        if (pager(window()) != null) {
+            for (int i = 0; i < 4; i++) {
+                click("swipe");
+            }
+            click("tap");
+        }
         return next();
     }
 
@@ -90,6 +94,11 @@ public class Host {
         click("我的");
         click("#user_head");
         next();
+        if (window().findViewById(id("et_username")) == null) {
+            back();    // signed in already, by an earlier test in this run: the profile opened
+            click("首页");
+            return current;
+        }
         type("et_username", "13800000001");
         type("et_password", "abc123456");
         type("ed_image_code", server.lastCaptcha());
