@@ -68,6 +68,14 @@ public class Host {
 
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
+        // an earlier test's screens close first, so that what they listen for no longer reaches them
+        for (ActivityController<? extends Activity> controller : shown) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that can't close cleanly stays as it is
+            }
+        }
         shown.clear();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

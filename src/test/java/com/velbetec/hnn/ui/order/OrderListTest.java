@@ -1,0 +1,123 @@
+package com.velbetec.hnn.ui.order;
+
+import android.view.View;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.activity.LogisticsActivity;
+import com.velbetec.hnn.ui.address.AddressReplaceActivity;
+import com.velbetec.hnn.ui.aftersale.RefundResultActivity;
+import com.velbetec.hnn.ui.settle.MulGoodsSettleActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** C19, C20, C21, C24, C25, C26, C27, C28: the seeded buyer's orders from "我的", their tabs, detail and the actions on an order card. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void openOrders() {
+        Host.mainTabs();
+        Host.signIn();
+        Host.click("我的");
+        Host.click("#stv_order_all");
+        Host.next();
+    }
+
+    /** Picks a status tab (an order card shows the same words as its status). */
+    private static void tab(String name) {
+        View tab = Host.find(Host.window().findViewById(Host.id("tab_layout")), name);
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        Host.settle();
+    }
+
+    private static List<String> texts() {
+        return Host.texts(Host.window());
+    }
+
+    @Test
+    public void tabsFilterTheOrders() {
+        tab("待发货");
+        assertTrue(texts().toString(), texts().contains("订单编号：HN1001"));
+        assertFalse(texts().contains("订单编号：HN1003"));
+    }
+
+    @Test
+    public void orderCardOpensTheDetail() {
+        tab("已完成");
+        Host.click("订单编号：HN1003");
+        assertEquals(OrderDetailsActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().toString().contains("HN1003"));
+    }
+
+    @Test
+    public void unpaidOrderIsCancelled() {
+        tab("待付款");
+        Host.click("#btn_cancel");
+        Host.click("Confirm");
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        tab("已取消");
+        assertTrue(texts().toString(), texts().contains("订单编号：HN1004"));
+    }
+
+    @Test
+    public void receiptIsConfirmed() {
+        tab("待收货");
+        Host.click("#btn_confirm");
+        Host.click("Confirm");
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        tab("已完成");
+        assertTrue(texts().toString(), texts().contains("订单编号：HN1002"));
+    }
+
+    @Test
+    public void addressReplaceListsTheAddresses() {
+        tab("待发货");
+        Host.click("#btn_address");
+        assertEquals(AddressReplaceActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().toString().contains("人民南路1号"));
+    }
+
+    @Test
+    public void rebuyFillsTheSettlePage() {
+        tab("已完成");
+        Host.click("#btn_rebuy");
+        assertEquals(MulGoodsSettleActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().toString().contains("x1"));
+    }
+
+    @Test
+    public void logisticsShowsTheTrail() {
+        tab("已完成");
+        Host.click("#btn_logistics");
+        assertEquals(LogisticsActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().toString().contains("SF7700001"));
+    }
+
+    @Test
+    public void refundBeforeShipping() {
+        tab("待发货");
+        Host.click("#btn_refund");
+        Host.click("Confirm");
+        assertEquals(RefundResultActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().contains("退款金额 ¥116.00 元已进行原路返还"));
+    }
+}
