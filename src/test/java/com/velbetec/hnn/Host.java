@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +46,7 @@ public class Host {
 
     public static StubServer server;
     public static Activity current;
+    private static final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
 
     /** Starts the stand-in server once and points the app at it; a test class calls this before its tests. */
     @BeforeClass
@@ -70,6 +73,15 @@ public class Host {
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
         freshProcess();
+        // an earlier test's screens close first, so that what they listen for no longer reaches them
+        for (ActivityController<? extends Activity> controller : shown) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that can't close cleanly stays as it is
+            }
+        }
+        shown.clear();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
@@ -93,11 +105,15 @@ public class Host {
     /** From the launcher to the main tabs the way a first-time user goes: agreement, then the guide. */
     public static Activity mainTabs() {
         launch();
-        click("同意");
-        for (int i = 0; i < 4; i++) {
-            click("swipe");
+        if (find(window(), "同意") != null) {
+            click("同意");
         }
-        click("tap");
+        if (pager(window()) != null) {
+            for (int i = 0; i < 4; i++) {
+                click("swipe");
+            }
+            click("tap");
+        }
         return next();
     }
 
@@ -106,6 +122,11 @@ public class Host {
         click("我的");
         click("#user_head");
         next();
+        if (window().findViewById(id("et_username")) == null) {
+            back();    // signed in already, by an earlier test in this run: the profile opened
+            click("首页");
+            return current;
+        }
         type("et_username", "13800000001");
         type("et_password", "abc123456");
         type("ed_image_code", server.lastCaptcha());
@@ -118,12 +139,48 @@ public class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            shown.add(controller);
+            current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         settle();
         return current;
+    }
+
+    /** Runs the main looper for three seconds of app time: posted work, delays and the server's answers. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Presses back on the screen in front; when it finishes, the screen below it comes to the front again. */
+    public static Activity back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+            settle();
+            return current;
+        }
+        current.onBackPressed();
+        settle();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).get().isFinishing() || shown.get(i).get().isDestroyed()) {
+                shown.remove(i);
+            }
+        }
+        if (current.isFinishing() && !shown.isEmpty()) {
+            current = shown.get(shown.size() - 1).pause().resume().get();
+            settle();
+        }
+        return next();
     }
 
     /** Runs the main looper for three seconds of app time: posted work, delays and the server's answers. */
@@ -192,6 +249,13 @@ public class Host {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
