@@ -77,6 +77,7 @@ final class Accounts {
         if (t == null || now() - t > 30 * 60_000L) throw new Fail(2, "请先验证手机号");
     }
 
+    // Codes, checks and the profile/password/mobile changes answer no data: the app reads them as the abstract BaseResultEntity.
     private static Object sms(StubServer s, Req r, Boolean registered) {
         String mobile = r.need("mobile");
         s.checkCaptcha(r.p("captchaKey"), r.p("words"));
@@ -84,7 +85,7 @@ final class Accounts {
             throw new Fail(2, registered ? "该手机号未注册" : "该手机号已注册");
         }
         s.sendSms(mobile);
-        return m();
+        return null;
     }
 
     static void routes(StubServer s) {
@@ -104,7 +105,7 @@ final class Accounts {
         s.on("/hnn-manage/member/getNewCode", r -> sms(s, r, false));
         StubServer.H verify = r -> {
             s.checkSms(r.need("mobile"), r.p("code"));
-            return m();
+            return null;
         };
         s.on("/hnn-manage/passprot/verifyRegisterCode", verify);
         s.on("/hnn-manage/passprot/verifyfindPwdCode", verify);
@@ -116,7 +117,7 @@ final class Accounts {
             if (pw.length() < 6) throw new Fail(2, "密码至少6位");
             Rec u = newUser(s, mobile, s.codec.md5(pw), null);
             s.verified.remove(mobile);
-            return info(s, u);
+            return null;
         });
         s.on("/hnn-manage/passprot/updatePassword", r -> {
             Rec u = s.user(r.need("uid"));
@@ -127,7 +128,7 @@ final class Accounts {
             if (pw.length() < 6) throw new Fail(2, "密码至少6位");
             u.put("pwMd5", s.codec.md5(pw));
             s.verified.remove(mobile);
-            return m();
+            return null;
         });
         s.on("/hnn-manage/passprot/login", r -> {
             String name = r.p("username").isEmpty() ? r.p("mobile") : r.p("username");
@@ -144,7 +145,7 @@ final class Accounts {
         s.on("/hnn-manage/passprot/logout", r -> {
             s.tokens.remove(r.token());
             r.cookie = "HNN_TOKEN=; Path=/";
-            return m();
+            return null;
         });
         s.on("/hnn-manage/passprot/selByMobile", r -> {
             Rec u = s.userByMobile(r.need("mobile"));
@@ -159,7 +160,7 @@ final class Accounts {
                 if (!r.p(k).isEmpty()) u.put(k, r.p(k));
             }
             if (!r.p("password").isEmpty()) u.put("pwMd5", s.codec.md5(r.p("password")));
-            return info(s, u);
+            return null;
         });
         s.on("/hnn-manage/member/changeName", r -> {
             Rec u = r.user();
@@ -167,7 +168,7 @@ final class Accounts {
             if (find(s.users, "username", n) != null && !n.equals(u.get("username"))) throw new Fail(2, "该昵称已被使用");
             u.put("username", n);
             u.put("changeNameFlag", 1);
-            return info(s, u);
+            return null;
         });
         s.on("/hnn-manage/member/updateMobile", r -> {
             Rec u = r.user();
@@ -177,7 +178,7 @@ final class Accounts {
             s.checkSms(mobile, r.p("code"));
             s.verified.remove(u.get("mobile"));
             u.put("mobile", mobile);
-            return info(s, u);
+            return null;
         });
         // ---------------- OSS upload: the stand-in's own /oss/ handler keeps the objects
         s.on("/hnn-portal/file/getOssInfo", r -> m("endpoint", s.baseUrl(), "bucketName", "oss", "stsEndpoint", s.baseUrl()));

@@ -130,6 +130,11 @@ public class StubServer {
         return captchas.get(key);
     }
 
+    /** Adds a user who can sign in with this mobile number and password, as a registration would. */
+    public void addUser(String mobile, String password) {
+        Accounts.newUser(this, mobile, codec.md5(password), null);
+    }
+
     /** Signs a user's third-party shop (type 1 Taobao, 2 Pinduoduo) in, as the shop's own authorisation would. */
     public void authorizeShop(String uid, String type, String nick) {
         t("shopAuth").add(m("uid", uid, "type", type, "nick", nick));

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -40,6 +42,8 @@ public class Host {
 
     public static StubServer server;
     public static Activity current;
+    /** The activities started, the one in front last (Android's back stack). */
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     /** Starts the stand-in server once and points the app at it; a test class calls this before its tests. */
     @BeforeClass
@@ -65,6 +69,15 @@ public class Host {
 
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
+        // A new process: the app's preference cache starts empty (Robolectric keeps classes loaded between tests).
+        try {
+            java.lang.reflect.Field cache = com.velbetec.hnn.utils.SharedPrefUtil.class.getDeclaredField("preferences");
+            cache.setAccessible(true);
+            cache.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        stack.clear();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
@@ -98,7 +111,11 @@ public class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            current = stack.get(stack.size() - 1).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -118,11 +135,32 @@ public class Host {
         }
     }
 
-    /** Starts the activities the app asked for since the last step; returns the one in front. */
+    /**
+     * Starts the activities the app asked for since the last step; while the one in front has finished, goes back to
+     * the one below it, handing on its result as Android does. Returns the one in front.
+     */
     public static Activity next() {
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(intent);
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || current.isFinishing() && stack.size() > 1) {
+            if (intent != null) {
+                start(intent);
+                continue;
+            }
+            Activity done = stack.remove(stack.size() - 1).get();
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            current = below.get();
+            ShadowActivity.IntentForResult asked;
+            while ((asked = shadowOf(current).getNextStartedActivityForResult()) != null) {
+                if (asked.requestCode >= 0 && asked.intent.getComponent() != null
+                        && asked.intent.getComponent().getClassName().equals(done.getClass().getName())) {
+                    shadowOf(current).callOnActivityResult(asked.requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+            }
+            if (!current.isFinishing()) {
+                below.restart().resume();
+            }
+            settle();
         }
         return current;
     }
