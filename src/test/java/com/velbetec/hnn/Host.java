@@ -96,11 +96,16 @@ public class Host {
 
     /** From the main tabs' "我的" to the login screen, signing the seeded buyer in; returns the screen in front. */
     public static Activity signIn() {
+        return signIn("13800000001", "abc123456");
+    }
+
+    /** The same with another user's mobile number and password. */
+    public static Activity signIn(String mobile, String password) {
         click("我的");
         click("#user_head");
         next();
-        type("et_username", "13800000001");
-        type("et_password", "abc123456");
+        type("et_username", mobile);
+        type("et_password", password);
         type("ed_image_code", server.lastCaptcha());
         click("#cb_agree");
         click("#btn_login");
