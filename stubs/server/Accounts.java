@@ -196,7 +196,7 @@ final class Accounts {
             if (Catalog.fav(s, uid, type, item) != null) throw new Fail(2, "已收藏");
             Rec f = m("favId", s.newId(), "uid", uid, "type", type, "itemId", item, "time", now());
             s.t("favorites").add(0, f);
-            return f;
+            return null;
         });
         s.on("/hnn-portal/favorite/show", r -> {
             String uid = r.uid(), type = r.p("type").isEmpty() ? "1" : r.p("type");
@@ -211,7 +211,7 @@ final class Accounts {
         s.on("/hnn-portal/favorite/delete", r -> {
             List<String> ids = StubServer.ids(r.need("ids"));
             s.t("favorites").removeIf(f -> r.uid().equals(f.get("uid")) && ids.contains(f.s("favId")));
-            return m();
+            return null;
         });
 
         // ---------------- legacy: members

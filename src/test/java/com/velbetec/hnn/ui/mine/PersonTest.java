@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.activity.ContactUsActivity;
+import com.velbetec.hnn.ui.goods.GoodsDetailActivity;
+import com.velbetec.hnn.ui.mine.activity.BrowseHistoryActivity;
+import com.velbetec.hnn.ui.mine.activity.MessageActivity;
 import com.velbetec.hnn.ui.mine.activity.PersonInfoActivity;
+import com.velbetec.hnn.ui.share.ShareMultiActivity;
 import com.velbetec.hnn.utils.helper.UserHelper;
 
 import org.junit.BeforeClass;
@@ -21,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C38–C48: the personal centre "我的" and the pages it leads to. */
@@ -99,6 +104,55 @@ public class PersonTest {
     }
 
     @Test
+    public void browseHistoryListsTheGoodsViewed() {
+        Host.mainTabs();
+        Host.signIn();
+        Host.click("首页");
+        Host.click("碎花雪纺连衣裙");
+        assertEquals(GoodsDetailActivity.class, Host.next().getClass());
+        back();
+        Host.click("我的");
+        Host.click("#browse_layout");
+        assertEquals(BrowseHistoryActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
+    }
+
+    @Test
+    public void messageCentreListsTheFavouriteGoods() {
+        Host.server.addUser("13900000043", "pass4343");
+        Host.mainTabs();
+        Host.signIn("13900000043", "pass4343");
+        Host.click("首页");
+        Host.click("宽松印花T恤");
+        Host.next();
+        Host.click("#join_collection");
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        back();
+        Host.click("我的");
+        Host.click("#message_layout");
+        assertEquals(MessageActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).contains("宽松印花T恤"));
+    }
+
+    @Test
+    public void shareGoodsSavesTheImagesAndCopiesTheText() {
+        Host.mainTabs();
+        Host.click("碎花雪纺连衣裙");
+        Host.next();
+        Host.click("#tv_share_detail");
+        Host.click("#tv_wechat_friend");
+        Host.click("#tv_multi_image");
+        assertEquals(ShareMultiActivity.class, Host.next().getClass());
+        Host.click("#tv_start_share");
+        assertTrue(Host.texts(Host.window()).contains("图片已保存到相册，商品文案已复制，分享时可直接粘贴！"));
+        for (int i = 0; i < 20 && !ShadowToast.showedToast("已保存3张图片到相册"); i++) {
+            Host.settle();    // the pictures are fetched and saved in the background
+        }
+        assertTrue(ShadowToast.showedToast("已保存3张图片到相册"));
+        assertTrue(clipboard().startsWith("货号：LR-1001#碎花雪纺连衣裙；颜色：红色、 蓝色；尺码：S、 M、 L；价格：58.00；"));
+    }
+
+    @Test
     public void contactUsCopiesTheQqGroup() {
         Host.mainTabs();
         Host.click("我的");
@@ -106,8 +160,7 @@ public class PersonTest {
         assertEquals(ContactUsActivity.class, Host.next().getClass());
         Host.click("100000001");
         assertEquals("已复制QQ群号码", ShadowToast.getTextOfLatestToast());
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("100000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("100000001", clipboard());
     }
 
     @Test
@@ -141,6 +194,17 @@ public class PersonTest {
         Host.click("#user_head");
         Host.next().findViewById(Host.id("v_debug")).performLongClick();
         assertEquals("当前测试环境,是否切换？", text("tv_content"));
+    }
+
+    /** The user goes back: the screen in front closes. */
+    private static void back() {
+        Host.current.finish();
+        Host.next();
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     private static WebView webView(View view) {
