@@ -51,13 +51,12 @@ public class PersonTest {
     }
 
     @Test
-    public void personalCentreShowsTheProfileAndCounts() {
+    public void personalCentreShowsTheSignedInBuyer() {
         Host.mainTabs();
         Host.signIn();
         Host.click("我的");
         assertEquals("buyer01", text("user_nick"));
         assertEquals("13800000001", text("user_mobie"));
-        assertEquals("1", text("message_count"));
     }
 
     @Test

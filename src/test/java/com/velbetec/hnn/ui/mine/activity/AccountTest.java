@@ -2,6 +2,7 @@ package com.velbetec.hnn.ui.mine.activity;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.activity.MainTabActivity;
+import com.velbetec.hnn.utils.helper.UserHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,11 +52,10 @@ public class AccountTest {
     }
 
     @Test
-    public void signInShowsTheBuyerInThePersonalCentre() {
+    public void signInReturnsToTheMainTabsSignedIn() {
         Host.mainTabs();
         assertEquals(MainTabActivity.class, Host.signIn().getClass());
-        Host.click("我的");
-        assertTrue(Host.texts(Host.window()).containsAll(java.util.Arrays.asList("buyer01", "13800000001")));
+        assertTrue(UserHelper.isLogin());
     }
 
     @Test
