@@ -34,6 +34,7 @@ final class Accounts {
         out.keySet().removeAll(List.of("pwMd5", "payPwd", "money", "frost"));
         out.putAll(m("isLogin", 1, "favoriteGoodsCount", favs(s, uid, "1").size(), "favoriteShopCont", favs(s, uid, "2").size(),
                 "messageCount", filter(s.mine("messages", uid), x -> !x.is("read")).size()));
+        out.putIfAbsent("changeNameFlag", 1);    // the app opens the nickname dialog only on 1
         return out;
     }
 

@@ -60,14 +60,14 @@ public class PersonTest {
     }
 
     @Test
-    public void editQqOnTheProfile() {
+    public void editNicknameOnTheProfile() {
         Host.server.addUser("13900000039", "pass3939");
         profile("13900000039", "pass3939");
-        Host.click("#qq_layout");
-        Host.type("dialog_edite", "55667788");
+        Host.click("#update_nick_layout");
+        Host.type("dialog_edite", "新昵称39");
         Host.click("#sure_button");
         assertEquals(PersonInfoActivity.class, Host.next().getClass());
-        assertEquals("55667788", text("qq"));
+        assertEquals("新昵称39", text("user_nick"));
     }
 
     @Test
