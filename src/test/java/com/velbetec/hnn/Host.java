@@ -3,11 +3,10 @@ package com.velbetec.hnn;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.net.Uri;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -46,7 +45,10 @@ public class Host {
 
     public static StubServer server;
     public static Activity current;
-    private static final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
+    /** The activities started, the one in front last (Android's back stack). */
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intents the app sent to other apps (no component of its own), in order. */
+    public static final List<Intent> outside = new ArrayList<>();
 
     /** Starts the stand-in server once and points the app at it; a test class calls this before its tests. */
     @BeforeClass
@@ -74,14 +76,17 @@ public class Host {
     public static Activity launch() {
         freshProcess();
         // an earlier test's screens close first, so that what they listen for no longer reaches them
-        for (ActivityController<? extends Activity> controller : shown) {
+        for (ActivityController<? extends Activity> controller : stack) {
             try {
                 controller.pause().stop().destroy();
             } catch (RuntimeException e) {
                 // a screen that can't close cleanly stays as it is
             }
         }
-        shown.clear();
+        stack.clear();
+        outside.clear();
+        // The device's shared storage (pictures saved, all-files access asked for).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
@@ -119,6 +124,11 @@ public class Host {
 
     /** From the main tabs' "我的" to the login screen, signing the seeded buyer in; returns the screen in front. */
     public static Activity signIn() {
+        return signIn("13800000001", "abc123456");
+    }
+
+    /** The same with another user's mobile number and password. */
+    public static Activity signIn(String mobile, String password) {
         click("我的");
         click("#user_head");
         next();
@@ -127,8 +137,8 @@ public class Host {
             click("首页");
             return current;
         }
-        type("et_username", "13800000001");
-        type("et_password", "abc123456");
+        type("et_username", mobile);
+        type("et_password", password);
         type("ed_image_code", server.lastCaptcha());
         click("#cb_agree");
         click("#btn_login");
@@ -139,9 +149,11 @@ public class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            shown.add(controller);
-            current = controller.get();
+            if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            current = stack.get(stack.size() - 1).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -161,48 +173,48 @@ public class Host {
         }
     }
 
-    /** Presses back on the screen in front; when it finishes, the screen below it comes to the front again. */
+    /** Presses back on the window in front, as a user would; returns the screen in front after it. */
     public static Activity back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
-            settle();
-            return current;
+        } else {
+            current.onBackPressed();
         }
-        current.onBackPressed();
         settle();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).get().isFinishing() || shown.get(i).get().isDestroyed()) {
-                shown.remove(i);
-            }
-        }
-        if (current.isFinishing() && !shown.isEmpty()) {
-            current = shown.get(shown.size() - 1).pause().resume().get();
-            settle();
-        }
         return next();
     }
 
-    /** Runs the main looper for three seconds of app time: posted work, delays and the server's answers. */
-    public static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    /** Starts the activities the app asked for since the last step; returns the one in front. Requests to Android
-     * itself (a picker, the dialler: no component) are left to it, see {@link #pick}. */
+    /**
+     * Starts the activities the app asked for since the last step; while the one in front has finished, goes back to
+     * the one below it, handing on its result as Android does. Returns the one in front.
+     */
     public static Activity next() {
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null) {
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || current.isFinishing() && stack.size() > 1) {
+            if (intent != null && intent.getComponent() == null) {    // for another app: the dialer, a share sheet...
+                outside.add(intent);
+            } else if (intent != null) {
                 start(intent);
             }
+            if (intent != null) {
+                continue;
+            }
+            Activity done = stack.remove(stack.size() - 1).get();
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            current = below.get();
+            ShadowActivity.IntentForResult asked;
+            while ((asked = shadowOf(current).getNextStartedActivityForResult()) != null) {
+                if (asked.requestCode >= 0 && asked.intent.getComponent() != null
+                        && asked.intent.getComponent().getClassName().equals(done.getClass().getName())) {
+                    shadowOf(current).callOnActivityResult(asked.requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+            }
+            if (!current.isFinishing()) {
+                below.restart().resume();
+            }
+            settle();
         }
         return current;
     }
@@ -222,17 +234,25 @@ public class Host {
         settle();
     }
 
-    /** The window in front: the latest popup or dialog while it shows, else the current activity's. */
+    /** The window in front: the latest popup or dialog while it shows over the current activity, else the current activity's. */
     public static View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
             return popup.getContentView().getRootView();
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {
             return dialog.getWindow().getDecorView();
         }
         return current.getWindow().getDecorView();
+    }
+
+    /** The activity a dialog's context belongs to (its context or one it wraps); null if none. */
+    private static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Clicks the view in front that shows this text (or its nearest clickable parent); swipes or taps a pager. */
@@ -249,8 +269,8 @@ public class Host {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
+            if (view.getParent() instanceof android.widget.AdapterView) {    // an item of a list or grid
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 settle();
@@ -268,6 +288,10 @@ public class Host {
         view.setText(text);
     }
 
+    public static int id(String name) {
+        return current.getResources().getIdentifier(name, "id", current.getPackageName());
+    }
+
     /** The view with this id that is shown (not inside a hidden parent, such as a hidden fragment's). */
     public static View shown(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -283,10 +307,6 @@ public class Host {
             }
         }
         return null;
-    }
-
-    public static int id(String name) {
-        return current.getResources().getIdentifier(name, "id", current.getPackageName());
     }
 
     public static ViewPager pager(View view) {
