@@ -65,6 +65,11 @@ public class Express implements Serializable {
 
     public static class ExData implements Serializable {
         private String time;
+        private String context;
+
+        public String getContext() {
+            return context;
+        }
 
         public String getTime() {
             return time;
