@@ -1,0 +1,51 @@
+package com.velbetec.hnn.ui.loginAndRegMod;
+
+import android.content.Intent;
+
+import com.velbetec.data.share.UserTabShare;
+import com.velbetec.hnn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A33: the legacy password login, started as Android starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyLoginTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    /** Opens LoginNewActivity by an explicit intent and signs the seeded buyer in through it. */
+    public static void signIn(String password) {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        Host.show(Host.current);
+        Host.type("et_username", "13800000001");
+        Host.type("et_password", password);
+        Host.click("#cb_agree");
+        Host.click("#btn_login");
+        Host.show(Host.current);
+    }
+
+    @Test
+    public void passwordLoginSignsTheBuyerIn() {
+        signIn("abc123456");
+        assertTrue(Host.current.isFinishing());
+        assertEquals("13800000001", UserTabShare.getInstance().getMobile());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        signIn("abc999999");
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!Host.current.isFinishing());
+    }
+}
