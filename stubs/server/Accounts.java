@@ -48,7 +48,8 @@ final class Accounts {
         for (String k : new String[] {"uid", "username", "mobile", "email", "avatar", "qq", "wangwang", "taobaoNick"}) out.put(k, u.s(k));
         out.replaceAll((k, v) -> c.enc(str(v)));
         String pay = u.get("payPwd") != null ? "1" : "0";
-        out.putAll(m("setPayPwd", pay, "hasPayPwd", pay, "withdrawCount", "3", "withdrawTips", "每月可提现3次", "checkResult", "1",
+        // setPayPwd is read decrypted ("1" = set); hasPayPwd only for being empty (no pay password)
+        out.putAll(m("setPayPwd", c.enc(pay), "hasPayPwd", "1".equals(pay) ? c.enc(pay) : "", "withdrawCount", "3", "withdrawTips", "每月可提现3次", "checkResult", "1",
                 "defaultWithdrawAccount", filter(s.mine("withdrawAccounts", uid), a -> "1".equals(a.get("isDefault")))));
         return out;
     }

@@ -24,11 +24,11 @@ public class LegacyLoginTest {
         Host.startServer();
     }
 
-    /** Opens LoginNewActivity by an explicit intent and signs the seeded buyer in through it. */
-    public static void signIn(String password) {
+    /** Opens LoginNewActivity by an explicit intent and signs a buyer in through it. */
+    public static void signIn(String mobile, String password) {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
         Host.show(Host.current);
-        Host.type("et_username", "13800000001");
+        Host.type("et_username", mobile);
         Host.type("et_password", password);
         Host.click("#cb_agree");
         Host.click("#btn_login");
@@ -37,14 +37,14 @@ public class LegacyLoginTest {
 
     @Test
     public void passwordLoginSignsTheBuyerIn() {
-        signIn("abc123456");
+        signIn("13800000001", "abc123456");
         assertTrue(Host.current.isFinishing());
         assertEquals("13800000001", UserTabShare.getInstance().getMobile());
     }
 
     @Test
     public void wrongPasswordShowsTheServersMessage() {
-        signIn("abc999999");
+        signIn("13800000001", "abc999999");
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!Host.current.isFinishing());
     }
