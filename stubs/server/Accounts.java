@@ -49,7 +49,7 @@ final class Accounts {
         out.replaceAll((k, v) -> c.enc(str(v)));
         String pay = u.get("payPwd") != null ? "1" : "0";
         // setPayPwd is read decrypted ("1" = set); hasPayPwd only for being empty (no pay password)
-        out.putAll(m("setPayPwd", c.enc(pay), "hasPayPwd", "1".equals(pay) ? c.enc(pay) : "", "withdrawCount", "3", "withdrawTips", "每月可提现3次", "checkResult", "1",
+        out.putAll(m("setPayPwd", c.enc(pay), "hasPayPwd", "1".equals(pay) ? c.enc(pay) : "", "withdrawCount", String.valueOf(filter(s.mine("records", uid), x -> "withdraw".equals(x.get("kind")) && now() - x.l("time") < 86_400_000L).size()), "withdrawTips", "每月可提现3次", "checkResult", "1",
                 "defaultWithdrawAccount", filter(s.mine("withdrawAccounts", uid), a -> "1".equals(a.get("isDefault")))));
         return out;
     }

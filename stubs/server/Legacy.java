@@ -188,7 +188,8 @@ final class Legacy {
             List<Rec> list = r.lpage(filter(s.mine("records", uid), x -> (kind == null || kind.equals(x.get("kind"))) && x.l("time") >= from && x.l("time") <= to));
             return byDay(list, "timeString", "record", x -> m("withdrawId", x.get("order_sn"), "flow_id", x.get("order_sn"), "order_sn", x.get("order_sn"),
                     "tradeNo", x.get("order_sn"), "money", yuan(x.i("money")), "type", x.get("kind"), "title", x.get("title"), "remark", x.get("remark"),
-                    "status", x.get("remark"), "addTime", Orders.time(x.l("time")), "create_time", Orders.time(x.l("time")),
+                    "status", "审核中".equals(x.get("remark")) ? "checking" : "finish", "addTime", String.valueOf(x.l("time") / 1000),
+                    "create_time", String.valueOf(x.l("time") / 1000),
                     "balance", yuan(s.user(uid).i("money")), "platform", "3", "uid", uid));
         });
         s.on("HNNWithdrawAccount", r -> r.lpage(filter(s.mine("withdrawAccounts", r.luid()), a -> r.i("type", 0) == 0 || r.p("type").equals(a.s("type")))));

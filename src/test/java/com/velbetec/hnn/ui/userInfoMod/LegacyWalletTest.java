@@ -1,0 +1,84 @@
+package com.velbetec.hnn.ui.userInfoMod;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.loginAndRegMod.LegacyLoginTest;
+import com.velbetec.hnn.ui.paymentMod.PerAlipayActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A29, A31, A32: the legacy wallet of the seeded buyer, each screen started by an explicit intent. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyWalletTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    private static void start(Class<?> screen) {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Adds a default Alipay withdrawal account on AddAlipayActivity (its first tab). */
+    private static void addAlipay(String account) {
+        start(AddAlipayActivity.class);
+        Host.type("ed_name", "张三");
+        Host.type("ed_account", account);
+        Host.click("#checkbox");
+        Host.click("#save_btn");
+    }
+
+    private static BigDecimal amount(String id) {
+        return new BigDecimal(((TextView) Host.window().findViewById(Host.id(id))).getText().toString().substring(1));
+    }
+
+    /** A32: a well-formed account is saved; a malformed one is refused by the app's own check. */
+    @Test
+    public void withdrawalAccountIsChecked() {
+        LegacyLoginTest.signIn("13800000001", "abc123456");
+        addAlipay("not-an-account");
+        assertTrue(Host.texts(Host.window()).contains("*请输入正确的支付宝账号"));
+        Host.type("ed_account", "13900000132");
+        Host.click("#save_btn");
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A29, A31: the balance shown loses the amount withdrawn, which shows as frozen and in the records. */
+    @Test
+    public void withdrawalMovesMoneyFromBalanceToFrozen() throws InterruptedException {
+        LegacyLoginTest.signIn("13800000001", "abc123456");
+        addAlipay("13900000131");
+        start(AccountPurseActivity.class);
+        BigDecimal balance = amount("tv_purse_balance"), frozen = amount("tv_purse_depoditing");
+        Host.click("#tv_purse_deposit");
+        assertEquals(PerAlipayActivity.class, Host.next().getClass());
+        Host.type("ed_money", "12.5");
+        Host.type("ed_paypass", "111111");
+        Host.click("#btn_withdrawals");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        Host.type("ed_paypass", "888888");
+        Thread.sleep(1000);    // the screen takes one tap a second (of the wall clock)
+        Host.click("#btn_withdrawals");
+        assertEquals("提现成功,请耐心等待后台处理...", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.current.isFinishing());
+        start(AccountPurseActivity.class);
+        assertEquals(balance.subtract(new BigDecimal("12.5")), amount("tv_purse_balance"));
+        assertEquals(frozen.add(new BigDecimal("12.5")), amount("tv_purse_depoditing"));
+        Host.click("#tv_02");
+        Host.next();
+        assertTrue(Host.texts(Host.window()).containsAll(java.util.Arrays.asList("12.50", "审核中...")));
+    }
+}
