@@ -397,6 +397,7 @@ final class LegacyOrders {
     static String payRequest(StubServer s, Req r, String uid) {
         String ref = "P" + now() + s.code(4);
         if ("charge".equals(r.p("payType"))) {
+            if (StubServer.empty(r.d("price"))) return ref;     // Alipay: the app signs the amount into its own order
             int amount = StubServer.cents(r.d("price"));
             if (amount <= 0) throw new Fail(1, "请输入充值金额");
             s.t("records").add(0, m("uid", uid, "kind", "charge", "order_sn", ref, "money", amount, "title", "充值", "remark", "待支付", "time", now()));
