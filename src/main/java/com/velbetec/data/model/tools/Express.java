@@ -65,6 +65,7 @@ public class Express implements Serializable {
 
     public static class ExData implements Serializable {
         private String time;
+        private String context;
 
         public String getTime() {
             return time;
@@ -72,6 +73,10 @@ public class Express implements Serializable {
 
         public void setTime(String time) {
             this.time = time;
+        }
+
+        public String getContext() {
+            return context;
         }
 
     }

@@ -251,7 +251,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 		String propsTitle = (String)AppConfig.getParams_2().get("propsTitle");
 		// The concatenation turns any value, including null, into a string.
 		String goodsId = AppConfig.getParams_2().get("goodsId")+"";
-		List<String> Prices = (List<String>) AppConfig.getParams_2().get("Prices");
+		List<com.velbetec.data.model.goods.PriceBean> Prices = (List<com.velbetec.data.model.goods.PriceBean>) AppConfig.getParams_2().get("Prices");
 		String desc = (String) AppConfig.getParams_2().get("desc");
 		ArrayList<String> itemImages = (ArrayList<String>) AppConfig.getParams_2().get("itemImages");
 		String weight = (String) AppConfig.getParams_2().get("weight");
