@@ -75,7 +75,7 @@ public class ComplaintReplaceSendPresenterImpl extends BaseMvpPresenter<Complain
                     @Override
                     public void onSuccess(ComplaintBean bean) {
                         getView().hideLoading();
-                        List<String> reasons = bean.getReasons();
+                        List<com.velbetec.data.model.account.ComplaintReasonBean> reasons = bean.getReasons();
                         getView().initComplaintFlowLayout(bean.getReasons());
                     }
 

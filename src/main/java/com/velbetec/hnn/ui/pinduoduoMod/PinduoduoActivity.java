@@ -253,7 +253,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 		String goodsId = AppConfig.getParams_2().get("goodsId")+"";
 		List<com.velbetec.data.model.goods.PriceBean> Prices = (List<com.velbetec.data.model.goods.PriceBean>) AppConfig.getParams_2().get("Prices");
 		String desc = (String) AppConfig.getParams_2().get("desc");
-		ArrayList<String> itemImages = (ArrayList<String>) AppConfig.getParams_2().get("itemImages");
+		ArrayList<com.velbetec.data.model.goods.ItemImg> itemImages = (ArrayList<com.velbetec.data.model.goods.ItemImg>) AppConfig.getParams_2().get("itemImages");
 		String weight = (String) AppConfig.getParams_2().get("weight");
 		List<TemplateBean> list = (List<TemplateBean>) AppConfig.getParams_2().get("template");
 		//初始化没必输字段数据
