@@ -67,6 +67,10 @@ public class Express implements Serializable {
         private String time;
         private String context;
 
+        public String getContext() {
+            return context;
+        }
+
         public String getTime() {
             return time;
         }
