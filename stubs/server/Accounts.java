@@ -280,7 +280,13 @@ final class Accounts {
             if (s.userByMobile(r.d("uid")) == null && s.user(r.d("uid")) == null) throw new Fail(1, "用户不存在");
             return m("isLogin", r.p("isLogin"));
         });
-        s.on("HNNGetThirdAccout", r -> s.mine("thirdAccounts", r.luid()));
+        s.on("HNNGetThirdAccout", r -> {
+            List<Rec> out = new ArrayList<>();
+            for (Rec x : s.mine("thirdAccounts", r.luid())) {
+                out.add(m("type", s.codec.enc(x.s("type")), "authCode", s.codec.enc(x.s("authCode")), "nick", s.codec.enc(x.s("nick"))));
+            }
+            return out;
+        });
         s.on("HNNUnbindThirdAccount", r -> {
             if (!s.t("thirdAccounts").removeIf(x -> r.luid().equals(x.get("uid")) && r.need("type").equals(x.get("type")))) throw new Fail(1, "未绑定该账号");
             return m();

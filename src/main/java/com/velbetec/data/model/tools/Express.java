@@ -79,10 +79,6 @@ public class Express implements Serializable {
             this.time = time;
         }
 
-        public String getContext() {
-            return context;
-        }
-
     }
 
     //按订单查物流

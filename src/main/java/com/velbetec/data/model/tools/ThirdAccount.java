@@ -54,9 +54,9 @@ public class ThirdAccount implements Serializable {
     }
 
     /**
-     * 解绑. type and authCode are sent as the list returned them (already encrypted).
+     * 解绑. The caller (ThirdAccountPresenter) passes the decrypted auth code, then the type.
      */
-    public static void unbindThirdAccount(String uid, String type, String authCode, CommJsonNoDataObserver observer, NetworkConsumer consumer) {
+    public static void unbindThirdAccount(String uid, String authCode, String type, CommJsonNoDataObserver observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().unBindThirdAccount(RetroFactory.encode(uid), type, authCode)
                 .doOnSubscribe(consumer)
                 .subscribeOn(Schedulers.io())

@@ -88,7 +88,7 @@ public class DrawbackFragment extends PBaseFragment<DrawbackPresenter> implement
         ToastUtil.showShort(getActivity(), "退款申请已提交，请耐心等待审核");
         Bundle bundle = new Bundle();
         // Only the first order goods id is passed on. An empty goods list makes get(0) throw.
-        bundle.putString("orderGoodsId", presenter.getOrderDetailBean().getOrderGoods().get(0).getOrderGoodsId().toString());
+        bundle.putString("orderGoodsId", presenter.getOrderDetailBean().getOrderGoods().get(0).getOrderGoodsId());
         launchActivity(DrawbackDetailActivityV2.class, bundle);
         // Finishes after launching the detail screen, so back does not return to this form.
         getActivity().finish();

@@ -293,7 +293,7 @@ public class SelectDrawbackFragment extends PBaseFragment<SelectDrawbackPresente
                 // order goods, then closes the host activity.
                 case 0:
                     Bundle bundle = new Bundle();
-                    bundle.putString("orderGoodsId", presenter.getBean().getOrderGoods().get(0).getOrderGoodsId().toString());
+                    bundle.putString("orderGoodsId", presenter.getBean().getOrderGoods().get(0).getOrderGoodsId());
                     launchActivity(DrawbackDetailActivityV2.class, bundle);
                     getActivity().finish();
                     break;
