@@ -1,0 +1,48 @@
+package com.velbetec.hnn;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.lang.reflect.Method;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a web page in the screen in front does: the URL it loaded, and calls into the app's bridge object. */
+public class WebPage {
+
+    public static WebView web(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView web = web(((ViewGroup) view).getChildAt(i));
+            if (web != null) {
+                return web;
+            }
+        }
+        return null;
+    }
+
+    public static String url() {
+        return shadowOf(web(Host.current.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    /** Calls a method of the page's bridge object (by its JavaScript name), as the page's script does. */
+    public static Object call(String object, String method, Object... args) {
+        Object bridge = shadowOf(web(Host.current.getWindow().getDecorView())).getJavascriptInterface(object);
+        try {
+            for (Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals(method)) {
+                    m.setAccessible(true);
+                    Object result = m.invoke(bridge, args);
+                    Host.settle();
+                    return result;
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        throw new AssertionError("no " + object + "." + method);
+    }
+}

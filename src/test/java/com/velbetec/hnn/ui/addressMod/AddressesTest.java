@@ -1,0 +1,52 @@
+package com.velbetec.hnn.ui.addressMod;
+
+import android.content.Intent;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.LegacySignIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A42: the signed-in buyer's addresses; a pasted address is read into the form, saved, and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressesTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void pastedAddressIsAddedToTheList() {
+        LegacySignIn.buyer();
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        assertTrue(Host.texts(Host.window()).contains("人民南路1号"));
+        Host.click("#btn");
+        Host.next();
+        Host.type("et_edit", "李四收，13912345678，广东省广州市天河区体育西路88号");
+        Host.click("#tv");
+        Host.click("保存");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        List<String> texts = Host.texts(Host.window());
+        assertTrue(texts.toString(), texts.contains("李四") && texts.contains("张三"));
+    }
+
+    @Test
+    public void addressWithoutNameIsRefused() {
+        LegacySignIn.buyer();
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class));
+        Host.type("mobile_edit", "13912345678");
+        Host.click("保存");
+        assertEquals("请填写收件人姓名", ShadowToast.getTextOfLatestToast());
+    }
+}

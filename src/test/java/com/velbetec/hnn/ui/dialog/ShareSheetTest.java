@@ -1,0 +1,42 @@
+package com.velbetec.hnn.ui.dialog;
+
+import android.content.Intent;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.WebPage;
+import com.velbetec.hnn.ui.WebActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A49: a page's share opens the share sheet; QQ needs its app, WeChat shares and closes the sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareSheetTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void sheetSharesToTheChosenPlatform() {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("weburl", Host.server.baseUrl() + "/data/sale.html"));
+        WebPage.call("app", "shareToAssign", "春装上新", "http://m.shop.example/goods/1", "碎花雪纺连衣裙", "", "2");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        Host.click("QQ");
+        assertEquals("货牛牛：请先安装qq客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Host.click("微信");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,39 @@
+package com.velbetec.hnn.ui.recentVisitMod;
+
+import android.content.Intent;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A48: goods opened one after another show up in the recent visits. */
+@RunWith(RobolectricTestRunner.class)
+public class RecentVisitsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void viewedGoodsAreListed() {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), RecordsActivity.class));
+        assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
+        for (int id : new int[] {1, 3}) {
+            Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", id));
+        }
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), RecordsActivity.class));
+        List<String> texts = Host.texts(Host.window());
+        assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("法式收腰连衣裙"));
+    }
+}
