@@ -51,6 +51,7 @@ public abstract class BaseLvAdapter<T> extends BaseAdapter {
         if (item == null) {
             item = onCreateItem(getItemViewType(position));
             convertView = inflate(parent, item.getLayoutResId());
+            butterknife.ButterKnife.bind(item, convertView);
             item.initItemViews(convertView);
             item.onSetViews();
             items.put(convertView, item);

@@ -34,6 +34,7 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterItem<T> item = onCreateItem(viewType);
         View itemView = inflate(parent, item.getLayoutResId());
+        butterknife.ButterKnife.bind(item, itemView);
         item.initItemViews(itemView);
         item.onSetViews();
         return new RcvAdapterItemViewHolder(itemView, item);

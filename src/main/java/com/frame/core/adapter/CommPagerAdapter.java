@@ -40,6 +40,7 @@ public abstract class CommPagerAdapter<T> extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         AdapterItem<T> item = onCreateItem(position);
         View view = LayoutInflater.from(container.getContext()).inflate(item.getLayoutResId(), container, false);
+        butterknife.ButterKnife.bind(item, view);
         item.initItemViews(view);
         item.onSetViews();
         item.onUpdateViews(data.get(position), position);
