@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A42: the signed-in buyer's addresses; a pasted address is read into the form, saved, and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +28,22 @@ public class AddressesTest {
         Host.startServer();
     }
 
+    /** The toolbar's "保存". */
+    private static void save() {
+        shadowOf(Host.current).getOptionsMenu().findItem(R.id.action_filter).getActionView().performClick();
+        Host.settle();
+    }
+
     @Test
     public void pastedAddressIsAddedToTheList() {
         LegacySignIn.buyer();
         Host.start(new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
-        assertTrue(Host.texts(Host.window()).contains("人民南路1号"));
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).contains("张三"));
         Host.click("#btn");
         Host.next();
         Host.type("et_edit", "李四收，13912345678，广东省广州市天河区体育西路88号");
         Host.click("#tv");
-        Host.click("保存");
+        save();
         Host.start(new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
         List<String> texts = Host.texts(Host.window());
         assertTrue(texts.toString(), texts.contains("李四") && texts.contains("张三"));
@@ -46,7 +54,7 @@ public class AddressesTest {
         LegacySignIn.buyer();
         Host.start(new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class));
         Host.type("mobile_edit", "13912345678");
-        Host.click("保存");
+        save();
         assertEquals("请填写收件人姓名", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -61,6 +61,7 @@ public class SettingsTest {
         Host.settle();
         assertEquals(1, AppConfigShare.getInstance().getCurrentApi());
         assertFalse(UserTabShare.getInstance().isLogin());
+        Host.click("关闭");
         // the next legacy call goes to the stand-in, not to the fixed address chosen
         LegacySignIn.buyer();
         assertTrue(UserTabShare.getInstance().isLogin());
