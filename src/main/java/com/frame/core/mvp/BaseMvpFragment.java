@@ -3,13 +3,14 @@ package com.frame.core.mvp;
 import android.os.Bundle;
 
 import com.frame.core.base.BaseFragment;
+import com.frame.core.mvp.presenter.BasePresenter;
 
 /**
- * A fragment with a BaseMvpPresenter, made by initPresenter each time the fragment's view is
+ * A fragment with a presenter, made by initPresenter each time the fragment's view is
  * made and destroyed with it. initView and initListener set the view up; the presenter's
  * initPage and process follow.
  */
-public abstract class BaseMvpFragment<T extends BaseMvpPresenter> extends BaseFragment {
+public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment {
 
     protected T presenter;
     // The fragment's page index in its ViewPager.
