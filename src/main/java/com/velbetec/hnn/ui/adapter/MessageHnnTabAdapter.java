@@ -14,10 +14,19 @@ public class MessageHnnTabAdapter extends FragmentPagerAdapter {
     private static final String[] TITLES = {"资讯", "公告"};
 
     private final List<Fragment> mFragments;
+    private final String[] mTitles;
 
     public MessageHnnTabAdapter(FragmentManager fm, List<Fragment> fragments) {
+        this(fm, fragments, TITLES);
+    }
+
+    /**
+     * For the other two-tab pages, which differ only in their titles.
+     */
+    protected MessageHnnTabAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mFragments = fragments;
+        mTitles = titles;
     }
 
     @Override
@@ -32,6 +41,6 @@ public class MessageHnnTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return position < TITLES.length ? TITLES[position] : null;
+        return position < mTitles.length ? mTitles[position] : null;
     }
 }

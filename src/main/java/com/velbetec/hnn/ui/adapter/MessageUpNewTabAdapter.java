@@ -2,36 +2,15 @@ package com.velbetec.hnn.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * 档口消息的两个标签页:上新、下架
  */
-public class MessageUpNewTabAdapter extends FragmentPagerAdapter {
-
-    private static final String[] TITLES = {"上新", "下架"};
-
-    private final List<Fragment> mFragments;
+public class MessageUpNewTabAdapter extends MessageHnnTabAdapter {
 
     public MessageUpNewTabAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        mFragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return position < TITLES.length ? TITLES[position] : null;
+        super(fm, fragments, new String[]{"上新", "下架"});
     }
 }
