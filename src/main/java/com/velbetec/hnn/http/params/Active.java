@@ -30,44 +30,26 @@ public final class Active {
     /**
      * 以图搜款热榜 (goods/imageSearchHot).
      */
-    public static class HotGoods2Param {
-        private int page;
-
-        public void setPage(int page) {
-            this.page = page;
-        }
-
-        public Map<String, Object> get() {
-            Map<String, Object> map = new HashMap<>();
-            map.put("page", page);
-            map.put("rows", 20);
-            return map;
-        }
+    public static class HotGoods2Param extends HotGoodsParam {
     }
 
     /**
      * 以图搜款热榜详情 (goods/imageSearchHotDetail): the goods of one hot entry.
      */
-    public static class HotGoods3Param {
+    public static class HotGoods3Param extends HotGoodsParam {
         private String hotId;
-        private int page;
 
         public void setHotId(String hotId) {
             this.hotId = hotId;
         }
 
-        public void setPage(int page) {
-            this.page = page;
-        }
-
+        @Override
         public Map<String, Object> get() {
-            Map<String, Object> map = new HashMap<>();
+            Map<String, Object> map = super.get();
             // A query map may not hold null values, so a missing id is left out.
             if (hotId != null) {
                 map.put("hotId", hotId);
             }
-            map.put("page", page);
-            map.put("rows", 20);
             return map;
         }
     }
