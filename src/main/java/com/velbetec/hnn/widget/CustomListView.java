@@ -2,12 +2,11 @@ package com.velbetec.hnn.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
 /**
  * 放在滚动容器中的 ListView:不自己滚动,高度为全部内容
  */
-public class CustomListView extends ListView {
+public class CustomListView extends com.frame.core.widget.CustomListView {
 
     public CustomListView(Context context) {
         super(context);
@@ -19,10 +18,5 @@ public class CustomListView extends ListView {
 
     public CustomListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
