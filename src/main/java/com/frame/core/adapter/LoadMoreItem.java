@@ -15,15 +15,11 @@ import com.frame.core.util.PixelUtil;
  * The load-more footer row of a RecyclerView list. It shows whether more can be loaded, is
  * loading, or the list has ended; its view is built in code.
  */
-public class LoadMoreItem implements AdapterItem {
+public class LoadMoreItem extends LoadState implements AdapterItem {
 
     static final String TEXT_MORE = "上拉加载更多";
     static final String TEXT_LOADING = "正在加载...";
     static final String TEXT_END = "没有更多了";
-
-    private boolean loading;
-    private boolean canLoading;
-    private boolean shown;
 
     private View root;
     private ProgressBar progressBar;
@@ -57,39 +53,8 @@ public class LoadMoreItem implements AdapterItem {
         return loading;
     }
 
-    /**
-     * True when another page may be asked for and none is being loaded.
-     */
-    public boolean isCanLoading() {
-        return canLoading && !loading;
-    }
-
-    public void loadingMore() {
-        loading = true;
-        update();
-    }
-
-    /**
-     * After the first page: hasData says whether the list has rows, so more can be loaded.
-     */
-    public void setIndexLoadMoreState(boolean hasData) {
-        loading = false;
-        canLoading = hasData;
-        shown = hasData;
-        update();
-    }
-
-    /**
-     * After a later page: more says whether it brought rows, so still more can be loaded.
-     */
-    public void setLoadMoreState(boolean more) {
-        loading = false;
-        canLoading = more;
-        shown = true;
-        update();
-    }
-
-    private void update() {
+    @Override
+    void update() {
         if (root == null) {
             return;
         }

@@ -13,15 +13,13 @@ import android.widget.TextView;
 /**
  * The load-more footer of a ListView, with the same states as LoadMoreItem.
  */
-public class LvLoadItem {
+public class LvLoadItem extends LoadState {
 
     private final FrameLayout itemView;
     private final LinearLayout row;
     private final ProgressBar progressBar;
     private final TextView textView;
 
-    private boolean loading;
-    private boolean canLoading;
     private boolean showBar = true;
     private String endText = LoadMoreItem.TEXT_END;
 
@@ -33,7 +31,6 @@ public class LvLoadItem {
         progressBar = (ProgressBar) row.getChildAt(0);
         textView = (TextView) row.getChildAt(1);
         itemView.addView(row);
-        row.setVisibility(View.INVISIBLE);
         update();
     }
 
@@ -49,35 +46,12 @@ public class LvLoadItem {
         itemView.setBackgroundColor(color);
     }
 
-    public boolean isCanLoading() {
-        return canLoading && !loading;
-    }
-
-    public void loadingMore() {
-        loading = true;
-        update();
-    }
-
-    public void setIndexLoadMoreState(boolean hasData) {
-        loading = false;
-        canLoading = hasData;
-        row.setVisibility(hasData ? View.VISIBLE : View.INVISIBLE);
-        update();
-    }
-
-    public void setLoadMoreState(boolean more) {
-        loading = false;
-        canLoading = more;
-        row.setVisibility(View.VISIBLE);
-        update();
-    }
-
     /**
      * The text shown when the list has ended; it shows the footer.
      */
     public void setText(String text) {
         endText = text;
-        row.setVisibility(View.VISIBLE);
+        shown = true;
         update();
     }
 
@@ -86,7 +60,9 @@ public class LvLoadItem {
         update();
     }
 
-    private void update() {
+    @Override
+    void update() {
+        row.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
         progressBar.setVisibility(loading && showBar ? View.VISIBLE : View.GONE);
         textView.setText(loading ? LoadMoreItem.TEXT_LOADING : canLoading ? LoadMoreItem.TEXT_MORE : endText);
     }
