@@ -18,7 +18,7 @@ import java.util.Map;
  * ListView twin of BaseRvAdapter: a row view is made once per item from onCreateItem and
  * reused for other rows of the same view type.
  */
-public abstract class BaseLvAdapter<T> extends BaseAdapter {
+public abstract class BaseLvAdapter<T> extends BaseAdapter implements DataAdapter<T> {
 
     private List<T> data;
     // The item of each row view, so recycled views keep their own item.

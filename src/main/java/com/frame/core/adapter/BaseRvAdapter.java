@@ -18,7 +18,7 @@ import java.util.List;
  * adapter inflates its layout and calls initItemViews and onSetViews once, then onUpdateViews
  * for each model shown. An item whose layout id is 0 gets an empty FrameLayout to fill itself.
  */
-public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DataAdapter<T> {
 
     private List<T> data;
 

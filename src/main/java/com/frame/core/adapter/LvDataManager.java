@@ -6,30 +6,20 @@ import android.widget.ListView;
 import com.frame.core.interf.AdapterItem;
 import com.frame.core.util.PageUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * ListView twin of RvDataManager: page 1 replaces the list, later pages append, and a load-more
  * footer asks for the next page when it is the last visible row.
  */
-public class LvDataManager<T> {
+public class LvDataManager<T> extends DataManager<T, BaseLvAdapter<T>, LvLoadItem> {
 
     private ListView listView;
-    private LvLoadItem loadItem;
-    private BaseLvAdapter<T> adapter;
-    private PageUtil page;
-    private OnNotifyPageListener notifyDataStatus;
-    private CreateAdapterItem<T> lvAdapterItem;
-    private int canUpPosition;
 
     private LvDataManager(Builder<T> builder) {
+        super(new LvLoadItem(builder.listView.getContext()), builder.page, builder.notifyDataStatus, builder.item,
+                builder.canUpPosition);
         this.listView = builder.listView;
-        this.page = builder.page;
-        this.notifyDataStatus = builder.notifyDataStatus;
-        this.lvAdapterItem = builder.item;
-        this.canUpPosition = builder.canUpPosition;
-        this.loadItem = new LvLoadItem(listView.getContext());
         loadItem.bindListviewFoot(listView);
         setScrollListener();
     }
@@ -58,59 +48,16 @@ public class LvDataManager<T> {
         return loadItem;
     }
 
-    public BaseLvAdapter<T> getAdapter() {
+    @Override
+    BaseLvAdapter<T> newAdapter(List<T> list) {
+        adapter = new BaseLvAdapter<T>(list) {
+            @Override
+            public AdapterItem<T> onCreateItem(int viewType) {
+                return adapterItem.getAdapterItem();
+            }
+        };
+        listView.setAdapter(adapter);
         return adapter;
-    }
-
-    public List<T> getData() {
-        return adapter != null ? adapter.getData() : new ArrayList<T>();
-    }
-
-    /**
-     * Shows a page of data; the page number in PageUtil says which.
-     */
-    public void bindData(List<T> list) {
-        if (list == null) {
-            list = new ArrayList<>();
-        }
-        if (page.getIntCurrentPage() <= 1) {
-            if (list.size() > 0) {
-                loadItem.setIndexLoadMoreState(true);
-                if (adapter == null) {
-                    adapter = new BaseLvAdapter<T>(new ArrayList<>(list)) {
-                        @Override
-                        public AdapterItem<T> onCreateItem(int viewType) {
-                            return lvAdapterItem.getAdapterItem();
-                        }
-                    };
-                    listView.setAdapter(adapter);
-                } else {
-                    adapter.setData(new ArrayList<>(list));
-                }
-                if (notifyDataStatus != null) {
-                    notifyDataStatus.emptyDataListListener(false);
-                }
-            } else {
-                loadItem.setIndexLoadMoreState(false);
-                if (adapter != null) {
-                    adapter.itemsClear();
-                }
-                if (notifyDataStatus != null) {
-                    notifyDataStatus.emptyDataListListener(true);
-                }
-            }
-        } else {
-            if (list.size() > 0) {
-                page.recordCurrentPage();
-                loadItem.setLoadMoreState(true);
-                if (adapter != null) {
-                    adapter.addAll(list);
-                }
-            } else {
-                page.rollBackPage();
-                loadItem.setLoadMoreState(false);
-            }
-        }
     }
 
     public static class Builder<T> {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.frame.core.interf.AdapterItem;
 import com.frame.core.util.PageUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,26 +14,16 @@ import java.util.List;
  * footer row follows the data. With a span size it also sets a grid layout and asks for the next
  * page when the footer scrolls fully into view.
  */
-public class RvDataManager<T> {
+public class RvDataManager<T> extends DataManager<T, BaseRvAdapter<T>, LoadMoreItem> {
 
     private static final int TYPE_FOOTER = -1;
 
     private RecyclerView recyclerView;
-    private LoadMoreItem loadMoreItem;
-    private BaseRvAdapter<T> adapter;
-    private PageUtil page;
-    private OnNotifyPageListener notifyDataStatus;
-    private CreateAdapterItem<T> rvAdapterItem;
-    private int canUpPosition;
     private GridLayoutManager manager;
 
     private RvDataManager(Builder<T> builder) {
+        super(new LoadMoreItem(), builder.page, builder.notifyDataStatus, builder.item, builder.canUpPosition);
         this.recyclerView = builder.recyclerView;
-        this.page = builder.page;
-        this.loadMoreItem = new LoadMoreItem();
-        this.notifyDataStatus = builder.notifyDataStatus;
-        this.rvAdapterItem = builder.item;
-        this.canUpPosition = builder.canUpPosition;
         // A span size of 0 leaves the layout manager and the scroll listener to the page.
         if (builder.spanSize != 0) {
             setSpanSizeAndScrollListener(builder.spanSize);
@@ -57,8 +46,8 @@ public class RvDataManager<T> {
                 super.onScrollStateChanged(view, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && notifyDataStatus != null && adapter != null) {
                     int lastPosition = manager.findLastCompletelyVisibleItemPosition();
-                    if (loadMoreItem.isCanLoading() && lastPosition == adapter.getData().size()) {
-                        loadMoreItem.loadingMore();
+                    if (loadItem.isCanLoading() && lastPosition == adapter.getData().size()) {
+                        loadItem.loadingMore();
                         notifyDataStatus.requestNextPageData();
                     }
                 }
@@ -77,7 +66,7 @@ public class RvDataManager<T> {
     }
 
     public LoadMoreItem getLoadMoreItem() {
-        return loadMoreItem;
+        return loadItem;
     }
 
     /**
@@ -88,77 +77,33 @@ public class RvDataManager<T> {
         recyclerView.setAdapter(adapter);
     }
 
-    public BaseRvAdapter<T> getAdapter() {
+    @Override
+    BaseRvAdapter<T> newAdapter(List<T> list) {
+        adapter = new BaseRvAdapter<T>(list) {
+
+            @Override
+            public int getItemCount() {
+                // One more row for the load-more footer.
+                return super.getItemCount() + 1;
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return position == getItemCount() - 1 ? TYPE_FOOTER : super.getItemViewType(position);
+            }
+
+            @SuppressWarnings("unchecked")
+            @NonNull
+            @Override
+            public AdapterItem<T> onCreateItem(int viewType) {
+                if (viewType == TYPE_FOOTER) {
+                    return loadItem;
+                }
+                return adapterItem.getAdapterItem();
+            }
+        };
+        recyclerView.setAdapter(adapter);
         return adapter;
-    }
-
-    public List<T> getData() {
-        return adapter != null ? adapter.getData() : new ArrayList<T>();
-    }
-
-    /**
-     * Shows a page of data; the page number in PageUtil says which.
-     */
-    public void bindData(List<T> list) {
-        if (list == null) {
-            list = new ArrayList<>();
-        }
-        if (page.getIntCurrentPage() <= 1) {
-            if (list.size() > 0) {
-                loadMoreItem.setIndexLoadMoreState(true);
-                if (adapter == null) {
-                    adapter = new BaseRvAdapter<T>(new ArrayList<>(list)) {
-
-                        @Override
-                        public int getItemCount() {
-                            // One more row for the load-more footer.
-                            return super.getItemCount() + 1;
-                        }
-
-                        @Override
-                        public int getItemViewType(int position) {
-                            return position == getItemCount() - 1 ? TYPE_FOOTER : super.getItemViewType(position);
-                        }
-
-                        @SuppressWarnings("unchecked")
-                        @NonNull
-                        @Override
-                        public AdapterItem<T> onCreateItem(int viewType) {
-                            if (viewType == TYPE_FOOTER) {
-                                return loadMoreItem;
-                            }
-                            return rvAdapterItem.getAdapterItem();
-                        }
-                    };
-                    recyclerView.setAdapter(adapter);
-                } else {
-                    adapter.setData(new ArrayList<>(list));
-                }
-                if (notifyDataStatus != null) {
-                    notifyDataStatus.emptyDataListListener(false);
-                }
-            } else {
-                loadMoreItem.setIndexLoadMoreState(false);
-                if (adapter != null) {
-                    adapter.itemsClear();
-                }
-                if (notifyDataStatus != null) {
-                    notifyDataStatus.emptyDataListListener(true);
-                }
-            }
-        } else {
-            if (list.size() > 0) {
-                page.recordCurrentPage();
-                loadMoreItem.setLoadMoreState(true);
-                if (adapter != null) {
-                    adapter.addAll(list);
-                }
-            } else {
-                // An empty page: the page number goes back and loading stops.
-                page.rollBackPage();
-                loadMoreItem.setLoadMoreState(false);
-            }
-        }
     }
 
     public static class Builder<T> {
