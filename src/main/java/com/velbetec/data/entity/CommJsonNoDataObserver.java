@@ -3,30 +3,18 @@ package com.velbetec.data.entity;
 import com.frame.core.rx.Lifeful;
 import com.frame.core.util.TLog;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
 /**
  * Observer of an answer whose data is not read: success calls onSuccess(), a failure code or a
  * network error reaches onError(code, message). No callback runs once the lifeful is dead.
+ * Subscription and errors are CommJsonObserver's.
  */
-public abstract class CommJsonNoDataObserver implements Observer<CommJsonEntity> {
-
-    private Lifeful lifeful = null;
+public abstract class CommJsonNoDataObserver extends CommJsonObserver<Object> {
 
     public CommJsonNoDataObserver() {
     }
 
     public CommJsonNoDataObserver(Lifeful lifeful) {
-        this.lifeful = lifeful;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-        TLog.i("onSubscribe");
-        if (lifeful != null && !lifeful.isAlive()) {
-            d.dispose();
-        }
+        super(lifeful);
     }
 
     @Override
@@ -42,18 +30,9 @@ public abstract class CommJsonNoDataObserver implements Observer<CommJsonEntity>
     }
 
     @Override
-    public void onError(Throwable e) {
-        if (lifeful == null || lifeful.isAlive()) {
-            onError(-1, CommJsonObserver.getErrorMessage(e));
-        }
-    }
-
-    @Override
-    public void onComplete() {
-
+    public void onSuccess(Object json) {
+        onSuccess();
     }
 
     public abstract void onSuccess();
-
-    public abstract void onError(int code, String error);
 }

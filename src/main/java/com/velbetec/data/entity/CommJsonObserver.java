@@ -17,7 +17,8 @@ import java.net.UnknownHostException;
  */
 public abstract class CommJsonObserver<T> implements Observer<CommJsonEntity> {
 
-    private Lifeful lifeful = null;
+    // Read by CommJsonNoDataObserver's onNext.
+    Lifeful lifeful = null;
 
     public CommJsonObserver() {
     }
