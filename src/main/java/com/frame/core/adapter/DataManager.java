@@ -19,13 +19,12 @@ abstract class DataManager<T, A extends DataAdapter<T>, L extends LoadState> {
     final CreateAdapterItem<T> adapterItem;
     final int canUpPosition;
 
-    DataManager(L loadItem, PageUtil page, OnNotifyPageListener notifyDataStatus, CreateAdapterItem<T> adapterItem,
-            int canUpPosition) {
+    DataManager(L loadItem, Builder<T, ?> builder) {
         this.loadItem = loadItem;
-        this.page = page;
-        this.notifyDataStatus = notifyDataStatus;
-        this.adapterItem = adapterItem;
-        this.canUpPosition = canUpPosition;
+        this.page = builder.page;
+        this.notifyDataStatus = builder.notifyDataStatus;
+        this.adapterItem = builder.item;
+        this.canUpPosition = builder.canUpPosition;
     }
 
     abstract A newAdapter(List<T> list);
@@ -77,6 +76,33 @@ abstract class DataManager<T, A extends DataAdapter<T>, L extends LoadState> {
                 page.rollBackPage();
                 loadItem.setLoadMoreState(false);
             }
+        }
+    }
+
+    /**
+     * The settings both managers' builders take; B is the builder itself, so the calls chain.
+     */
+    @SuppressWarnings("unchecked")
+    public abstract static class Builder<T, B extends Builder<T, B>> {
+
+        PageUtil page;
+        OnNotifyPageListener notifyDataStatus;
+        CreateAdapterItem<T> item;
+        int canUpPosition;
+
+        public B setPage(PageUtil page) {
+            this.page = page;
+            return (B) this;
+        }
+
+        public B setOnNotifyPageListener(OnNotifyPageListener notifyDataStatus) {
+            this.notifyDataStatus = notifyDataStatus;
+            return (B) this;
+        }
+
+        public B setCanUpPosition(int canUpPosition) {
+            this.canUpPosition = canUpPosition;
+            return (B) this;
         }
     }
 }

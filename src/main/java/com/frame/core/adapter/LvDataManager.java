@@ -4,7 +4,6 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.frame.core.interf.AdapterItem;
-import com.frame.core.util.PageUtil;
 
 import java.util.List;
 
@@ -17,8 +16,7 @@ public class LvDataManager<T> extends DataManager<T, BaseLvAdapter<T>, LvLoadIte
     private ListView listView;
 
     private LvDataManager(Builder<T> builder) {
-        super(new LvLoadItem(builder.listView.getContext()), builder.page, builder.notifyDataStatus, builder.item,
-                builder.canUpPosition);
+        super(new LvLoadItem(builder.listView.getContext()), builder);
         this.listView = builder.listView;
         loadItem.bindListviewFoot(listView);
         setScrollListener();
@@ -60,36 +58,17 @@ public class LvDataManager<T> extends DataManager<T, BaseLvAdapter<T>, LvLoadIte
         return adapter;
     }
 
-    public static class Builder<T> {
+    public static class Builder<T> extends DataManager.Builder<T, LvDataManager.Builder<T>> {
 
         private ListView listView;
-        private PageUtil page;
-        private OnNotifyPageListener notifyDataStatus;
-        private CreateAdapterItem<T> item;
-        private int canUpPosition;
 
         public Builder<T> setListView(ListView listView) {
             this.listView = listView;
             return this;
         }
 
-        public Builder<T> setPage(PageUtil page) {
-            this.page = page;
-            return this;
-        }
-
-        public Builder<T> setOnNotifyPageListener(OnNotifyPageListener notifyDataStatus) {
-            this.notifyDataStatus = notifyDataStatus;
-            return this;
-        }
-
         public Builder<T> setLvAdapterItem(CreateAdapterItem<T> item) {
             this.item = item;
-            return this;
-        }
-
-        public Builder<T> setCanUpPosition(int canUpPosition) {
-            this.canUpPosition = canUpPosition;
             return this;
         }
 

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frame.core.interf.AdapterItem;
-import com.frame.core.util.PageUtil;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public class RvDataManager<T> extends DataManager<T, BaseRvAdapter<T>, LoadMoreI
     private GridLayoutManager manager;
 
     private RvDataManager(Builder<T> builder) {
-        super(new LoadMoreItem(), builder.page, builder.notifyDataStatus, builder.item, builder.canUpPosition);
+        super(new LoadMoreItem(), builder);
         this.recyclerView = builder.recyclerView;
         // A span size of 0 leaves the layout manager and the scroll listener to the page.
         if (builder.spanSize != 0) {
@@ -106,27 +105,13 @@ public class RvDataManager<T> extends DataManager<T, BaseRvAdapter<T>, LoadMoreI
         return adapter;
     }
 
-    public static class Builder<T> {
+    public static class Builder<T> extends DataManager.Builder<T, RvDataManager.Builder<T>> {
 
         private RecyclerView recyclerView;
-        private PageUtil page;
-        private OnNotifyPageListener notifyDataStatus;
         private int spanSize;
-        private CreateAdapterItem<T> item;
-        private int canUpPosition;
 
         public Builder<T> setRecyclerView(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
-            return this;
-        }
-
-        public Builder<T> setPage(PageUtil page) {
-            this.page = page;
-            return this;
-        }
-
-        public Builder<T> setOnNotifyPageListener(OnNotifyPageListener notifyDataStatus) {
-            this.notifyDataStatus = notifyDataStatus;
             return this;
         }
 
@@ -137,11 +122,6 @@ public class RvDataManager<T> extends DataManager<T, BaseRvAdapter<T>, LoadMoreI
 
         public Builder<T> setSpansize(int spanSize) {
             this.spanSize = spanSize;
-            return this;
-        }
-
-        public Builder<T> setCanUpPosition(int canUpPosition) {
-            this.canUpPosition = canUpPosition;
             return this;
         }
 
