@@ -49,6 +49,7 @@ public class Host {
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The intents the app sent to other apps (no component of its own), in order. */
     public static final List<Intent> outside = new ArrayList<>();
+    private static android.app.Application process;
 
     /** Starts the stand-in server once and points the app at it; a test class calls this before its tests. */
     @BeforeClass
@@ -74,6 +75,14 @@ public class Host {
 
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** A test's first screen starts in a new process: what the last test left behind goes. */
+    static void newProcess() {
+        process = RuntimeEnvironment.getApplication();
         freshProcess();
         // an earlier test's screens close first, so that what they listen for no longer reaches them
         for (ActivityController<? extends Activity> controller : stack) {
@@ -87,9 +96,6 @@ public class Host {
         outside.clear();
         // The device's shared storage (pictures saved, all-files access asked for).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return start(intent);
     }
 
     /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
@@ -147,6 +153,9 @@ public class Host {
 
     /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
     public static Activity start(Intent intent) {
+        if (RuntimeEnvironment.getApplication() != process) {
+            newProcess();
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
@@ -238,7 +247,7 @@ public class Host {
     public static View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == current) {
             return popup.getContentView().getRootView();
         }
         if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {

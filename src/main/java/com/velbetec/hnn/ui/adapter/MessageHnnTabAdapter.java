@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * 货牛牛消息的两个标签页:资讯、公告
+ * 消息的两个标签页:资讯、公告
  */
 public class MessageHnnTabAdapter extends FragmentPagerAdapter {
 

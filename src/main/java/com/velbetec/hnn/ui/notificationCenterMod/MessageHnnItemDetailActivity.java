@@ -16,7 +16,7 @@ import com.velbetec.hnn.presenter.impl.MessageHnnItemDetailPresenterImpl;
 import com.velbetec.hnn.presenter.view.MessageHnnItemDetailView;
 
 /**
- * 货牛牛资讯/公告详情:启动参数 "article"(列表中的 Article),按其 id 加载全文后显示
+ * 资讯/公告详情:启动参数 "article"(列表中的 Article),按其 id 加载全文后显示
  */
 public class MessageHnnItemDetailActivity extends BasePActivity<MessageHnnItemDetailPresenter> implements MessageHnnItemDetailView {
 
@@ -43,7 +43,7 @@ public class MessageHnnItemDetailActivity extends BasePActivity<MessageHnnItemDe
     @Override
     public void initView() {
         setTitle("");
-        mTvTitle.setText("货牛牛资讯");
+        mTvTitle.setText("资讯");
         Article article = getArticle();
         if (article != null) {
             mTvArticleTitle.setText(article.getTitle());

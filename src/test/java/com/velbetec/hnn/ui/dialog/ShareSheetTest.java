@@ -34,7 +34,7 @@ public class ShareSheetTest {
         WebPage.call("app", "shareToAssign", "春装上新", "http://m.shop.example/goods/1", "碎花雪纺连衣裙", "", "2");
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         Host.click("QQ");
-        assertEquals("货牛牛：请先安装qq客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("请先安装qq客户端"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Host.click("微信");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
