@@ -6,6 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C07 and C09: the stall tab lists a market's stalls; a stall opens with its goods, searchable by word. */
+/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, searchable by word. */
 @RunWith(RobolectricTestRunner.class)
 public class StallBrowseTest {
 
@@ -29,10 +30,28 @@ public class StallBrowseTest {
         Host.click("摊位");
         List<String> first = Host.texts(Host.window());
         assertTrue(first.toString(), first.containsAll(Arrays.asList("十三行新中国大厦", "沙河南城", "A101  丽人坊", "B215  雅韵女装")));
+        Host.click("#ll_screen");
+        Host.click("2楼");
+        List<String> floor = Host.texts(Host.window());
+        assertTrue(floor.toString(), floor.contains("B215  雅韵女装"));
+        assertFalse(floor.contains("A101  丽人坊"));
         Host.click("沙河南城");
         List<String> second = Host.texts(Host.window());
         assertTrue(second.toString(), second.contains("C008  型男馆"));
         assertFalse(second.contains("A101  丽人坊"));
+    }
+
+    @Test
+    public void theRecommendedStallsOfAVipSiteHaveNoFloorFilter() {
+        Host.mainTabs();
+        Host.click("摊位");
+        Host.click("广州");
+        Host.click("杭州");
+        List<String> vip = Host.texts(Host.window());
+        assertTrue(vip.toString(), vip.containsAll(Arrays.asList("杭州", "推荐档口", "四季青服装大厦")));
+        Host.click("#ll_screen");
+        assertEquals("该档口不支持筛选", ShadowToast.getTextOfLatestToast());
+        assertEquals(vip, Host.texts(Host.window()));
     }
 
     @Test
