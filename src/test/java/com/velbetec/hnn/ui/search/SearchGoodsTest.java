@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C04: the purchase tab shows the site's hot words; a keyword typed there lists the goods that match it; the price sort turns their order. */
+/** C04: the purchase tab shows the site's hot words; a keyword typed there lists the goods that match it; the price sort turns their order, a price range filters them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodsTest {
 
@@ -38,5 +38,12 @@ public class SearchGoodsTest {
         Host.click("#price_layout");
         List<String> dearFirst = Host.texts(Host.window());
         assertTrue(dearFirst.toString(), dearFirst.indexOf("法式收腰连衣裙") < dearFirst.indexOf("碎花雪纺连衣裙"));
+        Host.click("#screen_layout");
+        Host.type("price_min", "60");
+        Host.type("price_max", "100");
+        Host.click("确定");
+        List<String> priced = Host.texts(Host.window());
+        assertTrue(priced.toString(), priced.contains("法式收腰连衣裙"));
+        assertFalse(priced.contains("碎花雪纺连衣裙"));
     }
 }
