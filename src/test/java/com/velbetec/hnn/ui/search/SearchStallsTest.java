@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.search;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.stall.activity.StallSeachCZListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +15,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C05: a keyword typed in the purchase tab's stall search lists the site's stalls that match it. */
+/** C05: a keyword typed in the purchase tab's stall search lists the site's stalls that match it
+ * (on a VIP site with their newest goods). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStallsTest {
 
@@ -33,5 +35,19 @@ public class SearchStallsTest {
         List<String> found = Host.texts(Host.next().getWindow().getDecorView());
         assertTrue(found.toString(), found.containsAll(Arrays.asList("丽人坊", "雅韵女装")));
         assertFalse(found.contains("型男馆"));
+    }
+
+    @Test
+    public void aVipSiteListsStallsWithTheirNewGoods() {
+        Host.mainTabs();
+        Host.click("广州");
+        Host.click("杭州");
+        Host.click("采购");
+        Host.click("档口");
+        Host.type("search_edit", "四季");
+        Host.click("#seach_button");
+        List<String> found = Host.texts(Host.next().getWindow().getDecorView());
+        assertEquals(StallSeachCZListActivity.class, Host.current.getClass());
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("四季男装", "牛津纺衬衫")));
     }
 }

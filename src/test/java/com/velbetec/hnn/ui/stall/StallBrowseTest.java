@@ -1,11 +1,14 @@
 package com.velbetec.hnn.ui.stall;
 
+import android.content.Intent;
+
 import com.velbetec.hnn.Host;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -14,8 +17,10 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, searchable by word. */
+/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, searchable by word,
+ * and its details with the number to dial. */
 @RunWith(RobolectricTestRunner.class)
 public class StallBrowseTest {
 
@@ -66,5 +71,12 @@ public class StallBrowseTest {
         List<String> found = Host.texts(Host.window());
         assertTrue(found.toString(), found.contains("纯棉短袖T恤"));
         assertFalse(found.contains("碎花雪纺连衣裙"));
+        Host.click("#stall_name");
+        List<String> detail = Host.texts(Host.next().getWindow().getDecorView());
+        assertTrue(detail.toString(), detail.containsAll(Arrays.asList("档口信息", "十三行新中国大厦1楼A101", "13900000001", "lrf01")));
+        Host.click("#tel_phone");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
     }
 }
