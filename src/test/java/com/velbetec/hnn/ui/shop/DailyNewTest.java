@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C10: the home page's daily new goods list today's goods of the site. */
+/** C10: the home page's daily new goods list the site's goods of today, or of the day picked in the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyNewTest {
 
@@ -30,5 +31,11 @@ public class DailyNewTest {
         List<String> goods = Host.texts(Host.next().getWindow().getDecorView());
         assertTrue(goods.toString(), goods.containsAll(Arrays.asList("碎花雪纺连衣裙", "宽松印花T恤")));
         assertFalse(goods.contains("纯棉短袖T恤"));
+        Host.click("#screen_layout");
+        Host.click(LocalDate.now().minusDays(1).toString());
+        Host.click("确定");
+        List<String> yesterday = Host.texts(Host.window());
+        assertTrue(yesterday.toString(), yesterday.contains("纯棉短袖T恤"));
+        assertFalse(yesterday.contains("碎花雪纺连衣裙"));
     }
 }
