@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -278,8 +279,8 @@ public class Host {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof android.widget.AdapterView) {    // an item of a list or grid
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            if (view.getParent() instanceof AdapterView) {     // an item of a list or grid view
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 settle();
