@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +46,11 @@ public class Host {
 
     public static StubServer server;
     public static Activity current;
+    /** The activities started, the one in front last (Android's back stack). */
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intents the app sent to other apps (no component of its own), in order. */
+    public static final List<Intent> outside = new ArrayList<>();
+    private static android.app.Application process;
 
     /** Starts the stand-in server once and points the app at it; a test class calls this before its tests. */
     @BeforeClass
@@ -70,20 +81,86 @@ public class Host {
         return start(intent);
     }
 
+    /** A test's first screen starts in a new process: what the last test left behind goes. */
+    static void newProcess() {
+        process = RuntimeEnvironment.getApplication();
+        freshProcess();
+        // an earlier test's screens close first, so that what they listen for no longer reaches them
+        for (ActivityController<? extends Activity> controller : stack) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that can't close cleanly stays as it is
+            }
+        }
+        stack.clear();
+        outside.clear();
+        providers();
+        // The device's shared storage (pictures saved, all-files access asked for).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    /** Creates the content providers the manifest declares, as Android does before any activity of a process. */
+    static void providers() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try {
+            android.content.pm.ProviderInfo[] infos = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers;
+            for (int i = 0; infos != null && i < infos.length; i++) {
+                Robolectric.buildContentProvider(Class.forName(infos[i].name).asSubclass(android.content.ContentProvider.class))
+                        .create(infos[i]);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
+     * (the cached preferences of the last test's application, and the event bus with its last subscribers). */
+    static void freshProcess() {
+        try {
+            for (String[] f : new String[][] {{"com.velbetec.hnn.utils.SharedPrefUtil", "preferences"},
+                    {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            // the legacy main screen keeps its home fragment in a static field, made when the class loads
+            java.lang.reflect.Field home = Class.forName("com.velbetec.hnn.ui.mainMod.MainActivity").getDeclaredField("homeFragment");
+            home.setAccessible(true);
+            home.set(null, Class.forName("com.velbetec.hnn.ui.mainMod.HomeFragment").getMethod("newInstance").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** From the launcher to the main tabs the way a first-time user goes: agreement, then the guide. */
     public static Activity mainTabs() {
         launch();
-        click("同意");
-        for (int i = 0; i < 4; i++) {
-            click("swipe");
+        if (find(window(), "同意") != null) {
+            click("同意");
         }
-        click("tap");
+        if (pager(window()) != null) {
+            for (int i = 0; i < 4; i++) {
+                click("swipe");
+            }
+            click("tap");
+        }
         return next();
     }
 
     /** The legacy start as Android starts it (an explicit intent), past its guide (first run) or splash, to the legacy main screen. */
     public static Activity legacyMain() {
-        start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.velbetec.hnn.ui.openMod.OpenActivity"));
+        return legacyMain(null);
+    }
+
+    /** The same from a link Android opens in the legacy start (null: an explicit intent); returns the screen in front. */
+    public static Activity legacyMain(String link) {
+        if (link != null) {
+            view(link);
+        } else {
+            start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.velbetec.hnn.ui.openMod.OpenActivity"));
+        }
         if (pager(window()) != null) {
             for (int i = 0; i < 4; i++) {
                 click("swipe");
@@ -97,87 +174,14 @@ public class Host {
         return current;
     }
 
-    /** From the main tabs' "我的" to the login screen, signing the seeded buyer in; returns the screen in front. */
-    public static Activity signIn() {
-        click("我的");
-        click("#user_head");
-        next();
-        type("et_username", "13800000001");
-        type("et_password", "abc123456");
-        type("ed_image_code", server.lastCaptcha());
-        click("#cb_agree");
-        click("#btn_login");
-        return next();
-    }
-
     /** Opens a link as Android does: the activity whose VIEW intent filter matches the link's scheme and path. */
     public static Activity view(String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
             throw new AssertionError("no activity opens " + link);
         }
         return start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
-    }
-
-    /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
-    public static Activity start(Intent intent) {
-        providers();
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-            started.add(controller);
-            current = controller.setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        settle();
-        return current;
-    }
-
-    /** Ends the activities this run started, as ending the process does, so what they hold statically is free again (a test's @After). */
-    public static void end() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            if (!started.get(i).get().isDestroyed()) {
-                started.get(i).pause().stop().destroy();
-            }
-        }
-        started.clear();
-    }
-
-    /** Creates the content providers the manifest declares, once per application, as Android does before any activity. */
-    public static void providers() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        if (app == providersOf) {
-            return;
-        }
-        providersOf = app;
-        started.clear();
-        try {
-            android.content.pm.ProviderInfo[] infos = app.getPackageManager()
-                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers;
-            for (int i = 0; infos != null && i < infos.length; i++) {
-                Robolectric.buildContentProvider(Class.forName(infos[i].name).asSubclass(android.content.ContentProvider.class))
-                        .create(infos[i]);
-            }
-        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static android.app.Application providersOf;
-    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> started = new ArrayList<>();
-
-    /** Runs the main looper for three seconds of app time: posted work, delays and the server's answers. */
-    public static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     /** Lets the app run (up to ten seconds of real time: timers on threads, slow answers) until the window in front shows this text. */
@@ -193,37 +197,140 @@ public class Host {
         return find(window(), text) != null;
     }
 
-    /** Starts the activities the app asked for since the last step; returns the one in front. */
+    /** From the main tabs' "我的" to the login screen, signing the seeded buyer in; returns the screen in front. */
+    public static Activity signIn() {
+        return signIn("13800000001", "abc123456");
+    }
+
+    /** The same with another user's mobile number and password. */
+    public static Activity signIn(String mobile, String password) {
+        click("我的");
+        click("#user_head");
+        next();
+        if (window().findViewById(id("et_username")) == null) {
+            back();    // signed in already, by an earlier test in this run: the profile opened
+            click("首页");
+            return current;
+        }
+        type("et_username", mobile);
+        type("et_password", password);
+        type("ed_image_code", server.lastCaptcha());
+        click("#cb_agree");
+        click("#btn_login");
+        return next();
+    }
+
+    /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
+    public static Activity start(Intent intent) {
+        if (RuntimeEnvironment.getApplication() != process) {
+            newProcess();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            current = stack.get(stack.size() - 1).get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        return current;
+    }
+
+    /** Runs the main looper for three seconds of app time: posted work, delays and the server's answers. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Presses back on the window in front, as a user would; returns the screen in front after it. */
+    public static Activity back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current.onBackPressed();
+        }
+        settle();
+        return next();
+    }
+
+    /**
+     * Starts the activities the app asked for since the last step; while the one in front has finished, goes back to
+     * the one below it, handing on its result as Android does. Returns the one in front.
+     */
     public static Activity next() {
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() == null) {
-                // an implicit intent: the app's own activity that answers it, else another app's (not run here)
-                android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-                if (info == null || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                    System.out.println("   (left to another app: " + intent + ")");
-                    continue;
-                }
-                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || current.isFinishing() && stack.size() > 1) {
+            if (intent != null && intent.getComponent() == null) {    // for another app: the dialer, a share sheet...
+                outside.add(intent);
+            } else if (intent != null) {
+                start(intent);
             }
-            start(intent);
+            if (intent != null) {
+                continue;
+            }
+            Activity done = stack.remove(stack.size() - 1).get();
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            current = below.get();
+            ShadowActivity.IntentForResult asked;
+            while ((asked = shadowOf(current).getNextStartedActivityForResult()) != null) {
+                if (asked.requestCode >= 0 && asked.intent.getComponent() != null
+                        && asked.intent.getComponent().getClassName().equals(done.getClass().getName())) {
+                    shadowOf(current).callOnActivityResult(asked.requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+            }
+            if (!current.isFinishing()) {
+                below.restart().resume();
+            }
+            settle();
         }
         return current;
     }
 
-    /** The window in front: the latest pop-up or dialog while it shows, else the current activity's. */
+    /** Android's permission dialog: the user allows what the app asked for. */
+    public static void allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
+    }
+
+    /** Android's picker, which the app opened for a result: the user picks this file. */
+    public static void pick(File file) {
+        ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
+        shadowOf(current).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    /** The window in front: the latest popup or dialog while it shows over the current activity, else the current activity's. */
     public static View window() {
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == current) {
             return popup.getContentView().getRootView();
         }
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                return dialogs.get(i).getWindow().getDecorView();
-            }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {
+            return dialog.getWindow().getDecorView();
         }
         return current.getWindow().getDecorView();
+    }
+
+    /** The activity a dialog's context belongs to (its context or one it wraps); null if none. */
+    private static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Clicks the view in front that shows this text (or its nearest clickable parent); swipes or taps a pager. */
@@ -235,11 +342,18 @@ public class Host {
             return;
         }
         View view = pager != null && text.equals("tap") ? page(pager)
-                : text.startsWith("#") ? window().findViewById(id(text.substring(1))) : find(window(), text);
+                : text.startsWith("#") ? shown(window(), id(text.substring(1))) : find(window(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {     // an item of a list or grid view
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -248,12 +362,36 @@ public class Host {
 
     /** Types into the view in front with this id name, as a user would. */
     public static void type(String id, String text) {
-        TextView view = window().findViewById(id(id));
+        TextView view = (TextView) shown(window(), id(id));
         view.setText(text);
+    }
+
+    /** Types into the view with this id name and presses the keyboard's search key, as a user would. */
+    public static void submit(String id, String text) {
+        type(id, text);
+        ((TextView) window().findViewById(id(id))).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
     }
 
     public static int id(String name) {
         return current.getResources().getIdentifier(name, "id", current.getPackageName());
+    }
+
+    /** The view with this id that is shown (not inside a hidden parent, such as a hidden fragment's). */
+    public static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static ViewPager pager(View view) {

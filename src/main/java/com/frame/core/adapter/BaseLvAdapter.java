@@ -14,13 +14,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import butterknife.ButterKnife;
-
 /**
  * ListView twin of BaseRvAdapter: a row view is made once per item from onCreateItem and
  * reused for other rows of the same view type.
  */
-public abstract class BaseLvAdapter<T> extends BaseAdapter {
+public abstract class BaseLvAdapter<T> extends BaseAdapter implements DataAdapter<T> {
 
     private List<T> data;
     // The item of each row view, so recycled views keep their own item.
@@ -53,7 +51,7 @@ public abstract class BaseLvAdapter<T> extends BaseAdapter {
         if (item == null) {
             item = onCreateItem(getItemViewType(position));
             convertView = inflate(parent, item.getLayoutResId());
-            ButterKnife.bind(item, convertView);
+            butterknife.ButterKnife.bind(item, convertView);
             item.initItemViews(convertView);
             item.onSetViews();
             items.put(convertView, item);

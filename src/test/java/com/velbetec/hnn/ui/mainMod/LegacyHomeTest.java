@@ -32,8 +32,7 @@ public class LegacyHomeTest {
     }
 
     @After
-    public void end() {
-        LegacyProcess.end();
+    public void currentVersion() {
         Host.server.publishVersion(135, "", "当前已是最新版本");
     }
 

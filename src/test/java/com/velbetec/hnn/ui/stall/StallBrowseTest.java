@@ -1,0 +1,82 @@
+package com.velbetec.hnn.ui.stall;
+
+import android.content.Intent;
+
+import com.velbetec.hnn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, searchable by word,
+ * and its details with the number to dial. */
+@RunWith(RobolectricTestRunner.class)
+public class StallBrowseTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void marketsListTheirStalls() {
+        Host.mainTabs();
+        Host.click("摊位");
+        List<String> first = Host.texts(Host.window());
+        assertTrue(first.toString(), first.containsAll(Arrays.asList("十三行新中国大厦", "沙河南城", "A101  丽人坊", "B215  雅韵女装")));
+        Host.click("#ll_screen");
+        Host.click("2楼");
+        List<String> floor = Host.texts(Host.window());
+        assertTrue(floor.toString(), floor.contains("B215  雅韵女装"));
+        assertFalse(floor.contains("A101  丽人坊"));
+        Host.click("沙河南城");
+        List<String> second = Host.texts(Host.window());
+        assertTrue(second.toString(), second.contains("C008  型男馆"));
+        assertFalse(second.contains("A101  丽人坊"));
+    }
+
+    @Test
+    public void theRecommendedStallsOfAVipSiteHaveNoFloorFilter() {
+        Host.mainTabs();
+        Host.click("摊位");
+        Host.click("广州");
+        Host.click("杭州");
+        List<String> vip = Host.texts(Host.window());
+        assertTrue(vip.toString(), vip.containsAll(Arrays.asList("杭州", "推荐档口", "四季青服装大厦")));
+        Host.click("#ll_screen");
+        assertEquals("该档口不支持筛选", ShadowToast.getTextOfLatestToast());
+        assertEquals(vip, Host.texts(Host.window()));
+    }
+
+    @Test
+    public void aStallShowsItsGoodsAndFindsThemByWord() {
+        Host.mainTabs();
+        Host.click("摊位");
+        Host.click("A101  丽人坊");
+        List<String> stall = Host.texts(Host.next().getWindow().getDecorView());
+        assertTrue(stall.toString(), stall.containsAll(Arrays.asList("丽人坊", "碎花雪纺连衣裙", "纯棉短袖T恤")));
+        Host.type("search_edite", "T恤");
+        Host.click("#seach_button");
+        List<String> found = Host.texts(Host.window());
+        assertTrue(found.toString(), found.contains("纯棉短袖T恤"));
+        assertFalse(found.contains("碎花雪纺连衣裙"));
+        Host.click("#stall_name");
+        List<String> detail = Host.texts(Host.next().getWindow().getDecorView());
+        assertTrue(detail.toString(), detail.containsAll(Arrays.asList("档口信息", "十三行新中国大厦1楼A101", "13900000001", "lrf01")));
+        Host.click("#tel_phone");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+    }
+}
