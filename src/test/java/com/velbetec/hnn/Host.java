@@ -274,7 +274,7 @@ public class Host {
             return;
         }
         View view = pager != null && text.equals("tap") ? page(pager)
-                : text.startsWith("#") ? shown(window(), id(text.substring(1))) : find(window(), text);
+                : text.startsWith("#") ? located(text.substring(1)) : find(window(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
@@ -294,8 +294,13 @@ public class Host {
 
     /** Types into the view in front with this id name, as a user would. */
     public static void type(String id, String text) {
-        TextView view = (TextView) shown(window(), id(id));
-        view.setText(text);
+        ((TextView) located(id)).setText(text);
+    }
+
+    /** The shown view with this id name in front, or beside a popup (such as a list of earlier accounts under a field). */
+    public static View located(String name) {
+        View view = shown(window(), id(name));
+        return view != null ? view : shown(current.getWindow().getDecorView(), id(name));
     }
 
     public static int id(String name) {
