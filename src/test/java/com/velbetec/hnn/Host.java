@@ -95,8 +95,30 @@ public class Host {
         return next();
     }
 
+    private static Object process;
+
+    /** As Android does when the app's process starts: creates the app's own content providers once per application. */
+    public static void providers() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (process == app) {
+            return;
+        }
+        process = app;
+        try {
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                if (p.name.startsWith("com.velbetec.")) {
+                    app.getContentResolver().acquireContentProviderClient(p.authority).close();
+                }
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
     public static Activity start(Intent intent) {
+        providers();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(type, intent).setup().get();

@@ -17,7 +17,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A42: the signed-in buyer's addresses; a pasted address is read into the form, saved, and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +29,7 @@ public class AddressesTest {
 
     /** The toolbar's "保存". */
     private static void save() {
-        shadowOf(Host.current).getOptionsMenu().findItem(R.id.action_filter).getActionView().performClick();
+        ((EditAddressActivity) Host.current).getActionBarToolbar().getMenu().findItem(R.id.action_filter).getActionView().performClick();
         Host.settle();
     }
 
