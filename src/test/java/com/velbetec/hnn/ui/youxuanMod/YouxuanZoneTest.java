@@ -1,0 +1,47 @@
+package com.velbetec.hnn.ui.youxuanMod;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A51: the preferred zone lists its categories' goods; a keyword searched there finds the matching goods only. */
+@RunWith(RobolectricTestRunner.class)
+public class YouxuanZoneTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void zoneListsGoodsAndSearchFindsByKeyword() {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), YouxuanActivity.class));
+        List<String> texts = Host.texts(Host.page(Host.pager(Host.window())));
+        assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("纯棉短袖T恤"));
+        assertFalse(texts.contains("商务长袖衬衫"));
+        shadowOf(Host.current).clickMenuItem(R.id.it_search);
+        assertEquals(YouxuanSearchActivity.class, Host.next().getClass());
+        EditText search = Host.current.findViewById(Host.id("search_edit"));
+        search.setText("T恤");
+        Host.click("搜索");
+        assertEquals(YouxuanGoodsActivity.class, Host.next().getClass());
+        texts = Host.texts(Host.window());
+        assertTrue(texts.toString(), texts.contains("纯棉短袖T恤"));
+        assertFalse(texts.contains("碎花雪纺连衣裙"));
+    }
+}
