@@ -179,6 +179,13 @@ final class Catalog {
                 "vipGrade", sh.i("vipGrade"), "service1", true, "service2", true, "isSupplyOfGoods", true);
     }
 
+    /** SaleGoodDetailBean.skuName: each sku's name, stock and sale price. */
+    static List<Rec> saleSkus(StubServer s, Rec g) {
+        List<Rec> out = new ArrayList<>();
+        for (Rec k : skus(s, g)) out.add(m("skuName", k.get("propertiesName"), "quantity", k.s("quantity"), "price", yuan(g.i("price") * 8 / 10)));
+        return out;
+    }
+
     static List<Rec> lGoodsOf(StubServer s, List<Rec> gs, String uid) {
         List<Rec> out = new ArrayList<>();
         for (Rec g : gs) out.add(lGoods(s, g, uid));
@@ -467,9 +474,9 @@ final class Catalog {
             if (g0 != null) {
                 Rec sh = s.shop(g0.get("shopId"));
                 return m("goodsId", g0.s("id"), "oldGoodsId", g0.s("id"), "title", g0.get("title"), "price", yuan(g0.i("price") * 8 / 10), "discount", "8",
-                        "quantity", g0.s("stock"), "desc", g0.get("title"), "skuName", String.join(",", strs(g0.get("colors"))), "shopName", sh.get("name"),
+                        "quantity", g0.s("stock"), "desc", g0.get("title"), "skuName", saleSkus(s, g0), "shopName", sh.get("name"),
                         "logo", s.pic("s", sh.get("id")), "mobile", sh.get("mobile"), "qq", sh.get("qq"), "wangwang", sh.get("wangwang"),
-                        "weixin", sh.get("weixin"), "explain", m("title", "特卖"), "itemImages", List.of(m("id", "1", "position", "0", "imageUrl", s.pic("g", g0.get("id")))));
+                        "weixin", sh.get("weixin"), "explain", "特卖", "itemImages", s.pic("g", g0.get("id")));
             }
             List<Rec> out = new ArrayList<>();
             if ("1".equals(r.p("type")) || r.p("currentPage").isEmpty()) {

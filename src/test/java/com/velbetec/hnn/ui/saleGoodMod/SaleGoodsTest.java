@@ -1,0 +1,37 @@
+package com.velbetec.hnn.ui.saleGoodMod;
+
+import android.content.Intent;
+
+import com.velbetec.hnn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A54: spot goods are listed by class at their discount; a goods opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleGoodsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void spotGoodsOpenTheirDetail() {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), SaleGoodListActivity.class));
+        List<String> texts = Host.texts(Host.window());
+        assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("￥46.40") && texts.contains("8折"));
+        Host.click("碎花雪纺连衣裙");
+        assertEquals(SaleGoodDetailActivity.class, Host.next().getClass());
+        texts = Host.texts(Host.window());
+        assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("￥46.40"));
+    }
+}
