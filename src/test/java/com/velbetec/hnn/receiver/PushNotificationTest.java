@@ -29,7 +29,7 @@ public class PushNotificationTest {
         Host.startServer();
     }
 
-    /** Android hands the opened notification to the receiver; returns the screen it opens (after the launcher it puts first). */
+    /** Android hands the opened notification to the receiver; starts the screen it opens (the launcher it puts underneath is J18's). */
     private static void open(String extras) {
         Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .addCategory("com.velbetec.hnn").putExtra(JPushInterface.EXTRA_EXTRA, extras)
@@ -39,7 +39,9 @@ public class PushNotificationTest {
         Intent started;
         Intent last = null;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            last = started;
+            if (!started.getComponent().getClassName().endsWith("openMod.OpenActivity")) {
+                last = started;
+            }
         }
         Host.start(last);
     }
