@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class ComplaintReasonBean implements Serializable {
 
     private String reasonId;
+    /** The reason's text; the complaint screens read it by field name (Bean2StrUtil). */
+    private String name;
 
     public String getReasonId() {
         return reasonId;
