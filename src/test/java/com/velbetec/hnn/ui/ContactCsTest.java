@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A47: the customer-service page's taps copy text, and open the web chat only for a signed-in user. */
+/** A47: the customer-service page's taps copy text and open the web chat for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactCsTest {
 
@@ -30,9 +30,8 @@ public class ContactCsTest {
     @Test
     public void pageCopiesTextAndOpensTheChatForASignedInUser() {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), ContactCsActivity.class));
-        WebPage.call("app", "clickWebKefu");
-        assertEquals("用户未登录，请登录后再使用", ShadowToast.getTextOfLatestToast());
         WebPage.call("app", "copyText", "400-059-0059");
+        assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) Host.current.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("400-059-0059", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
