@@ -465,6 +465,23 @@ final class Catalog {
                         m("position", "YX4", "showType", "1", "title", "全部现货", "data", List.of(m("category", tabs)))),
                         "explain", m("title", "快速发货", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
             }
+            if ("1".equals(r.p("type"))) {
+                // the underwear zone (UnderWearBean): YX1 banner, YX2 best sellers, YX3 lowest prices, YX4 stock by category, YX5 picks
+                List<Rec> inStock = filter(s.goods, g -> g.i("stock") > 0), items = new ArrayList<>(), tabs = new ArrayList<>();
+                inStock.sort(Comparator.comparingInt(g -> -g.i("sales")));
+                for (Rec g : inStock) items.add(m("itemId", g.s("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
+                        "sales", g.s("sales"), "imageUrl", s.pic("g", g.get("id")), "imageUrl2", s.pic("g", g.get("id")), "categoryId", g.s("categoryId"),
+                        "jumpPage", "18", "type", "1", "relateGoods", new ArrayList<Rec>()));
+                List<Rec> cheap = new ArrayList<>(items);
+                cheap.sort(Comparator.comparingDouble(x -> Double.parseDouble(x.s("price"))));
+                for (Rec c : pCategories(s)) tabs.add(m("categoryId", c.s("categoryId"), "categoryName", c.get("name"), "title", c.get("name")));
+                return m("data", List.of(m("position", "YX1", "showType", "0", "data", items.subList(0, Math.min(3, items.size()))),
+                        m("position", "YX2", "showType", "1", "title", "爆款", "data", items.subList(0, Math.min(4, items.size()))),
+                        m("position", "YX3", "showType", "1", "title", "低价", "data", cheap.subList(0, Math.min(4, cheap.size()))),
+                        m("position", "YX4", "showType", "1", "title", "库存", "data", tabs),
+                        m("position", "YX5", "showType", "1", "title", "AI选款", "data", items.subList(0, Math.min(2, items.size())))),
+                        "explain", m("title", "内衣馆", "recruit", false, "recruitUrl", "", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
+            }
             // goods in stock (fast delivery), one block per top category
             List<Rec> blocks = new ArrayList<>();
             for (Rec c : pCategories(s)) {
