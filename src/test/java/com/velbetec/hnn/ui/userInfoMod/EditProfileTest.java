@@ -44,5 +44,9 @@ public class EditProfileTest {
         LegacySignIn.buyer();
         profile();
         assertTrue(Host.texts(Host.window()).contains("30040"));
+        // back to the seeded number for the other tests
+        Host.click("#ll_qq");
+        Host.type("et_value", "20001");
+        Host.click("#btn_submit");
     }
 }
