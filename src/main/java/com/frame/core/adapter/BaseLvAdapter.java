@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.ButterKnife;
+
 /**
  * ListView twin of BaseRvAdapter: a row view is made once per item from onCreateItem and
  * reused for other rows of the same view type.
@@ -51,6 +53,7 @@ public abstract class BaseLvAdapter<T> extends BaseAdapter {
         if (item == null) {
             item = onCreateItem(getItemViewType(position));
             convertView = inflate(parent, item.getLayoutResId());
+            ButterKnife.bind(item, convertView);
             item.initItemViews(convertView);
             item.onSetViews();
             items.put(convertView, item);

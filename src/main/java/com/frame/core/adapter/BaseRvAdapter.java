@@ -13,6 +13,8 @@ import com.frame.core.interf.AdapterItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.ButterKnife;
+
 /**
  * RecyclerView adapter whose rows are AdapterItems: onCreateItem makes one per row view, the
  * adapter inflates its layout and calls initItemViews and onSetViews once, then onUpdateViews
@@ -34,6 +36,7 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterItem<T> item = onCreateItem(viewType);
         View itemView = inflate(parent, item.getLayoutResId());
+        ButterKnife.bind(item, itemView);
         item.initItemViews(itemView);
         item.onSetViews();
         return new RcvAdapterItemViewHolder(itemView, item);

@@ -12,6 +12,8 @@ import com.frame.core.interf.AdapterItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.ButterKnife;
+
 /**
  * ViewPager adapter with one AdapterItem per page.
  */
@@ -40,6 +42,7 @@ public abstract class CommPagerAdapter<T> extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         AdapterItem<T> item = onCreateItem(position);
         View view = LayoutInflater.from(container.getContext()).inflate(item.getLayoutResId(), container, false);
+        ButterKnife.bind(item, view);
         item.initItemViews(view);
         item.onSetViews();
         item.onUpdateViews(data.get(position), position);
