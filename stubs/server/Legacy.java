@@ -34,7 +34,8 @@ final class Legacy {
 
     static Rec couponItem(Rec c) {
         return m("couponUserId", c.i("id"), "itemId", c.s("couponId"), "title", c.get("title"), "amounts", c.get("amounts"),
-                "details", "满" + c.get("min") + "元可用", "expirationDate", c.get("expires"), "status", c.s("status"), "type", "1", "jumpPage", "3");
+                "details", List.of("满" + c.get("min") + "元可用"), "expirationDate", c.get("expires"),
+                "status", "0".equals(c.s("status")) ? "1" : "0", /* the app reads 1 as usable */ "type", "1", "jumpPage", "3");
     }
 
     /** Groups records by the day of their time (millis or "yyyy-MM-dd ..."), under key, each mapped by f. */
@@ -177,7 +178,7 @@ final class Legacy {
             uc.putAll(m("id", s.newId(), "uid", uid, "expires", LocalDate.now().plusDays(c.i("days")).toString(), "status", "0"));
             if ("2".equals(type)) return m("coupon", couponItem(uc), "title", "新人礼包", "content", c.get("title"));
             s.t("userCoupons").add(uc);
-            return couponItem(uc);
+            return m("coupon", couponItem(uc), "title", "领取成功", "content", c.get("title"));     // CouponDialogBean
         });
 
         // ---------------- wallet (record types: 10 all, 11 buy, 12 refund, 16 withdraw, 17 recharge; 2 withdrawals)
