@@ -34,6 +34,7 @@ final class Accounts {
         out.keySet().removeAll(List.of("pwMd5", "payPwd", "money", "frost"));
         out.putAll(m("isLogin", 1, "favoriteGoodsCount", favs(s, uid, "1").size(), "favoriteShopCont", favs(s, uid, "2").size(),
                 "messageCount", filter(s.mine("messages", uid), x -> !x.is("read")).size()));
+        out.putIfAbsent("changeNameFlag", 1);    // the app opens the nickname dialog only on 1
         return out;
     }
 
@@ -78,6 +79,7 @@ final class Accounts {
         if (t == null || now() - t > 30 * 60_000L) throw new Fail(2, "请先验证手机号");
     }
 
+    // Codes, checks and the profile/password/mobile changes answer no data: the app reads them as the abstract BaseResultEntity.
     private static Object sms(StubServer s, Req r, Boolean registered) {
         String mobile = r.need("mobile");
         s.checkCaptcha(r.p("captchaKey"), r.p("words"));
@@ -85,7 +87,7 @@ final class Accounts {
             throw new Fail(2, registered ? "该手机号未注册" : "该手机号已注册");
         }
         s.sendSms(mobile);
-        return m();
+        return null;
     }
 
     static void routes(StubServer s) {
@@ -105,7 +107,7 @@ final class Accounts {
         s.on("/hnn-manage/member/getNewCode", r -> sms(s, r, false));
         StubServer.H verify = r -> {
             s.checkSms(r.need("mobile"), r.p("code"));
-            return m();
+            return null;
         };
         s.on("/hnn-manage/passprot/verifyRegisterCode", verify);
         s.on("/hnn-manage/passprot/verifyfindPwdCode", verify);
@@ -117,7 +119,7 @@ final class Accounts {
             if (pw.length() < 6) throw new Fail(2, "密码至少6位");
             Rec u = newUser(s, mobile, s.codec.md5(pw), null);
             s.verified.remove(mobile);
-            return info(s, u);
+            return null;
         });
         s.on("/hnn-manage/passprot/updatePassword", r -> {
             Rec u = s.user(r.need("uid"));
@@ -128,7 +130,7 @@ final class Accounts {
             if (pw.length() < 6) throw new Fail(2, "密码至少6位");
             u.put("pwMd5", s.codec.md5(pw));
             s.verified.remove(mobile);
-            return m();
+            return null;
         });
         s.on("/hnn-manage/passprot/login", r -> {
             String name = r.p("username").isEmpty() ? r.p("mobile") : r.p("username");
@@ -145,7 +147,7 @@ final class Accounts {
         s.on("/hnn-manage/passprot/logout", r -> {
             s.tokens.remove(r.token());
             r.cookie = "HNN_TOKEN=; Path=/";
-            return m();
+            return null;
         });
         s.on("/hnn-manage/passprot/selByMobile", r -> {
             Rec u = s.userByMobile(r.need("mobile"));
@@ -160,7 +162,7 @@ final class Accounts {
                 if (!r.p(k).isEmpty()) u.put(k, r.p(k));
             }
             if (!r.p("password").isEmpty()) u.put("pwMd5", s.codec.md5(r.p("password")));
-            return info(s, u);
+            return null;
         });
         s.on("/hnn-manage/member/changeName", r -> {
             Rec u = r.user();
@@ -168,7 +170,7 @@ final class Accounts {
             if (find(s.users, "username", n) != null && !n.equals(u.get("username"))) throw new Fail(2, "该昵称已被使用");
             u.put("username", n);
             u.put("changeNameFlag", 1);
-            return info(s, u);
+            return null;
         });
         s.on("/hnn-manage/member/updateMobile", r -> {
             Rec u = r.user();
@@ -178,7 +180,7 @@ final class Accounts {
             s.checkSms(mobile, r.p("code"));
             s.verified.remove(u.get("mobile"));
             u.put("mobile", mobile);
-            return info(s, u);
+            return null;
         });
         // ---------------- OSS upload: the stand-in's own /oss/ handler keeps the objects
         s.on("/hnn-portal/file/getOssInfo", r -> m("endpoint", s.baseUrl(), "bucketName", "oss", "stsEndpoint", s.baseUrl()));
@@ -196,7 +198,7 @@ final class Accounts {
             if (Catalog.fav(s, uid, type, item) != null) throw new Fail(2, "已收藏");
             Rec f = m("favId", s.newId(), "uid", uid, "type", type, "itemId", item, "time", now());
             s.t("favorites").add(0, f);
-            return f;
+            return null; // the app reads it as BaseResultEntity, which is abstract: no data
         });
         s.on("/hnn-portal/favorite/show", r -> {
             String uid = r.uid(), type = r.p("type").isEmpty() ? "1" : r.p("type");
@@ -211,7 +213,7 @@ final class Accounts {
         s.on("/hnn-portal/favorite/delete", r -> {
             List<String> ids = StubServer.ids(r.need("ids"));
             s.t("favorites").removeIf(f -> r.uid().equals(f.get("uid")) && ids.contains(f.s("favId")));
-            return m();
+            return null;
         });
 
         // ---------------- legacy: members
@@ -281,7 +283,13 @@ final class Accounts {
             if (s.userByMobile(r.d("uid")) == null && s.user(r.d("uid")) == null) throw new Fail(1, "用户不存在");
             return m("isLogin", r.p("isLogin"));
         });
-        s.on("HNNGetThirdAccout", r -> s.mine("thirdAccounts", r.luid()));
+        s.on("HNNGetThirdAccout", r -> {
+            List<Rec> out = new ArrayList<>();
+            for (Rec x : s.mine("thirdAccounts", r.luid())) {
+                out.add(m("type", s.codec.enc(x.s("type")), "authCode", s.codec.enc(x.s("authCode")), "nick", s.codec.enc(x.s("nick"))));
+            }
+            return out;
+        });
         s.on("HNNUnbindThirdAccount", r -> {
             if (!s.t("thirdAccounts").removeIf(x -> r.luid().equals(x.get("uid")) && r.need("type").equals(x.get("type")))) throw new Fail(1, "未绑定该账号");
             return m();

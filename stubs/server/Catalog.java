@@ -60,11 +60,16 @@ final class Catalog {
             for (int z = 0; z < sizes.size(); z++) {
                 String id = String.valueOf(g.i("id") * 100 + c * 10 + z);
                 out.add(m("id", id, "skuId", id, "goodsId", g.s("id"), "shopId", g.s("shopId"), "color", colors.get(c), "size", sizes.get(z),
-                        "propertiesName", colors.get(c) + " " + sizes.get(z), "price", g.i("price"), "quantity", stock(g, id),
+                        "propertiesName", "1:" + c + ":颜色:" + colors.get(c) + ";2:" + z + ":尺码:" + sizes.get(z), "price", g.i("price"), "quantity", stock(g, id),
                         "picUrl", s.pic("g", g.get("id")), "title", g.get("title"), "itemNo", g.get("itemNo")));
             }
         }
         return out;
+    }
+
+    /** The spec as the legacy screens show it: "1:0:颜色:红色;2:1:尺码:M" gives "红色 M". */
+    static String spec(Object propertiesName) {
+        return propertiesName == null ? null : String.valueOf(propertiesName).replaceAll("[^;]*:([^:;]*)(;|$)", "$1 ").trim();
     }
 
     static int stock(Rec g, String skuId) {
@@ -132,9 +137,11 @@ final class Catalog {
         return gs;
     }
 
-    /** Goods filtered by the current app's search fields and sorted by orderIndex (1 new, 2 price up, 3 price down, none hot). */
+    /** Goods filtered by the current app's search fields and sorted by orderIndex (1 new, 2 or 5 price up, 3 or 6 price
+     * down, none hot: the keyword search sends 5 and 6, daily new goods 2 and 3). */
     static List<Rec> search(StubServer s, Req r, String shopId) {
-        String kw = r.p("keyword").toLowerCase(), dom = r.p("domainId"), cat = r.p("categoryId"), market = r.p("marketId"), order = r.p("orderIndex");
+        String kw = r.p("keyword").toLowerCase(), dom = r.p("domainId"), cat = r.p("categoryId"), market = r.p("marketId");
+        String order = r.p("orderIndex").replace("5", "2").replace("6", "3");
         int min = r.i("minPrice", Integer.MIN_VALUE), max = r.i("maxPrice", Integer.MAX_VALUE);
         List<Rec> out = filter(s.goods, g -> (shopId == null ? empty(dom) || dom.equals(domainOf(s, g)) : shopId.equals(g.s("shopId")))
                 && (empty(kw) || (g.s("title") + g.s("itemNo") + s.shop(g.get("shopId")).s("name")).toLowerCase().contains(kw))

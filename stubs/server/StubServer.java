@@ -130,6 +130,11 @@ public class StubServer {
         return captchas.get(key);
     }
 
+    /** Adds a user who can sign in with this mobile number and password, as a registration would. */
+    public void addUser(String mobile, String password) {
+        Accounts.newUser(this, mobile, codec.md5(password), null);
+    }
+
     /** Signs a user's third-party shop (type 1 Taobao, 2 Pinduoduo) in, as the shop's own authorisation would. */
     public void authorizeShop(String uid, String type, String nick) {
         t("shopAuth").add(m("uid", uid, "type", type, "nick", nick));
@@ -374,7 +379,7 @@ public class StubServer {
             java.util.regex.Matcher mt = java.util.regex.Pattern.compile("/img/g(\\d+)\\.png").matcher(img);
             if (mt.find()) hit = goodsById(mt.group(1));
             byte[] up = uploads.get(img.replaceFirst("^https?://[^/]+", ""));
-            for (Rec g : goods) if (hit == null && up != null && java.util.Arrays.equals(up, Images.png("g" + g.get("id") + ".png", false))) hit = g;
+            for (Rec g : goods) if (hit == null && up != null && Images.same(up, Images.png("g" + g.get("id") + ".png", false))) hit = g;
             b.append("相似商品</title></head><body><h3>相似商品</h3>");
             if (hit == null) b.append("<p>没有找到相似的商品</p>");
             Object cat = hit == null ? null : hit.get("categoryId");

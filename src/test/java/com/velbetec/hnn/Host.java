@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +45,10 @@ public class Host {
 
     public static StubServer server;
     public static Activity current;
+    /** The activities started, the one in front last (Android's back stack). */
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intents the app sent to other apps (no component of its own), in order. */
+    public static final List<Intent> outside = new ArrayList<>();
 
     /** Starts the stand-in server once and points the app at it; a test class calls this before its tests. */
     @BeforeClass
@@ -65,29 +74,71 @@ public class Host {
 
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
+        freshProcess();
+        // an earlier test's screens close first, so that what they listen for no longer reaches them
+        for (ActivityController<? extends Activity> controller : stack) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that can't close cleanly stays as it is
+            }
+        }
+        stack.clear();
+        outside.clear();
+        // The device's shared storage (pictures saved, all-files access asked for).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
     }
 
+    /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
+     * (the cached preferences of the last test's application, and the event bus with its last subscribers). */
+    static void freshProcess() {
+        try {
+            for (String[] f : new String[][] {{"com.velbetec.hnn.utils.SharedPrefUtil", "preferences"},
+                    {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** From the launcher to the main tabs the way a first-time user goes: agreement, then the guide. */
     public static Activity mainTabs() {
         launch();
-        click("同意");
-        for (int i = 0; i < 4; i++) {
-            click("swipe");
+        if (find(window(), "同意") != null) {
+            click("同意");
         }
-        click("tap");
+        if (pager(window()) != null) {
+            for (int i = 0; i < 4; i++) {
+                click("swipe");
+            }
+            click("tap");
+        }
         return next();
     }
 
     /** From the main tabs' "我的" to the login screen, signing the seeded buyer in; returns the screen in front. */
     public static Activity signIn() {
+        return signIn("13800000001", "abc123456");
+    }
+
+    /** The same with another user's mobile number and password. */
+    public static Activity signIn(String mobile, String password) {
         click("我的");
         click("#user_head");
         next();
-        type("et_username", "13800000001");
-        type("et_password", "abc123456");
+        if (window().findViewById(id("et_username")) == null) {
+            back();    // signed in already, by an earlier test in this run: the profile opened
+            click("首页");
+            return current;
+        }
+        type("et_username", mobile);
+        type("et_password", password);
         type("ed_image_code", server.lastCaptcha());
         click("#cb_agree");
         click("#btn_login");
@@ -98,7 +149,11 @@ public class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            current = stack.get(stack.size() - 1).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -118,22 +173,86 @@ public class Host {
         }
     }
 
-    /** Starts the activities the app asked for since the last step; returns the one in front. */
+    /** Presses back on the window in front, as a user would; returns the screen in front after it. */
+    public static Activity back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current.onBackPressed();
+        }
+        settle();
+        return next();
+    }
+
+    /**
+     * Starts the activities the app asked for since the last step; while the one in front has finished, goes back to
+     * the one below it, handing on its result as Android does. Returns the one in front.
+     */
     public static Activity next() {
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(intent);
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || current.isFinishing() && stack.size() > 1) {
+            if (intent != null && intent.getComponent() == null) {    // for another app: the dialer, a share sheet...
+                outside.add(intent);
+            } else if (intent != null) {
+                start(intent);
+            }
+            if (intent != null) {
+                continue;
+            }
+            Activity done = stack.remove(stack.size() - 1).get();
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            current = below.get();
+            ShadowActivity.IntentForResult asked;
+            while ((asked = shadowOf(current).getNextStartedActivityForResult()) != null) {
+                if (asked.requestCode >= 0 && asked.intent.getComponent() != null
+                        && asked.intent.getComponent().getClassName().equals(done.getClass().getName())) {
+                    shadowOf(current).callOnActivityResult(asked.requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+            }
+            if (!current.isFinishing()) {
+                below.restart().resume();
+            }
+            settle();
         }
         return current;
     }
 
-    /** The window in front: the latest dialog while it shows, else the current activity's. */
+    /** Android's permission dialog: the user allows what the app asked for. */
+    public static void allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
+    }
+
+    /** Android's picker, which the app opened for a result: the user picks this file. */
+    public static void pick(File file) {
+        ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
+        shadowOf(current).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    /** The window in front: the latest popup or dialog while it shows over the current activity, else the current activity's. */
     public static View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
+        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {
             return dialog.getWindow().getDecorView();
         }
         return current.getWindow().getDecorView();
+    }
+
+    /** The activity a dialog's context belongs to (its context or one it wraps); null if none. */
+    private static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Clicks the view in front that shows this text (or its nearest clickable parent); swipes or taps a pager. */
@@ -145,11 +264,18 @@ public class Host {
             return;
         }
         View view = pager != null && text.equals("tap") ? page(pager)
-                : text.startsWith("#") ? window().findViewById(id(text.substring(1))) : find(window(), text);
+                : text.startsWith("#") ? shown(window(), id(text.substring(1))) : find(window(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {    // an item of a list or grid
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -158,12 +284,29 @@ public class Host {
 
     /** Types into the view in front with this id name, as a user would. */
     public static void type(String id, String text) {
-        TextView view = window().findViewById(id(id));
+        TextView view = (TextView) shown(window(), id(id));
         view.setText(text);
     }
 
     public static int id(String name) {
         return current.getResources().getIdentifier(name, "id", current.getPackageName());
+    }
+
+    /** The view with this id that is shown (not inside a hidden parent, such as a hidden fragment's). */
+    public static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static ViewPager pager(View view) {

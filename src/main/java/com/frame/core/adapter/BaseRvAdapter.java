@@ -13,14 +13,12 @@ import com.frame.core.interf.AdapterItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.ButterKnife;
-
 /**
  * RecyclerView adapter whose rows are AdapterItems: onCreateItem makes one per row view, the
  * adapter inflates its layout and calls initItemViews and onSetViews once, then onUpdateViews
  * for each model shown. An item whose layout id is 0 gets an empty FrameLayout to fill itself.
  */
-public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DataAdapter<T> {
 
     private List<T> data;
 
@@ -36,7 +34,7 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterItem<T> item = onCreateItem(viewType);
         View itemView = inflate(parent, item.getLayoutResId());
-        ButterKnife.bind(item, itemView);
+        butterknife.ButterKnife.bind(item, itemView);
         item.initItemViews(itemView);
         item.onSetViews();
         return new RcvAdapterItemViewHolder(itemView, item);
