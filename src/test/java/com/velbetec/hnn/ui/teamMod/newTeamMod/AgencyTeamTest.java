@@ -1,0 +1,33 @@
+package com.velbetec.hnn.ui.teamMod.newTeamMod;
+
+import android.content.Intent;
+
+import com.velbetec.hnn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A27: the agency teams the stand-in holds, and one team's detail, from AgencyTeamActivity started by an explicit intent. */
+@RunWith(RobolectricTestRunner.class)
+public class AgencyTeamTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void teamListLeadsToTheTeamsDetail() {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), AgencyTeamActivity.class));
+        Host.show(Host.current);
+        Host.click("十三行代发团队");
+        assertEquals(AgencyTeamDetailActivity.class, Host.next().getClass());
+        Host.show(Host.current);
+    }
+}
