@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,9 +27,9 @@ public class AgencyTeamTest {
     @Test
     public void teamListLeadsToTheTeamsDetail() {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), AgencyTeamActivity.class));
-        Host.show(Host.current);
-        Host.click("十三行代发团队");
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("十三行代发团队", "沙河代发团队")));
+        Host.click("沙河代发团队");
         assertEquals(AgencyTeamDetailActivity.class, Host.next().getClass());
-        Host.show(Host.current);
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("沙河代发团队", "1.50元", "沙河")));
     }
 }
