@@ -31,6 +31,8 @@ final class Legacy {
     }
 
     static final String[] QC_STATUS = {"全部", "待付款", "待寄样", "检测中", "已完成", "已取消"};
+    /** The status codes the app's inspection screens switch on: 10 unpaid, 20 send sample, 30 testing, 50 done, 1 cancelled. */
+    static final int[] QC_CODE = {0, 10, 20, 30, 50, 1};
 
     static Rec couponItem(Rec c) {
         return m("couponUserId", c.i("id"), "itemId", c.s("couponId"), "title", c.get("title"), "amounts", c.get("amounts"),
@@ -57,7 +59,7 @@ final class Legacy {
 
     static Rec qc(StubServer s, Rec q) {
         Rec out = new Rec(q);
-        out.putAll(m("checkId", q.i("checkId"), "status", m("status", q.i("status"), "name", QC_STATUS[q.i("status")]), "contactPhone", q.get("phone"),
+        out.putAll(m("checkId", q.i("checkId"), "status", m("status", QC_CODE[q.i("status")], "name", QC_STATUS[q.i("status")]), "contactPhone", q.get("phone"),
                 "payParam", q.i("status") != 1 ? "" : LegacyOrders.payParam(s, q.s("uid"), q.s("orderAmount"), q.get("checkSn"), "quality")));
         return out;
     }
