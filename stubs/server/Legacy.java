@@ -31,10 +31,13 @@ final class Legacy {
     }
 
     static final String[] QC_STATUS = {"全部", "待付款", "待寄样", "检测中", "已完成", "已取消"};
+    /** The status codes the app's inspection screens switch on: 10 unpaid, 20 send sample, 30 testing, 50 done, 1 cancelled. */
+    static final int[] QC_CODE = {0, 10, 20, 30, 50, 1};
 
     static Rec couponItem(Rec c) {
         return m("couponUserId", c.i("id"), "itemId", c.s("couponId"), "title", c.get("title"), "amounts", c.get("amounts"),
-                "details", "满" + c.get("min") + "元可用", "expirationDate", c.get("expires"), "status", c.s("status"), "type", "1", "jumpPage", "3");
+                "details", List.of("满" + c.get("min") + "元可用"), "expirationDate", c.get("expires"),
+                "status", "0".equals(c.s("status")) ? "1" : "0", /* the app reads 1 as usable */ "type", "1", "jumpPage", "3");
     }
 
     /** Groups records by the day of their time (millis or "yyyy-MM-dd ..."), under key, each mapped by f. */
@@ -56,7 +59,7 @@ final class Legacy {
 
     static Rec qc(StubServer s, Rec q) {
         Rec out = new Rec(q);
-        out.putAll(m("checkId", q.i("checkId"), "status", m("status", q.i("status"), "name", QC_STATUS[q.i("status")]), "contactPhone", q.get("phone"),
+        out.putAll(m("checkId", q.i("checkId"), "status", m("status", QC_CODE[q.i("status")], "name", QC_STATUS[q.i("status")]), "contactPhone", q.get("phone"),
                 "payParam", q.i("status") != 1 ? "" : LegacyOrders.payParam(s, q.s("uid"), q.s("orderAmount"), q.get("checkSn"), "quality")));
         return out;
     }
@@ -137,7 +140,10 @@ final class Legacy {
             Rec t = find(s.t("teams"), "teamId", r.need("teamId"));
             if (t == null) throw new Fail(1, "团队不存在");
             Rec out = new Rec(t);
-            out.putAll(m("teamLogo", s.pic("team", t.get("teamId")), "serveScore", "4.9", "shipScore", "4.8", "service", t.get("description")));
+            out.putAll(m("teamLogo", s.pic("team", t.get("teamId")), "serveScore", "4.9", "shipScore", "4.8"));
+            List<Rec> sons = new ArrayList<>();     // TeamDetailBean: service [{serviceName, serviceSon}], market [names]
+            for (String name : t.s("description").split("、")) sons.add(m("fuwuId", String.valueOf(sons.size() + 1), "fuwuName", name, "serviceName", name, "price", "1.00", "unit", "件"));
+            out.putAll(m("service", List.of(m("serviceName", "代发服务", "serviceSon", sons)), "market", List.of(t.get("market"))));
             return out;
         });
         s.on("HNNComplaint", r -> {
@@ -177,7 +183,7 @@ final class Legacy {
             uc.putAll(m("id", s.newId(), "uid", uid, "expires", LocalDate.now().plusDays(c.i("days")).toString(), "status", "0"));
             if ("2".equals(type)) return m("coupon", couponItem(uc), "title", "新人礼包", "content", c.get("title"));
             s.t("userCoupons").add(uc);
-            return couponItem(uc);
+            return m("coupon", couponItem(uc), "title", "领取成功", "content", c.get("title"));     // CouponDialogBean
         });
 
         // ---------------- wallet (record types: 10 all, 11 buy, 12 refund, 16 withdraw, 17 recharge; 2 withdrawals)
