@@ -154,7 +154,7 @@ public class Host {
     }
 
     /** As Android does when the app's process starts: creates the app's own content providers. */
-    static void providers() {
+    public static void providers() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         try {
             for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
