@@ -219,6 +219,7 @@ final class Orders {
             o.putAll(m("orderNo", x.get("orderNo"), "status", st, "expressNo", x.get("expressNo"), "payTime", t + 600_000L, "payType", "余额"));
             if (st >= 3) o.put("sendTime", t + 20 * HOUR);
             s.t("orders").add(o);
+            if (x.containsKey("refundType")) refund(s, o, null, x.s("reason"), x.i("refundType"), "", "").put("status", x.i("refundStatus"));
         }
     }
 

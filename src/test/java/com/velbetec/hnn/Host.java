@@ -131,8 +131,8 @@ public class Host {
 
     /** Presses back on the screen in front; when it finishes, the screen below it comes to the front again. */
     public static Activity back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
             settle();
             return current;
@@ -172,13 +172,21 @@ public class Host {
         return current;
     }
 
-    /** The window in front: the latest dialog while it shows, else the current activity's. */
+    /** The window in front: the latest dialog that still shows, else the current activity's. */
     public static View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+    }
+
+    /** The latest dialog that still shows, or null. */
+    public static Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
         }
-        return current.getWindow().getDecorView();
+        return null;
     }
 
     /** Clicks the view in front that shows this text (or its nearest clickable parent); swipes or taps a pager. */
