@@ -129,7 +129,10 @@ public class Host {
         return current;
     }
 
-    /** Presses back on the screen in front; when it finishes, the screen below it comes to the front again. */
+    /**
+     * Presses back on the screen in front (a dialog first); when the screen has finished, the one below it gets its
+     * result, if it asked for one, and comes to the front again.
+     */
     public static Activity back() {
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -137,15 +140,24 @@ public class Host {
             settle();
             return current;
         }
-        current.onBackPressed();
-        settle();
+        if (!current.isFinishing()) {
+            current.onBackPressed();
+            settle();
+        }
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).get().isFinishing() || shown.get(i).get().isDestroyed()) {
                 shown.remove(i);
             }
         }
         if (current.isFinishing() && !shown.isEmpty()) {
-            current = shown.get(shown.size() - 1).pause().resume().get();
+            ActivityController<? extends Activity> below = shown.get(shown.size() - 1);
+            try {
+                shadowOf(below.get()).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+                        shadowOf(current).getResultIntent());
+            } catch (RuntimeException e) {
+                // the screen below did not start this one for a result
+            }
+            current = below.pause().resume().get();
             settle();
         }
         return next();
