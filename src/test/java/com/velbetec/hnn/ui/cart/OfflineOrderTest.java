@@ -1,0 +1,92 @@
+package com.velbetec.hnn.ui.cart;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.order.OrderDetails2Activity;
+import com.velbetec.hnn.ui.order.OrderListActivity;
+import com.velbetec.hnn.ui.settle.MulGoodsSettle2Activity;
+import com.velbetec.hnn.ui.settle.Settle2ResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** C33, C34: on the 杭州 site, two sizes go into the offline stall list, are ordered for pick-up, then tracked and cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineOrderTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void fillOfflineList() {
+        Host.mainTabs();
+        Host.signIn();
+        Host.click("广州");
+        Host.click("杭州");
+        Host.click("牛津纺衬衫");
+        Host.next();
+        Host.click("#btn_offline_cart");
+        Host.click("#button_add");
+        Host.click("#tv_offline_cart");
+        Host.back();
+        Host.click("购物车");
+        Host.click("档口自提");
+    }
+
+    @After
+    public void backToGuangzhou() {
+        Host.mainTabs();
+        Host.click("杭州");
+        Host.click("广州");
+    }
+
+    private static List<String> texts() {
+        return Host.texts(Host.window());
+    }
+
+    @Test
+    public void offlineListBecomesAnOrder() {
+        assertTrue(texts().toString(), texts().containsAll(List.of("牛津纺衬衫", "蓝色、L", "四季男装", "报单")));
+        Host.click("报单");
+        assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
+        Host.click("#ctv_check_all");
+        Host.click("报单");
+        assertEquals(MulGoodsSettle2Activity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().contains("共2件商品 合计：¥104.00"));
+        Host.click("提交订单");
+        assertEquals(Settle2ResultActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().contains("共2件商品，合计：¥104.00"));
+    }
+
+    @Test
+    public void offlineOrderIsTrackedAndCancelled() {
+        Host.click("#ctv_check_all");
+        Host.click("报单");
+        Host.next();
+        Host.click("提交订单");
+        Host.next();
+        Host.click("#tv_view_order");
+        assertEquals(OrderListActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().containsAll(List.of("待处理", "四季男装", "2款2件，合计金额：")));
+        Host.click("#btn_offline_details");
+        assertEquals(OrderDetails2Activity.class, Host.next().getClass());
+        Host.click("#btn_offline_cancel");
+        Host.click("#tv_bottom_right");
+        // the detail opened again shows what the stand-in now holds
+        Host.back();
+        Host.click("#btn_offline_details");
+        Host.next();
+        assertTrue(texts().toString(), texts().contains("已取消"));
+    }
+}
