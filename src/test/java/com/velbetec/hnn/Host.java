@@ -2,6 +2,8 @@ package com.velbetec.hnn;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -78,6 +80,15 @@ public class Host {
             }
         }
         shown.clear();
+        // a new start is a new process: the app's static handle on its preferences goes, so it reads this test's
+        // fresh ones (first launch, nobody signed in) and not an earlier test's
+        try {
+            java.lang.reflect.Field preferences = Class.forName("com.velbetec.hnn.utils.SharedPrefUtil").getDeclaredField("preferences");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
@@ -188,22 +199,29 @@ public class Host {
     /** The window in front: a drop-down that shows, else the latest dialog that still shows, else the current activity's. */
     public static View window() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && activity(popup.getContentView().getContext()) == current) {
             return popup.getContentView().getRootView();
         }
         Dialog dialog = dialog();
         return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
-    /** The latest dialog that still shows, or null. */
+    /** The latest dialog of the screen in front that still shows, or null. */
     public static Dialog dialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && activity(dialogs.get(i).getContext()) == current) {
                 return dialogs.get(i);
             }
         }
         return null;
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Clicks the view in front that shows this text (or its nearest clickable parent); swipes or taps a pager. */

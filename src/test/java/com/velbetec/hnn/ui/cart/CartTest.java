@@ -80,6 +80,6 @@ public class CartTest {
             Thread.sleep(500);
             Host.settle();
         }
-        assertTrue(Host.texts(Host.window()).contains("支付失败"));
+        assertTrue(Host.current.getClass() + " " + Host.texts(Host.window()), Host.texts(Host.window()).contains("支付失败"));
     }
 }

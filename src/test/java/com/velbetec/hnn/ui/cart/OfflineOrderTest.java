@@ -6,7 +6,6 @@ import com.velbetec.hnn.ui.order.OrderListActivity;
 import com.velbetec.hnn.ui.settle.MulGoodsSettle2Activity;
 import com.velbetec.hnn.ui.settle.Settle2ResultActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,13 +41,6 @@ public class OfflineOrderTest {
         Host.back();
         Host.click("购物车");
         Host.click("档口自提");
-    }
-
-    @After
-    public void backToGuangzhou() {
-        Host.mainTabs();
-        Host.click("杭州");
-        Host.click("广州");
     }
 
     private static List<String> texts() {
