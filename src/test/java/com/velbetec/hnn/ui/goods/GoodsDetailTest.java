@@ -14,9 +14,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C13, C14, C15, C32: a goods from the home page, its detail, the heart, the online cart and the offline stall list. */
+/** C13, C14, C15, C32: a goods from the home page, its detail, the heart and the favourites list, the online cart and the offline stall list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
@@ -44,6 +45,13 @@ public class GoodsDetailTest {
     public void heartCollectsTheGoods() {
         Host.click("#join_collection");
         assertTrue(((Checkable) Host.window().findViewById(Host.id("join_collection"))).isChecked());
+        Host.back();
+        Host.click("我的");
+        Host.click("#collect_shop_layout");
+        Host.next();
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "货号：LR-1001")));
+        Host.click("#delete_button");
+        assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
     }
 
     @Test

@@ -89,11 +89,15 @@ public class OrderListTest {
     }
 
     @Test
-    public void addressReplaceListsTheAddresses() {
+    public void addressOfAnOrderIsReplaced() {
         tab("待发货");
         Host.click("#btn_address");
         assertEquals(AddressReplaceActivity.class, Host.next().getClass());
         assertTrue(texts().toString(), texts().toString().contains("人民南路1号"));
+        Host.click("张三");
+        Host.click("#tv_bottom_right");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.current.isFinishing());
     }
 
     @Test
