@@ -105,7 +105,7 @@ public class OrderListTest {
         tab("已完成");
         Host.click("#btn_rebuy");
         assertEquals(MulGoodsSettleActivity.class, Host.next().getClass());
-        assertTrue(texts().toString(), texts().toString().contains("x1"));
+        assertTrue(texts().toString(), texts().containsAll(List.of("法式收腰连衣裙", "x1", "张三  13800000001")));
     }
 
     @Test
