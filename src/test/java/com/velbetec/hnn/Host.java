@@ -2,6 +2,8 @@ package com.velbetec.hnn;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -201,10 +203,10 @@ public class Host {
 
     /** Presses back on the window in front, as a user would; returns the screen in front after it. */
     public static Activity back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
-        } else {
+        } else if (!current.isFinishing()) {
             current.onBackPressed();
         }
         settle();
@@ -260,23 +262,30 @@ public class Host {
         settle();
     }
 
-    /** The window in front: the latest popup or dialog while it shows over the current activity, else the current activity's. */
+    /** The window in front: a drop-down that shows, else the latest dialog that still shows, else the current activity's. */
     public static View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == current) {
+        if (popup != null && popup.isShowing() && activity(popup.getContentView().getContext()) == current) {
             return popup.getContentView().getRootView();
         }
-        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {
-            return dialog.getWindow().getDecorView();
-        }
-        return current.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
-    /** The activity a dialog's context belongs to (its context or one it wraps); null if none. */
-    private static Activity owner(android.content.Context context) {
-        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
+    /** The latest dialog of the screen in front that still shows, or null. */
+    public static Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && activity(dialogs.get(i).getContext()) == current) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? (Activity) context : null;
     }
