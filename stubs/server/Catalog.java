@@ -186,6 +186,13 @@ final class Catalog {
                 "vipGrade", sh.i("vipGrade"), "service1", true, "service2", true, "isSupplyOfGoods", true);
     }
 
+    /** SaleGoodDetailBean.skuName: each sku's name, stock and sale price. */
+    static List<Rec> saleSkus(StubServer s, Rec g) {
+        List<Rec> out = new ArrayList<>();
+        for (Rec k : skus(s, g)) out.add(m("skuName", k.get("propertiesName"), "quantity", k.s("quantity"), "price", yuan(g.i("price") * 8 / 10)));
+        return out;
+    }
+
     static List<Rec> lGoodsOf(StubServer s, List<Rec> gs, String uid) {
         List<Rec> out = new ArrayList<>();
         for (Rec g : gs) out.add(lGoods(s, g, uid));
@@ -193,6 +200,17 @@ final class Catalog {
     }
 
     /** StallsBean / ShopDetailBean / Store of the legacy app. */
+    /** The teams as the legacy goods detail reads them (TeamDetailBean: market is a list of names). */
+    static List<Rec> legacyTeams(StubServer s) {
+        List<Rec> out = new ArrayList<>();
+        for (Rec t : s.t("teams")) {
+            Rec x = new Rec(t);
+            x.put("market", List.of(t.get("market")));
+            out.add(x);
+        }
+        return out;
+    }
+
     static Rec lStall(StubServer s, Rec sh, String uid) {
         String id = sh.s("id");
         List<Rec> gs = filter(s.goods, g -> id.equals(g.s("shopId")));
@@ -387,11 +405,19 @@ final class Catalog {
             Rec sh = s.shop(g.get("shopId"));
             List<Rec> imgs = new ArrayList<>();
             for (int i = 0; i < 3; i++) imgs.add(m("id", g.s("id") + i, "position", String.valueOf(i), "imageUrl", s.pic("g", g.s("id") + (i == 0 ? "" : "_" + i))));
-            return m("goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
+            // PriceBean.name: "titleId:valueId:title:value" per property, ";" between them (SkuHelper reads it)
+            List<Rec> prices = new ArrayList<>();
+            List<String> colors = strs(g.get("colors")), sizes = strs(g.get("sizes"));
+            for (Rec k : skus(s, g)) {
+                int c = colors.indexOf(k.s("color")) + 1, z = sizes.indexOf(k.s("size")) + 1;
+                prices.add(m("name", "1:" + c + ":颜色:" + k.s("color") + ";2:" + z + ":尺码:" + k.s("size"), "skuId", k.s("skuId"),
+                        "quantity", k.s("quantity"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice"))));
+            }
+            return m("propsTitle", "1:颜色;2:尺码", "prices", prices, "goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
                     "propsName", String.join(",", strs(g.get("colors"))) + ";" + String.join(",", strs(g.get("sizes"))), "desc", g.get("title"),
                     "goodsStatus", g.i("stock") > 0 ? 1 : 2, "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
                     "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
-                    "addTime", String.valueOf(g.l("addTime") / 1000), "categoryId", g.s("categoryId"), "teams", s.t("teams"), "teamId", "1",
+                    "addTime", String.valueOf(g.l("addTime") / 1000), "categoryId", g.s("categoryId"), "teams", legacyTeams(s), "teamId", "1",
                     "storage", g.s("stock"), "weight", "0.5", "shippingZone", address(s, sh), "isSupplyOfGoods", false, "isQc", true, "isRecoverable", true);
         });
         s.on("HNNShop", r -> {
@@ -442,6 +468,38 @@ final class Catalog {
         s.on("HNNOptimizationCategory", cats);
         s.on("HNNShiPaiCategory", cats);
         s.on("HNNPreferredSpeed", r -> {
+            if (r.p("type").isEmpty()) {
+                // the fast-delivery page (SuFaBean): YX1 banner, YX2 best sellers, YX3 lowest prices, YX4 the category tabs
+                List<Rec> inStock = filter(s.goods, g -> g.i("stock") > 0), items = new ArrayList<>(), tabs = new ArrayList<>();
+                inStock.sort(Comparator.comparingInt(g -> -g.i("sales")));
+                for (Rec g : inStock) items.add(m("itemId", g.s("id"), "title", g.get("title"), "price", yuan(g.i("price")), "sales", g.s("sales"),
+                        "imageUrl", s.pic("g", g.get("id"))));
+                List<Rec> cheap = new ArrayList<>(items);
+                cheap.sort(Comparator.comparingDouble(x -> Double.parseDouble(x.s("price"))));
+                for (Rec c : pCategories(s)) tabs.add(m("categoryId", c.s("categoryId"), "name", c.get("name")));
+                return m("data", List.of(m("position", "YX1", "showType", "0", "data", items.subList(0, Math.min(3, items.size()))),
+                        m("position", "YX2", "showType", "1", "title", "热销", "data", items.subList(0, Math.min(4, items.size()))),
+                        m("position", "YX3", "showType", "1", "title", "低价", "data", cheap.subList(0, Math.min(4, cheap.size()))),
+                        m("position", "YX4", "showType", "1", "title", "全部现货", "data", List.of(m("category", tabs)))),
+                        "explain", m("title", "快速发货", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
+            }
+            if ("1".equals(r.p("type"))) {
+                // the underwear zone (UnderWearBean): YX1 banner, YX2 best sellers, YX3 lowest prices, YX4 stock by category, YX5 picks
+                List<Rec> inStock = filter(s.goods, g -> g.i("stock") > 0), items = new ArrayList<>(), tabs = new ArrayList<>();
+                inStock.sort(Comparator.comparingInt(g -> -g.i("sales")));
+                for (Rec g : inStock) items.add(m("itemId", g.s("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
+                        "sales", g.s("sales"), "imageUrl", s.pic("g", g.get("id")), "imageUrl2", s.pic("g", g.get("id")), "categoryId", g.s("categoryId"),
+                        "jumpPage", "18", "type", "1", "relateGoods", new ArrayList<Rec>()));
+                List<Rec> cheap = new ArrayList<>(items);
+                cheap.sort(Comparator.comparingDouble(x -> Double.parseDouble(x.s("price"))));
+                for (Rec c : pCategories(s)) tabs.add(m("categoryId", c.s("categoryId"), "categoryName", c.get("name"), "title", c.get("name")));
+                return m("data", List.of(m("position", "YX1", "showType", "0", "data", items.subList(0, Math.min(3, items.size()))),
+                        m("position", "YX2", "showType", "1", "title", "爆款", "data", items.subList(0, Math.min(4, items.size()))),
+                        m("position", "YX3", "showType", "1", "title", "低价", "data", cheap.subList(0, Math.min(4, cheap.size()))),
+                        m("position", "YX4", "showType", "1", "title", "库存", "data", tabs),
+                        m("position", "YX5", "showType", "1", "title", "AI选款", "data", items.subList(0, Math.min(2, items.size())))),
+                        "explain", m("title", "内衣馆", "recruit", false, "recruitUrl", "", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
+            }
             // goods in stock (fast delivery), one block per top category
             List<Rec> blocks = new ArrayList<>();
             for (Rec c : pCategories(s)) {
@@ -466,9 +524,9 @@ final class Catalog {
             if (g0 != null) {
                 Rec sh = s.shop(g0.get("shopId"));
                 return m("goodsId", g0.s("id"), "oldGoodsId", g0.s("id"), "title", g0.get("title"), "price", yuan(g0.i("price") * 8 / 10), "discount", "8",
-                        "quantity", g0.s("stock"), "desc", g0.get("title"), "skuName", String.join(",", strs(g0.get("colors"))), "shopName", sh.get("name"),
+                        "quantity", g0.s("stock"), "desc", g0.get("title"), "skuName", saleSkus(s, g0), "shopName", sh.get("name"),
                         "logo", s.pic("s", sh.get("id")), "mobile", sh.get("mobile"), "qq", sh.get("qq"), "wangwang", sh.get("wangwang"),
-                        "weixin", sh.get("weixin"), "explain", m("title", "特卖"), "itemImages", List.of(m("id", "1", "position", "0", "imageUrl", s.pic("g", g0.get("id")))));
+                        "weixin", sh.get("weixin"), "explain", "特卖", "itemImages", s.pic("g", g0.get("id")));
             }
             List<Rec> out = new ArrayList<>();
             if ("1".equals(r.p("type")) || r.p("currentPage").isEmpty()) {

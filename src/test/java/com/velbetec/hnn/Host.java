@@ -2,6 +2,8 @@ package com.velbetec.hnn;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -84,6 +86,7 @@ public class Host {
     /** A test's first screen starts in a new process: what the last test left behind goes. */
     static void newProcess() {
         process = RuntimeEnvironment.getApplication();
+        providers();
         freshProcess();
         // an earlier test's screens close first, so that what they listen for no longer reaches them
         for (ActivityController<? extends Activity> controller : stack) {
@@ -95,24 +98,8 @@ public class Host {
         }
         stack.clear();
         outside.clear();
-        providers();
         // The device's shared storage (pictures saved, all-files access asked for).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-    }
-
-    /** Creates the content providers the manifest declares, as Android does before any activity of a process. */
-    static void providers() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        try {
-            android.content.pm.ProviderInfo[] infos = app.getPackageManager()
-                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers;
-            for (int i = 0; infos != null && i < infos.length; i++) {
-                Robolectric.buildContentProvider(Class.forName(infos[i].name).asSubclass(android.content.ContentProvider.class))
-                        .create(infos[i]);
-            }
-        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
@@ -220,6 +207,21 @@ public class Host {
         return next();
     }
 
+    /** As Android does when the app's process starts: creates the app's own content providers. */
+    public static void providers() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                if (p.name.startsWith("com.velbetec.")) {
+                    app.getContentResolver().acquireContentProviderClient(p.authority).close();
+                }
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
     public static Activity start(Intent intent) {
         if (RuntimeEnvironment.getApplication() != process) {
@@ -253,10 +255,10 @@ public class Host {
 
     /** Presses back on the window in front, as a user would; returns the screen in front after it. */
     public static Activity back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
-        } else {
+        } else if (!current.isFinishing()) {
             current.onBackPressed();
         }
         settle();
@@ -312,23 +314,30 @@ public class Host {
         settle();
     }
 
-    /** The window in front: the latest popup or dialog while it shows over the current activity, else the current activity's. */
+    /** The window in front: a drop-down that shows, else the latest dialog that still shows, else the current activity's. */
     public static View window() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == current) {
+        if (popup != null && popup.isShowing() && activity(popup.getContentView().getContext()) == current) {
             return popup.getContentView().getRootView();
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {
-            return dialog.getWindow().getDecorView();
-        }
-        return current.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
-    /** The activity a dialog's context belongs to (its context or one it wraps); null if none. */
-    private static Activity owner(android.content.Context context) {
-        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
+    /** The latest dialog of the screen in front that still shows, or null. */
+    public static Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && activity(dialogs.get(i).getContext()) == current) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? (Activity) context : null;
     }
@@ -342,7 +351,7 @@ public class Host {
             return;
         }
         View view = pager != null && text.equals("tap") ? page(pager)
-                : text.startsWith("#") ? shown(window(), id(text.substring(1))) : find(window(), text);
+                : text.startsWith("#") ? located(text.substring(1)) : find(window(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
@@ -362,8 +371,13 @@ public class Host {
 
     /** Types into the view in front with this id name, as a user would. */
     public static void type(String id, String text) {
-        TextView view = (TextView) shown(window(), id(id));
-        view.setText(text);
+        ((TextView) located(id)).setText(text);
+    }
+
+    /** The shown view with this id name in front, or beside a popup (such as a list of earlier accounts under a field). */
+    public static View located(String name) {
+        View view = shown(window(), id(name));
+        return view != null ? view : shown(current.getWindow().getDecorView(), id(name));
     }
 
     /** Types into the view with this id name and presses the keyboard's search key, as a user would. */
