@@ -155,8 +155,13 @@ public class Host {
             click("tap");
         }
         next();
-        if (find(window(), "立即领取") != null) {
-            click("#iv_delete"); // the coupon offered once a day
+        // the coupon offers the home shows (once a day, and to new users) are closed
+        for (int i = 0; i < 3 && dialog() != null; i++) {
+            if (find(window(), "立即领取") != null) {
+                click("#iv_delete");
+            } else if (window().findViewById(id("tv_diss")) != null) {
+                click("#tv_diss");
+            }
         }
         return current;
     }
@@ -378,13 +383,6 @@ public class Host {
     public static View located(String name) {
         View view = shown(window(), id(name));
         return view != null ? view : shown(current.getWindow().getDecorView(), id(name));
-    }
-
-    /** Types into the view with this id name and presses the keyboard's search key, as a user would. */
-    public static void submit(String id, String text) {
-        type(id, text);
-        ((TextView) window().findViewById(id(id))).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        settle();
     }
 
     public static int id(String name) {

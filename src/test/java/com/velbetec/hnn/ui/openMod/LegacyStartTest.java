@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A01: a goods link opens the legacy start screen; past its guide the legacy main screen opens the linked goods. */
+/** A01: a goods link opens the legacy start screen; past its guide or splash the legacy main screen opens the linked goods. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyStartTest {
 
@@ -27,12 +27,7 @@ public class LegacyStartTest {
 
     @Test
     public void goodsLinkLeadsThroughTheGuideToTheGoods() {
-        assertEquals(OpenActivity.class, Host.view("https://www.huoniuniu.com/goods/3").getClass());
-        for (int i = 0; i < 4; i++) {
-            Host.click("swipe");
-        }
-        Host.click("tap");
-        assertEquals(GoodsDetailActivity.class, Host.next().getClass());
+        assertEquals(GoodsDetailActivity.class, Host.legacyMain("https://www.huoniuniu.com/goods/3").getClass());
         assertNotNull(AppManager.getActivity(MainActivity.class));
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("法式收腰连衣裙", "￥89.00", "雅韵女装")));
     }

@@ -27,7 +27,6 @@ public class LegacyShopTest {
     @Test
     public void stallLinkShowsTheStall() {
         assertEquals(ShopDetailActivity.class, Host.legacyMain("https://www.huoniuniu.com/shop/2").getClass());
-        Host.show(Host.current);
         List<String> page = Host.texts(Host.window());
         assertTrue(page.toString(), page.containsAll(Arrays.asList("雅韵女装", "主营:女装", "十三行新中国大厦2楼B215")));
     }
