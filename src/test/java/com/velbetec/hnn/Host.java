@@ -97,6 +97,22 @@ public class Host {
         outside.clear();
         // The device's shared storage (pictures saved, all-files access asked for).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        providers();
+    }
+
+    /** As Android does when the app's process starts: creates the app's own content providers. */
+    static void providers() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                if (p.name.startsWith("com.velbetec.")) {
+                    app.getContentResolver().acquireContentProviderClient(p.authority).close();
+                }
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
