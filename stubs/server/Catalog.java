@@ -201,7 +201,7 @@ final class Catalog {
                 "category", catName(s, sh.get("categoryId")), "floor", sh.s("floorId"), "floorName", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"),
                 "allCount", String.valueOf(gs.size()), "newCount", String.valueOf(gs.stream().filter(g -> now() - g.l("addTime") < 3 * DAY).count()),
                 "outCount", String.valueOf(gs.stream().filter(g -> g.i("stock") <= 0).count()), "vip", sh.i("vipGrade") > 0,
-                "shopClass", sh.i("vipGrade"), "service1", true, "service2", true, "rankSort", sh.i("id"), "collect", fav(s, uid, "2", id) != null,
+                "shopClass", sh.i("vipGrade"), "service1", true, "service2", true, "service3", false, "service4", false, "rankSort", sh.i("id"), "collect", fav(s, uid, "2", id) != null,
                 "phone", sh.get("mobile"), "shopUid", id, "enableTmc", "0", "lackRate", 0.01f, "returnRate", 0.02f));
         return out;
     }
@@ -387,7 +387,15 @@ final class Catalog {
             Rec sh = s.shop(g.get("shopId"));
             List<Rec> imgs = new ArrayList<>();
             for (int i = 0; i < 3; i++) imgs.add(m("id", g.s("id") + i, "position", String.valueOf(i), "imageUrl", s.pic("g", g.s("id") + (i == 0 ? "" : "_" + i))));
-            return m("goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
+            // PriceBean.name: "titleId:valueId:title:value" per property, ";" between them (SkuHelper reads it)
+            List<Rec> prices = new ArrayList<>();
+            List<String> colors = strs(g.get("colors")), sizes = strs(g.get("sizes"));
+            for (Rec k : skus(s, g)) {
+                int c = colors.indexOf(k.s("color")) + 1, z = sizes.indexOf(k.s("size")) + 1;
+                prices.add(m("name", "1:" + c + ":颜色:" + k.s("color") + ";2:" + z + ":尺码:" + k.s("size"), "skuId", k.s("skuId"),
+                        "quantity", k.s("quantity"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice"))));
+            }
+            return m("propsTitle", "1:颜色;2:尺码", "prices", prices, "goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
                     "propsName", String.join(",", strs(g.get("colors"))) + ";" + String.join(",", strs(g.get("sizes"))), "desc", g.get("title"),
                     "goodsStatus", g.i("stock") > 0 ? 1 : 2, "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
                     "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
