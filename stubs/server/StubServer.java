@@ -130,6 +130,11 @@ public class StubServer {
         return captchas.get(key);
     }
 
+    /** How often these goods were looked at so far (the picture-search hot list's count; other tests' visits add to it). */
+    public int hot(String goodsId) {
+        return goodsById(goodsId).i("hot");
+    }
+
     /** Adds a user who can sign in with this mobile number and password, as a registration would. */
     public void addUser(String mobile, String password) {
         Accounts.newUser(this, mobile, codec.md5(password), null);

@@ -39,8 +39,10 @@ public class HotListsTest {
         Host.mainTabs();
         Host.click("图搜热榜");
         List<String> hot = Host.texts(Host.next().getWindow().getDecorView());
-        assertTrue(hot.toString(), hot.containsAll(Arrays.asList("55个店主搜过", "30个店主搜过")));
-        Host.click("55个店主搜过");
+        // the counts the server holds: goods looked at by earlier tests in this run count too
+        String tee = Host.server.hot("2") + "个店主搜过", dress = Host.server.hot("1") + "个店主搜过";
+        assertTrue(hot.toString(), hot.containsAll(Arrays.asList(tee, dress)));
+        Host.click(tee);
         List<String> goods = Host.texts(Host.next().getWindow().getDecorView());
         assertTrue(goods.toString(), goods.containsAll(Arrays.asList("纯棉短袖T恤", "宽松印花T恤")));
         assertFalse(goods.contains("碎花雪纺连衣裙"));
