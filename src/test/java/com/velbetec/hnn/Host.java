@@ -116,14 +116,19 @@ public class Host {
     }
 
     /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
-     * (the cached preferences of the last test's application, and the event bus with its last subscribers). */
+     * (the cached preferences and database of the last test's application, and the event bus with its last subscribers). */
     static void freshProcess() {
         try {
             for (String[] f : new String[][] {{"com.velbetec.hnn.utils.SharedPrefUtil", "preferences"},
-                    {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
+                    {"org.greenrobot.eventbus.EventBus", "defaultInstance"}, {"com.frame.core.db.DatabaseManager", "instance"},
+                    {"com.frame.core.util.SharedPreferencesUtil", "instances"}}) {
                 java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
-                field.set(null, null);
+                if (field.get(null) instanceof java.util.Map) {
+                    ((java.util.Map<?, ?>) field.get(null)).clear();
+                } else {
+                    field.set(null, null);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
