@@ -100,17 +100,38 @@ public class Host {
         outside.clear();
         // The device's shared storage (pictures saved, all-files access asked for).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        providers();
+    }
+
+    /** As Android does when the app's process starts: creates the app's own content providers. */
+    static void providers() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                if (p.name.startsWith("com.velbetec.")) {
+                    app.getContentResolver().acquireContentProviderClient(p.authority).close();
+                }
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
-     * (the cached preferences of the last test's application, and the event bus with its last subscribers). */
+     * (the cached preferences and database of the last test's application, and the event bus with its last subscribers). */
     static void freshProcess() {
         try {
             for (String[] f : new String[][] {{"com.velbetec.hnn.utils.SharedPrefUtil", "preferences"},
-                    {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
+                    {"org.greenrobot.eventbus.EventBus", "defaultInstance"}, {"com.frame.core.db.DatabaseManager", "instance"},
+                    {"com.frame.core.util.SharedPreferencesUtil", "instances"}}) {
                 java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
-                field.set(null, null);
+                if (field.get(null) instanceof java.util.Map) {
+                    ((java.util.Map<?, ?>) field.get(null)).clear();
+                } else {
+                    field.set(null, null);
+                }
             }
             // the legacy main screen keeps its home fragment in a static field, made when the class loads
             java.lang.reflect.Field home = Class.forName("com.velbetec.hnn.ui.mainMod.MainActivity").getDeclaredField("homeFragment");
