@@ -47,6 +47,8 @@ public class Host {
     public static Activity current;
     /** The activities started, the one in front last (Android's back stack). */
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The application of the process the screens in the stack run in. */
+    private static android.app.Application process;
     /** The intents the app sent to other apps (no component of its own), in order. */
     public static final List<Intent> outside = new ArrayList<>();
 
@@ -74,8 +76,20 @@ public class Host {
 
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
+        return open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    /** Starts the screen an intent names in a new process, as Android does for a launcher or an explicit intent. */
+    public static Activity open(Intent intent) {
+        process = null;
+        return start(intent);
+    }
+
+    /** A new process: an earlier test's screens close first, so that what they listen for no longer reaches them. */
+    private static void newProcess() {
+        process = RuntimeEnvironment.getApplication();
         freshProcess();
-        // an earlier test's screens close first, so that what they listen for no longer reaches them
         for (ActivityController<? extends Activity> controller : stack) {
             try {
                 controller.pause().stop().destroy();
@@ -87,13 +101,10 @@ public class Host {
         outside.clear();
         // The device's shared storage (pictures saved, all-files access asked for).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return start(intent);
     }
 
     /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
-     * (the cached preferences of the last test's application, and the event bus with its last subscribers). */
+     * (the cached preferences of the last test's application, both apps', and the event bus with its last subscribers). */
     static void freshProcess() {
         try {
             for (String[] f : new String[][] {{"com.velbetec.hnn.utils.SharedPrefUtil", "preferences"},
@@ -102,6 +113,9 @@ public class Host {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            java.lang.reflect.Field legacy = Class.forName("com.frame.core.util.SharedPreferencesUtil").getDeclaredField("instances");
+            legacy.setAccessible(true);
+            ((java.util.Map<?, ?>) legacy.get(null)).clear();    // the legacy screens' cached preferences
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -149,6 +163,9 @@ public class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (process != RuntimeEnvironment.getApplication()) {    // the first screen of a test, or one opened anew
+                newProcess();
+            }
             if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
                 stack.get(stack.size() - 1).pause().stop();
             }

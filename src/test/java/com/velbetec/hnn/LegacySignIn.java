@@ -16,7 +16,7 @@ public class LegacySignIn {
     }
 
     public static Activity as(String user, String password) {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        Host.open(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
         Host.type("et_username", user);
         if (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null) {
             org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();    // accounts used before: tapped past

@@ -28,7 +28,7 @@ public class LegacyLoginTest {
 
     /** Opens LoginNewActivity by an explicit intent and signs a buyer in through it. */
     public static void signIn(String mobile, String password) {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        Host.open(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
         Host.type("et_username", mobile);
         PopupWindow accounts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (accounts != null) {

@@ -25,7 +25,7 @@ public class LegacyRegisterTest {
 
     /** Registers a new buyer with this mobile and password through PhoneRegisterActivity and SimpleRegisterActivity. */
     public static void register(String mobile, String password) {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), PhoneRegisterActivity.class));
+        Host.open(new Intent(RuntimeEnvironment.getApplication(), PhoneRegisterActivity.class));
         Host.type("et_phone", mobile);
         Host.click("#btn_code");
         Host.type("et_code", Host.server.smsCode(mobile));
@@ -46,7 +46,7 @@ public class LegacyRegisterTest {
 
     @Test
     public void wrongCodeShowsTheServersMessage() {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), PhoneRegisterActivity.class));
+        Host.open(new Intent(RuntimeEnvironment.getApplication(), PhoneRegisterActivity.class));
         Host.type("et_phone", "13900000135");
         Host.click("#btn_code");
         Host.type("et_code", "000000".equals(Host.server.smsCode("13900000135")) ? "111111" : "000000");

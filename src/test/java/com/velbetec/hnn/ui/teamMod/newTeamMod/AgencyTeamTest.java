@@ -26,7 +26,7 @@ public class AgencyTeamTest {
 
     @Test
     public void teamListLeadsToTheTeamsDetail() {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), AgencyTeamActivity.class));
+        Host.open(new Intent(RuntimeEnvironment.getApplication(), AgencyTeamActivity.class));
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("十三行代发团队", "沙河代发团队")));
         Host.click("沙河代发团队");
         assertEquals(AgencyTeamDetailActivity.class, Host.next().getClass());
