@@ -42,7 +42,7 @@ public class LegacyCouponTest {
 
     @Test
     public void receivedCouponIsListed() {
-        LegacyRegisterTest.register("13900000028", "pass2828");
+        LegacyRegisterTest.register("13919000028", "pass2828");
         Host.start(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
         assertTrue(Host.texts(Host.window()).contains("没有可用优惠券"));
         couponPop("2");

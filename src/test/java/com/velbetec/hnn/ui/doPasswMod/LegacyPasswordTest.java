@@ -32,25 +32,25 @@ public class LegacyPasswordTest {
     /** A36: the SMS code lets the buyer set a new login password, which then signs in. */
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
-        LegacyRegisterTest.register("13900000036", "pass3636");
+        LegacyRegisterTest.register("13919000036", "pass3636");
         start(FindPasswordActivity.class);
-        Host.type("et_enter", "13900000036");
+        Host.type("et_enter", "13919000036");
         Host.click("#getcode_btn");
-        Host.type("et_code", Host.server.smsCode("13900000036"));
+        Host.type("et_code", Host.server.smsCode("13919000036"));
         Host.click("#btn");
         assertEquals(ForgetPasswordActivity.class, Host.next().getClass());
         Host.type("ed_forget_password_newPassword01", "new36363");
         Host.type("ed_forget_password_newPassword02", "new36363");
         Host.click("#btn_submit");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        LegacyLoginTest.signIn("13900000036", "new36363");
+        LegacyLoginTest.signIn("13919000036", "new36363");
         assertTrue(Host.current.isFinishing());
     }
 
     /** A37: the old password is checked by the server; a wrong one is shown on its field. */
     @Test
     public void passwordIsChangedOnlyWithTheRightOldOne() {
-        LegacyRegisterTest.register("13900000037", "pass3737");
+        LegacyRegisterTest.register("13919000037", "pass3737");
         start(ChangePasswordActivity.class);
         Host.type("et_old_paw", "pass0000");
         Host.type("et_new_paw", "new37373");
@@ -65,7 +65,7 @@ public class LegacyPasswordTest {
     /** A38: a buyer without a payment password sets one, then changes it with the old one. */
     @Test
     public void paymentPasswordIsSetThenChanged() {
-        LegacyRegisterTest.register("13900000038", "pass3838");
+        LegacyRegisterTest.register("13919000038", "pass3838");
         start(ChangePaypassActivity.class);
         Host.type("et_new_paw", "383838");
         Host.type("et_new_paw_again", "383838");

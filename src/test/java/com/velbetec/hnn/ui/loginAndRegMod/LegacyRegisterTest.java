@@ -39,17 +39,17 @@ public class LegacyRegisterTest {
 
     @Test
     public void newMobileRegistersAndSignsIn() {
-        register("13900000035", "pass3535");
+        register("13919000035", "pass3535");
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("13900000035", UserTabShare.getInstance().getMobile());
+        assertEquals("13919000035", UserTabShare.getInstance().getMobile());
     }
 
     @Test
     public void wrongCodeShowsTheServersMessage() {
         Host.open(new Intent(RuntimeEnvironment.getApplication(), PhoneRegisterActivity.class));
-        Host.type("et_phone", "13900000135");
+        Host.type("et_phone", "13919000135");
         Host.click("#btn_code");
-        Host.type("et_code", "000000".equals(Host.server.smsCode("13900000135")) ? "111111" : "000000");
+        Host.type("et_code", "000000".equals(Host.server.smsCode("13919000135")) ? "111111" : "000000");
         Host.click("#cb_agree");
         Host.click("#btn_next");
         assertEquals(PhoneRegisterActivity.class, Host.next().getClass());

@@ -51,7 +51,7 @@ public class LegacyWalletTest {
         LegacyLoginTest.signIn("13800000001", "abc123456");
         addAlipay("not-an-account");
         assertTrue(Host.texts(Host.window()).contains("*请输入正确的支付宝账号"));
-        Host.type("ed_account", "13900000132");
+        Host.type("ed_account", "13919000132");
         Host.click("#save_btn");
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
@@ -60,7 +60,7 @@ public class LegacyWalletTest {
     @Test
     public void withdrawalMovesMoneyFromBalanceToFrozen() throws InterruptedException {
         LegacyLoginTest.signIn("13800000001", "abc123456");
-        addAlipay("13900000131");
+        addAlipay("13919000131");
         start(AccountPurseActivity.class);
         BigDecimal balance = amount("tv_purse_balance"), frozen = amount("tv_purse_depoditing");
         Host.click("#tv_purse_deposit");
