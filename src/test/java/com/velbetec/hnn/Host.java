@@ -2,11 +2,14 @@ package com.velbetec.hnn;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -47,10 +50,9 @@ public class Host {
     public static Activity current;
     /** The activities started, the one in front last (Android's back stack). */
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** The application of the process the screens in the stack run in. */
-    private static android.app.Application process;
     /** The intents the app sent to other apps (no component of its own), in order. */
     public static final List<Intent> outside = new ArrayList<>();
+    private static android.app.Application process;
 
     /** Starts the stand-in server once and points the app at it; a test class calls this before its tests. */
     @BeforeClass
@@ -76,20 +78,17 @@ public class Host {
 
     /** Starts the launcher activity as Android does: the one whose intent filter is MAIN/LAUNCHER. */
     public static Activity launch() {
-        return open(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-    }
-
-    /** Starts the screen an intent names in a new process, as Android does for a launcher or an explicit intent. */
-    public static Activity open(Intent intent) {
-        process = null;
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
     }
 
-    /** A new process: an earlier test's screens close first, so that what they listen for no longer reaches them. */
-    private static void newProcess() {
+    /** A test's first screen starts in a new process: what the last test left behind goes. */
+    static void newProcess() {
         process = RuntimeEnvironment.getApplication();
+        providers();
         freshProcess();
+        // an earlier test's screens close first, so that what they listen for no longer reaches them
         for (ActivityController<? extends Activity> controller : stack) {
             try {
                 controller.pause().stop().destroy();
@@ -159,13 +158,28 @@ public class Host {
         return next();
     }
 
+    /** As Android does when the app's process starts: creates the app's own content providers. */
+    public static void providers() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                if (p.name.startsWith("com.velbetec.")) {
+                    app.getContentResolver().acquireContentProviderClient(p.authority).close();
+                }
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
     public static Activity start(Intent intent) {
+        if (RuntimeEnvironment.getApplication() != process) {
+            newProcess();
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (process != RuntimeEnvironment.getApplication()) {    // the first screen of a test, or one opened anew
-                newProcess();
-            }
             if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
                 stack.get(stack.size() - 1).pause().stop();
             }
@@ -192,10 +206,10 @@ public class Host {
 
     /** Presses back on the window in front, as a user would; returns the screen in front after it. */
     public static Activity back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
-        } else {
+        } else if (!current.isFinishing()) {
             current.onBackPressed();
         }
         settle();
@@ -251,23 +265,30 @@ public class Host {
         settle();
     }
 
-    /** The window in front: the latest popup or dialog while it shows over the current activity, else the current activity's. */
+    /** The window in front: a drop-down that shows, else the latest dialog that still shows, else the current activity's. */
     public static View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && activity(popup.getContentView().getContext()) == current) {
             return popup.getContentView().getRootView();
         }
-        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {
-            return dialog.getWindow().getDecorView();
-        }
-        return current.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
-    /** The activity a dialog's context belongs to (its context or one it wraps); null if none. */
-    private static Activity owner(android.content.Context context) {
-        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
+    /** The latest dialog of the screen in front that still shows, or null. */
+    public static Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && activity(dialogs.get(i).getContext()) == current) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? (Activity) context : null;
     }
@@ -281,13 +302,13 @@ public class Host {
             return;
         }
         View view = pager != null && text.equals("tap") ? page(pager)
-                : text.startsWith("#") ? shown(window(), id(text.substring(1))) : find(window(), text);
+                : text.startsWith("#") ? located(text.substring(1)) : find(window(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(window()));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof android.widget.AdapterView) {    // an item of a list or grid
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            if (view.getParent() instanceof AdapterView) {     // an item of a list or grid view
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 settle();
@@ -301,8 +322,13 @@ public class Host {
 
     /** Types into the view in front with this id name, as a user would. */
     public static void type(String id, String text) {
-        TextView view = (TextView) shown(window(), id(id));
-        view.setText(text);
+        ((TextView) located(id)).setText(text);
+    }
+
+    /** The shown view with this id name in front, or beside a popup (such as a list of earlier accounts under a field). */
+    public static View located(String name) {
+        View view = shown(window(), id(name));
+        return view != null ? view : shown(current.getWindow().getDecorView(), id(name));
     }
 
     public static int id(String name) {
