@@ -33,7 +33,7 @@ public class PushNotificationTest {
     private static void open(String extras) {
         Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .addCategory("com.velbetec.hnn").putExtra(JPushInterface.EXTRA_EXTRA, extras)
-                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "货牛牛");
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "通知");
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         Host.settle();
         Intent started;

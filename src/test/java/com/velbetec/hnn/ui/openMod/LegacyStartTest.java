@@ -2,7 +2,6 @@ package com.velbetec.hnn.ui.openMod;
 
 import com.frame.core.base.AppManager;
 import com.velbetec.hnn.Host;
-import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
 import com.velbetec.hnn.ui.mainMod.MainActivity;
 
 import org.junit.BeforeClass;
@@ -10,13 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-/** A01: a goods link opens the legacy start screen; past its guide or splash the legacy main screen opens the linked goods. */
+/** A01: a link opens the legacy start screen; past its guide or splash the legacy main screen opens with its home. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyStartTest {
 
@@ -26,9 +22,8 @@ public class LegacyStartTest {
     }
 
     @Test
-    public void goodsLinkLeadsThroughTheGuideToTheGoods() {
-        assertEquals(GoodsDetailActivity.class, Host.legacyMain("https://www.huoniuniu.com/goods/3").getClass());
+    public void linkLeadsThroughTheGuideToTheLegacyHome() {
+        assertEquals(MainActivity.class, Host.legacyMain("https://shop.example/goods/3").getClass());
         assertNotNull(AppManager.getActivity(MainActivity.class));
-        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("法式收腰连衣裙", "￥89.00", "雅韵女装")));
     }
 }

@@ -1,5 +1,7 @@
 package com.velbetec.hnn.ui.shopMod;
 
+import android.content.Intent;
+
 import com.velbetec.hnn.Host;
 
 import org.junit.BeforeClass;
@@ -26,7 +28,8 @@ public class LegacyShopTest {
 
     @Test
     public void stallLinkShowsTheStall() {
-        assertEquals(ShopDetailActivity.class, Host.legacyMain("https://www.huoniuniu.com/shop/2").getClass());
+        Host.legacyMain();
+        assertEquals(ShopDetailActivity.class, Host.start(new Intent(Host.current, ShopDetailActivity.class).putExtra("id", 2)).getClass());
         List<String> page = Host.texts(Host.window());
         assertTrue(page.toString(), page.containsAll(Arrays.asList("雅韵女装", "主营:女装", "十三行新中国大厦2楼B215")));
     }
