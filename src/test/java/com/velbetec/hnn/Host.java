@@ -412,13 +412,18 @@ public class Host {
     }
 
     public static ViewPager pager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
+        return first(view, ViewPager.class);
+    }
+
+    /** The first view of this type in a window, in layout order; null if none. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager pager = pager(((ViewGroup) view).getChildAt(i));
-            if (pager != null) {
-                return pager;
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -1,7 +1,6 @@
 package com.velbetec.hnn;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.lang.reflect.Method;
@@ -12,16 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebPage {
 
     public static WebView web(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView web = web(((ViewGroup) view).getChildAt(i));
-            if (web != null) {
-                return web;
-            }
-        }
-        return null;
+        return Host.first(view, WebView.class);
     }
 
     public static String url() {

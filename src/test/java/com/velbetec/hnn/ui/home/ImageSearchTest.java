@@ -1,10 +1,8 @@
 package com.velbetec.hnn.ui.home;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.WebPage;
 import com.velbetec.hnn.webview.AgentWebActivity;
 
 import org.junit.BeforeClass;
@@ -43,7 +41,7 @@ public class ImageSearchTest {
         Host.allow();
         Host.pick(photo);
         assertEquals(AgentWebActivity.class, Host.next().getClass());
-        String url = shadowOf(webView(Host.window())).getLastLoadedUrl();
+        String url = shadowOf(WebPage.web(Host.window())).getLastLoadedUrl();
         assertTrue(url, url.contains("/searchResults?url=imageUrl:") && url.endsWith("&domainId=5"));
         // the page the web view shows for it
         String page;
@@ -52,18 +50,5 @@ public class ImageSearchTest {
         }
         assertTrue(page, page.contains("碎花雪纺连衣裙") && page.contains("法式收腰连衣裙"));
         assertFalse(page, page.contains("纯棉短袖T恤"));
-    }
-
-    static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

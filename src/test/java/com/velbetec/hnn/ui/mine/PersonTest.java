@@ -2,12 +2,10 @@ package com.velbetec.hnn.ui.mine;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.WebPage;
 import com.velbetec.hnn.ui.activity.ContactUsActivity;
 import com.velbetec.hnn.ui.goods.GoodsDetailActivity;
 import com.velbetec.hnn.ui.mine.activity.BrowseHistoryActivity;
@@ -168,7 +166,7 @@ public class PersonTest {
         Host.click("我的");
         Host.click("#cl_asRegards");
         Host.next();
-        assertEquals(Host.server.baseUrl() + "/about", shadowOf(webView(Host.window())).getLastLoadedUrl());
+        assertEquals(Host.server.baseUrl() + "/about", shadowOf(WebPage.web(Host.window())).getLastLoadedUrl());
     }
 
     @Test
@@ -204,18 +202,5 @@ public class PersonTest {
     private static String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
