@@ -1,14 +1,17 @@
 package com.velbetec.hnn.ui.loginAndRegMod;
 
+import android.content.Intent;
+import android.widget.PopupWindow;
 
 import com.velbetec.data.share.UserTabShare;
 import com.velbetec.hnn.Host;
-import com.velbetec.hnn.LegacySignIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +28,15 @@ public class LegacyLoginTest {
 
     /** Opens LoginNewActivity by an explicit intent and signs a buyer in through it. */
     public static void signIn(String mobile, String password) {
-        LegacySignIn.as(mobile, password);
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        Host.type("et_username", mobile);
+        PopupWindow accounts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (accounts != null) {
+            accounts.dismiss();     // the accounts signed in before, offered in a pop-up: the user taps past it
+        }
+        Host.type("et_password", password);
+        Host.click("#cb_agree");
+        Host.click("#btn_login");
     }
 
     @Test
