@@ -68,6 +68,7 @@ final class Http {
             if (line.length < 2) return;
             Exchange ex = new Exchange();
             ex.method = line[0];
+            if (line[1].startsWith("http://")) line[1] = line[1].substring(line[1].indexOf('/', 7) < 0 ? line[1].length() : line[1].indexOf('/', 7)); // a proxy's absolute form
             int q = line[1].indexOf('?');
             ex.path = q < 0 ? line[1] : line[1].substring(0, q);
             ex.rawQuery = q < 0 ? null : line[1].substring(q + 1);

@@ -61,6 +61,9 @@ public class Host {
             server = StubServer.start(0);
         }
         System.setProperty("hnn.server", server.baseUrl());
+        // the fixed addresses the code names (other than loopback) reach the stand-in too, as through a proxy
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
     @Test
