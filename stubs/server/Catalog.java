@@ -418,6 +418,7 @@ final class Catalog {
                     "goodsStatus", g.i("stock") > 0 ? 1 : 2, "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
                     "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
                     "addTime", String.valueOf(g.l("addTime") / 1000), "categoryId", g.s("categoryId"), "teams", legacyTeams(s), "teamId", "1",
+                    "numIid", g.s("id"), /* the goods' own listing, which an upload to a shop copies */
                     "storage", g.s("stock"), "weight", "0.5", "shippingZone", address(s, sh), "isSupplyOfGoods", false, "isQc", true, "isRecoverable", true);
         });
         s.on("HNNShop", r -> {

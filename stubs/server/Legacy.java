@@ -70,11 +70,32 @@ final class Legacy {
         return a;
     }
 
-    static Rec upload(StubServer s, String uid, String nick, String goodsId) {
-        Rec shop = authShop(s, uid, nick);
+    /** The shop a platform token (an access token the callback handed out) was granted for. */
+    static Rec shopToken(StubServer s, String token) {
+        Rec t = empty(token) ? null : find(s.t("shopTokens"), "token", token);
+        if (t == null) throw new Fail(1, "店铺未授权，请先授权");
+        return t;
+    }
+
+    /** The platform's code exchanged once for the shop's token; the same shop keeps its user id. */
+    static Rec grant(StubServer s, String type, String code) {
+        Rec g = find(s.t("shopGrants"), "code", code);
+        if (g == null || !type.equals(g.get("type")) || !s.t("shopGrants").remove(g)) throw new Fail(1, "授权码无效或已使用");
+        Rec old = find(filter(s.t("shopTokens"), x -> type.equals(x.get("type"))), "nick", g.get("nick"));
+        Rec t = m("token", "t" + s.newId() + s.code(8), "type", type, "nick", g.get("nick"), "userId", old != null ? old.get("userId") : s.newId());
+        s.t("shopTokens").add(t);
+        return t;
+    }
+
+    /** Goods uploaded by the app's user uid to the shop a token names (platform 1 Taobao, 3 Pinduoduo: the record's type). */
+    static Rec upload(StubServer s, String uid, Rec token, String platform, String goodsId, String title, String price) {
         if (s.goodsById(goodsId) == null) throw new Fail(1, "商品不存在");
-        Rec rec = m("recordId", s.newId(), "uid", uid, "nick", nick, "type", shop.get("type"), "goodsId", goodsId, "goodsStatus", "1",
-                "uploadTime", Orders.time(now()));
+        if (empty(title) || StubServer.cents(price) <= 0) throw new Fail(1, "请填写标题和价格");
+        if (find(filter(s.mine("shopAuth", uid), a -> token.get("type").equals(a.get("type"))), "nick", token.get("nick")) == null) {
+            s.authorizeShop(uid, token.s("type"), token.s("nick"));
+        }
+        Rec rec = m("recordId", s.newId(), "uid", uid, "nick", token.get("nick"), "type", platform, "goodsId", goodsId, "goodsStatus", "1",
+                "uploadTitle", title, "uploadPrice", yuan(StubServer.cents(price)), "uploadTime", Orders.time(now()));
         s.t("uploads").add(0, rec);
         return m("recordId", rec.get("recordId"));
     }
@@ -287,23 +308,34 @@ final class Legacy {
             }
             return out;
         });
+        // the Taobao callback the authorisation page redirects to: the platform's code for the shop's token (a TaobaoBean, no envelope)
+        s.on("/tb/appAuth", r -> {
+            r.raw = true;
+            Rec t = grant(s, "1", r.need("code"));
+            return m("taobao_user_nick", t.get("nick"), "taobao_user_id", t.get("userId"), "access_token", t.get("token"), "expires_in", "86400",
+                    "refresh_token", "r" + t.get("token"), "re_expires_in", "2592000", "r1_expires_in", "86400", "w1_expires_in", "86400");
+        });
         s.on("HNNDeliveryTemplates", r -> {
-            if (find(s.t("shopAuth"), "nick", r.d("sessionKey")) == null) throw new Fail(1, "店铺未授权，请先授权");
+            shopToken(s, r.d("sessionKey"));
             return List.of(m("template_id", "1", "name", "包邮"), m("template_id", "2", "name", "按件计费"));
         });
-        s.on("HNNUptoTaobao", r -> upload(s, r.luid(), r.d("sessionKey").isEmpty() ? r.d("nick") : r.d("sessionKey"), r.need("goodsId")));
+        s.on("HNNUptoTaobao", r -> {
+            Rec t = shopToken(s, r.d("sessionKey"));
+            if (!t.get("nick").equals(r.d("nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+            return upload(s, r.luid(), t, "1", r.need("numIid"), r.p("title"), r.p("price"));
+        });
         s.on("HNNUptoPdd", r -> {
             JsonObject j = JsonParser.parseString(r.d("param")).getAsJsonObject();
-            return upload(s, s.codec.dec(Orders.get(j, "uid")), Orders.get(j, "nick"), Orders.get(j, "goodsId"));
+            return upload(s, s.codec.dec(Orders.get(j, "uid")), shopToken(s, Orders.get(j, "Token")), "3", Orders.get(j, "goodsId"), Orders.get(j, "title"), Orders.get(j, "price"));
         });
         s.on("HNNIUpload", r -> {
-            String nick = r.d("nick"), kw = r.p("keyword"), st = r.p("goodsStatus");
+            String nick = r.d("nick"), kw = r.p("keyword"), st = r.p("goodsStatus"), type = r.p("type");
             List<Rec> out = new ArrayList<>();
             for (Rec x : r.lpage(filter(s.mine("uploads", r.luid()), x -> (empty(nick) || nick.equals(x.get("nick"))) && (empty(st) || "0".equals(st)
-                    || st.equals(x.get("goodsStatus"))) && s.goodsById(x.get("goodsId")).s("title").contains(kw)))) {
+                    || st.equals(x.get("goodsStatus"))) && (empty(type) || type.equals(x.get("type"))) && x.s("uploadTitle").contains(kw)))) {
                 Rec g = s.goodsById(x.get("goodsId")), y = Catalog.lStall(s, s.shop(g.get("shopId")), null);
                 y.putAll(x);
-                y.putAll(m("picUrl", s.pic("g", g.get("id")), "title", g.get("title"), "isSupplyOfGoods", g.i("stock") > 0));
+                y.putAll(m("picUrl", s.pic("g", g.get("id")), "title", x.get("uploadTitle"), "isSupplyOfGoods", g.i("stock") > 0));
                 out.add(y);
             }
             return out;

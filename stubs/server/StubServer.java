@@ -145,6 +145,16 @@ public class StubServer {
         t("shopAuth").add(m("uid", uid, "type", type, "nick", nick));
     }
 
+    /**
+     * The platform's sign-in page (type 1 Taobao, 2 Pinduoduo): the seller signs in to the shop nick and allows the
+     * app; returns the one-time code the page hands back to the app's callback address.
+     */
+    public String platformCode(String type, String nick) {
+        String c = "c" + newId() + code(6);
+        t("shopGrants").add(m("code", c, "type", type, "nick", nick));
+        return c;
+    }
+
     /** Publishes a newer app version (what HNNUpdate answers from then on), with its release notes. */
     public void publishVersion(int code, String url, String... notes) {
         t("versions").add(0, m("nowVersionCode", String.valueOf(code), "content", new ArrayList<>(List.of(notes)), "url", url));
@@ -359,7 +369,9 @@ public class StubServer {
                 msg = "服务器异常: " + e;
             }
             String body;
-            if (legacy) {
+            if (r.raw) {
+                body = GSON.toJson(data != null ? data : m("error", code, "error_description", msg));
+            } else if (legacy) {
                 body = "{\"code\":" + code + ",\"msg\":" + GSON.toJson(msg) + ",\"data\":" + GSON.toJson(data)
                         + (r.extm != null ? ",\"extm\":" + GSON.toJson(r.extm) : "") + "}";
                 if (r.currentPage != null) ex.addHeader("currentPage", r.currentPage);
@@ -432,6 +444,8 @@ public class StubServer {
         String cookie;
         String currentPage;
         Object extm;
+        /** The answer goes out as the data alone, without an envelope (a platform's token answer). */
+        boolean raw;
 
         Req(StubServer s, Http.Exchange ex, boolean legacy) {
             this.s = s;

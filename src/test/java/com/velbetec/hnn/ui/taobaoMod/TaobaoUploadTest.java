@@ -1,0 +1,85 @@
+package com.velbetec.hnn.ui.taobaoMod;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.WebPage;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A20: goods uploaded to a Taobao shop, from the authorisation screen the goods detail's "上传淘宝" starts. */
+@RunWith(RobolectricTestRunner.class)
+public class TaobaoUploadTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    /** The platform's part: the seller signed in to the shop on its page, which redirects the web view to the app's callback. */
+    public static void authorize(String nick) {
+        WebView web = WebPage.web(Host.current.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "http://api.shop-app.example/tb/appAuth?act=getToken&code=" + Host.server.platformCode("1", nick) + "&state=1");
+        Host.settle();
+    }
+
+    /** Signs a new user in and uploads goods 1 (58.00) to the shop nick with this title at 10% + 5.00; returns the screen in front. */
+    public static Activity upload(String mobile, String nick, String title) {
+        Host.server.addUser(mobile, "pass" + mobile.substring(7));
+        LegacySignIn.as(mobile, "pass" + mobile.substring(7));
+        // the extras GoodsDetailPresenterImpl.goToTbAuth gives the authorisation screen
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), TaobaoAuthorized.class).putExtra("fuwu_type", 0)
+                .putExtra("Price", "58.00").putExtra("Title", "碎花雪纺连衣裙").putExtra("Num_iid", "1")
+                .putExtra("TbPrice", "128.00").putExtra("Number", "LR-1001"));
+        authorize(nick);
+        assertEquals(UploadTaoBActivity.class, Host.next().getClass());
+        Host.type("et_price_percent", "10");
+        Host.type("et_other_price", "5");
+        Host.type("upload_name", title);
+        Host.click("#upload_btn");
+        for (int i = 0; i < 30 && !Host.current.isFinishing(); i++) {
+            Host.settle();
+        }
+        return Host.next();
+    }
+
+    @Test
+    public void goodsAreUploadedToTheAuthorisedShop() {
+        Host.server.addUser("13919000020", "pass2020");
+        LegacySignIn.as("13919000020", "pass2020");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), TaobaoAuthorized.class).putExtra("fuwu_type", 0)
+                .putExtra("Price", "58.00").putExtra("Title", "碎花雪纺连衣裙").putExtra("Num_iid", "1")
+                .putExtra("TbPrice", "128.00").putExtra("Number", "LR-1001"));
+        authorize("丽人淘宝店");
+        assertEquals(UploadTaoBActivity.class, Host.next().getClass());
+        Host.type("et_price_percent", "10");
+        Host.type("et_other_price", "5");
+        Host.click("#show_tem");
+        Host.click("按件计费");
+        Host.type("upload_name", "");
+        Host.click("#upload_btn");
+        assertEquals("上传的价格或商品标题不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("丽人淘宝店", "按件计费", "=68.80")));
+        Host.type("upload_name", "雪纺连衣裙夏季新款");
+        Host.click("#upload_btn");
+        for (int i = 0; i < 30 && !Host.current.isFinishing(); i++) {
+            Host.settle();
+        }
+        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+    }
+}
