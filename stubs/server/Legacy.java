@@ -64,12 +64,6 @@ final class Legacy {
         return out;
     }
 
-    static Rec authShop(StubServer s, String uid, String nick) {
-        Rec a = find(s.mine("shopAuth", uid), "nick", nick);
-        if (a == null) throw new Fail(1, "店铺未授权，请先授权");
-        return a;
-    }
-
     /** The shop a platform token (an access token the callback handed out) was granted for. */
     static Rec shopToken(StubServer s, String token) {
         Rec t = empty(token) ? null : find(s.t("shopTokens"), "token", token);
@@ -87,15 +81,16 @@ final class Legacy {
         return t;
     }
 
-    /** Goods uploaded by the app's user uid to the shop a token names (platform 1 Taobao, 3 Pinduoduo: the record's type). */
+    /** Goods uploaded by the app's user uid to the shop a token names (the record's type: its platform, 1 Taobao, 2 Pinduoduo, 3 Alibaba). */
     static Rec upload(StubServer s, String uid, Rec token, String platform, String goodsId, String title, String price) {
         if (s.goodsById(goodsId) == null) throw new Fail(1, "商品不存在");
         if (empty(title) || StubServer.cents(price) <= 0) throw new Fail(1, "请填写标题和价格");
         if (find(filter(s.mine("shopAuth", uid), a -> token.get("type").equals(a.get("type"))), "nick", token.get("nick")) == null) {
             s.authorizeShop(uid, token.s("type"), token.s("nick"));
         }
-        Rec rec = m("recordId", s.newId(), "uid", uid, "nick", token.get("nick"), "type", platform, "goodsId", goodsId, "goodsStatus", "1",
-                "uploadTitle", title, "uploadPrice", yuan(StubServer.cents(price)), "uploadTime", Orders.time(now()));
+        // goodsStatus as the list reads it: 0 on sale, 1 soon off the shelf, 2 off the shelf, 3 deleted in the shop; uploadTime in seconds
+        Rec rec = m("recordId", s.newId(), "uid", uid, "nick", token.get("nick"), "type", platform, "goodsId", goodsId, "goodsStatus", "0",
+                "uploadTitle", title, "uploadPrice", yuan(StubServer.cents(price)), "uploadTime", String.valueOf(now() / 1000));
         s.t("uploads").add(0, rec);
         return m("recordId", rec.get("recordId"));
     }
@@ -301,7 +296,7 @@ final class Legacy {
         // ---------------- uploads to third-party shops
         s.on("HNNGetUploadShops", r -> {
             List<Rec> out = new ArrayList<>();
-            for (String[] t : new String[][] {{"1", "淘宝"}, {"2", "拼多多"}}) {
+            for (String[] t : new String[][] {{"1", "taobao"}, {"3", "ali"}}) {
                 List<Rec> shops = new ArrayList<>();
                 for (Rec a : filter(s.mine("shopAuth", r.luid()), a -> t[0].equals(a.get("type")))) shops.add(m("name", a.get("nick")));
                 out.add(m("shopType", t[1], "shops", shops));
@@ -326,13 +321,15 @@ final class Legacy {
         });
         s.on("HNNUptoPdd", r -> {
             JsonObject j = JsonParser.parseString(r.d("param")).getAsJsonObject();
-            return upload(s, s.codec.dec(Orders.get(j, "uid")), shopToken(s, Orders.get(j, "Token")), "3", Orders.get(j, "goodsId"), Orders.get(j, "title"), Orders.get(j, "price"));
+            return upload(s, s.codec.dec(Orders.get(j, "uid")), shopToken(s, Orders.get(j, "Token")), "2", Orders.get(j, "goodsId"), Orders.get(j, "title"), Orders.get(j, "price"));
         });
         s.on("HNNIUpload", r -> {
-            String nick = r.d("nick"), kw = r.p("keyword"), st = r.p("goodsStatus"), type = r.p("type");
+            // type: the tab (1 Taobao, 2 Alibaba); goodsStatus: the filter (0 all, 3 on sale, 2 soon off the shelf, 1 off the shelf)
+            String nick = r.d("nick"), kw = r.p("keyword"), st = Map.of("3", "0", "2", "1", "1", "2").getOrDefault(r.p("goodsStatus"), "");
+            String platform = "2".equals(r.p("type")) ? "3" : "1";
             List<Rec> out = new ArrayList<>();
-            for (Rec x : r.lpage(filter(s.mine("uploads", r.luid()), x -> (empty(nick) || nick.equals(x.get("nick"))) && (empty(st) || "0".equals(st)
-                    || st.equals(x.get("goodsStatus"))) && (empty(type) || type.equals(x.get("type"))) && x.s("uploadTitle").contains(kw)))) {
+            for (Rec x : r.lpage(filter(s.mine("uploads", r.luid()), x -> (empty(nick) || nick.equals(x.get("nick"))) && (empty(st)
+                    || st.equals(x.get("goodsStatus"))) && platform.equals(x.get("type")) && x.s("uploadTitle").contains(kw)))) {
                 Rec g = s.goodsById(x.get("goodsId")), y = Catalog.lStall(s, s.shop(g.get("shopId")), null);
                 y.putAll(x);
                 y.putAll(m("picUrl", s.pic("g", g.get("id")), "title", x.get("uploadTitle"), "isSupplyOfGoods", g.i("stock") > 0));
@@ -346,16 +343,16 @@ final class Legacy {
             if ("1".equals(r.p("updateType"))) {
                 if (s.goodsById(r.need("goodsId")) == null) throw new Fail(1, "商品不存在");
                 x.put("goodsId", r.p("goodsId"));
-            } else {
-                authShop(s, x.s("uid"), x.s("nick"));
-                x.put("goodsStatus", r.p("opType"));
+            } else {     // opType 1 takes it off the shelf in the shop, 2 deletes it there
+                if (!shopToken(s, r.d("sessionKey")).get("nick").equals(x.get("nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+                x.put("goodsStatus", "1".equals(r.p("opType")) ? "2" : "3");
             }
             return m();
         });
-        s.on("HNNGetThirdGoodsStatus", r -> {
+        s.on("HNNGetThirdGoodsStatus", r -> {     // status 1 on sale, 2 off the shelf, 3 deleted in the shop
             Rec x = upload(s, r);
-            authShop(s, x.s("uid"), x.s("nick"));
-            return m("goodsStatus", x.get("goodsStatus"));
+            if (!shopToken(s, r.d("sessionKey")).get("nick").equals(x.get("nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+            return m("status", x.i("goodsStatus") <= 1 ? 1 : x.i("goodsStatus"));
         });
 
         // ---------------- image library (weitu): type 1 mine, 2 of a goods; add type 4 new, 3 copy

@@ -1,6 +1,5 @@
 package com.velbetec.hnn.ui.taobaoMod;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -38,33 +37,36 @@ public class TaobaoUploadTest {
         Host.settle();
     }
 
-    /** Signs a new user in and uploads goods 1 (58.00) to the shop nick with this title at 10% + 5.00; returns the screen in front. */
-    public static Activity upload(String mobile, String nick, String title) {
-        Host.server.addUser(mobile, "pass" + mobile.substring(7));
-        LegacySignIn.as(mobile, "pass" + mobile.substring(7));
-        // the extras GoodsDetailPresenterImpl.goToTbAuth gives the authorisation screen
+    /** The authorisation screen as GoodsDetailPresenterImpl.goToTbAuth starts it for goods 1 (58.00, on Taobao 128.00). */
+    private static void startAuth() {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), TaobaoAuthorized.class).putExtra("fuwu_type", 0)
                 .putExtra("Price", "58.00").putExtra("Title", "碎花雪纺连衣裙").putExtra("Num_iid", "1")
                 .putExtra("TbPrice", "128.00").putExtra("Number", "LR-1001"));
+    }
+
+    /** The user signed in uploads goods 1 to the shop nick with this title at 10% + 5.00 (68.80). */
+    public static void upload(String nick, String title) {
+        startAuth();
         authorize(nick);
-        assertEquals(UploadTaoBActivity.class, Host.next().getClass());
+        Host.next();
         Host.type("et_price_percent", "10");
         Host.type("et_other_price", "5");
         Host.type("upload_name", title);
         Host.click("#upload_btn");
+        waitDone();
+    }
+
+    private static void waitDone() {
         for (int i = 0; i < 30 && !Host.current.isFinishing(); i++) {
             Host.settle();
         }
-        return Host.next();
     }
 
     @Test
     public void goodsAreUploadedToTheAuthorisedShop() {
         Host.server.addUser("13919000020", "pass2020");
         LegacySignIn.as("13919000020", "pass2020");
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), TaobaoAuthorized.class).putExtra("fuwu_type", 0)
-                .putExtra("Price", "58.00").putExtra("Title", "碎花雪纺连衣裙").putExtra("Num_iid", "1")
-                .putExtra("TbPrice", "128.00").putExtra("Number", "LR-1001"));
+        startAuth();
         authorize("丽人淘宝店");
         assertEquals(UploadTaoBActivity.class, Host.next().getClass());
         Host.type("et_price_percent", "10");
@@ -77,9 +79,7 @@ public class TaobaoUploadTest {
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("丽人淘宝店", "按件计费", "=68.80")));
         Host.type("upload_name", "雪纺连衣裙夏季新款");
         Host.click("#upload_btn");
-        for (int i = 0; i < 30 && !Host.current.isFinishing(); i++) {
-            Host.settle();
-        }
+        waitDone();
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
     }
 }

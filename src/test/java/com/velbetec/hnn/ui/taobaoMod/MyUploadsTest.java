@@ -1,0 +1,52 @@
+package com.velbetec.hnn.ui.taobaoMod;
+
+import android.content.Intent;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.LegacySignIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A22: the goods a user uploaded are listed on MyUploadActivity (as the personal page's "发布淘宝" starts it); a record is deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class MyUploadsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void uploadsAreListedAndOneIsDeleted() {
+        Host.server.addUser("13919000022", "pass0022");
+        LegacySignIn.as("13919000022", "pass0022");
+        TaobaoUploadTest.upload("雅韵淘宝店", "雪纺裙甲款");
+        TaobaoUploadTest.upload("雅韵淘宝店", "雪纺裙乙款");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), MyUploadActivity.class));
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("雪纺裙乙款", "雪纺裙甲款", "有货")));
+        // the list's actions need the shop's own authorisation: another shop's account is refused
+        Host.click("删除");
+        assertEquals(TaobaoAuthorized.class, Host.next().getClass());
+        TaobaoUploadTest.authorize("别家淘宝店");
+        assertEquals("授权失败！授权账号与雅韵淘宝店店铺账号不符，请重新授权", ShadowToast.getTextOfLatestToast());
+        TaobaoUploadTest.authorize("雅韵淘宝店");
+        assertEquals(MyUploadActivity.class, Host.next().getClass());
+        Host.click("删除");
+        assertTrue(Host.texts(Host.window()).contains("淘宝店中的该商品还在售,是否要删除该商品的上传记录"));
+        Host.click("确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.texts(Host.window()).contains("雪纺裙甲款"));
+        assertFalse(Host.texts(Host.window()).contains("雪纺裙乙款"));
+    }
+}
