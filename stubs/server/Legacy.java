@@ -319,9 +319,25 @@ final class Legacy {
             if (!t.get("nick").equals(r.d("nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
             return upload(s, r.luid(), t, "1", r.need("numIid"), r.p("title"), r.p("price"));
         });
-        s.on("HNNUptoPdd", r -> {
+        // the Pinduoduo callback: the platform's code for the shop's nick and token, both encoded (a PddAuthToken)
+        s.on("/pdd/token", r -> {
+            Rec t = grant(s, "2", r.need("code"));
+            return m("nick", s.codec.enc(t.s("nick")), "token", s.codec.enc(t.s("token")));
+        });
+        s.on("HNNUptoPdd", r -> {     // param: ENC(JSON); type 2 the shop's freight templates, 7 an upload (PddGoodsParams)
             JsonObject j = JsonParser.parseString(r.d("param")).getAsJsonObject();
-            return upload(s, s.codec.dec(Orders.get(j, "uid")), shopToken(s, Orders.get(j, "Token")), "2", Orders.get(j, "goodsId"), Orders.get(j, "title"), Orders.get(j, "price"));
+            if ("2".equals(Orders.get(j, "type"))) {
+                shopToken(s, Orders.get(j, "Token"));
+                return List.of(m("template_id", "11", "name", "全国包邮"), m("template_id", "12", "name", "偏远地区不包邮"));
+            }
+            Rec t = shopToken(s, Orders.get(j, "token"));
+            if (!t.get("nick").equals(Orders.get(j, "nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+            int multi = StubServer.cents(Orders.get(j, "multiPrice")), single = StubServer.cents(Orders.get(j, "price"));
+            if (multi >= single || single > StubServer.cents(Orders.get(j, "marketPrice"))) throw new Fail(1, "团购价必须小于单买价，单买价不能高于市场价");
+            for (JsonElement c : Orders.arr(j, "attrInfo")) {
+                if (Orders.get(c.getAsJsonObject(), "image").isEmpty()) throw new Fail(1, "请补全SKU图");
+            }
+            return upload(s, s.codec.dec(Orders.get(j, "uid")), t, "2", Orders.get(j, "goodsId"), Orders.get(j, "goodsName"), Orders.get(j, "price"));
         });
         s.on("HNNIUpload", r -> {
             // type: the tab (1 Taobao, 2 Alibaba); goodsStatus: the filter (0 all, 3 on sale, 2 soon off the shelf, 1 off the shelf)

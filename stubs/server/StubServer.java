@@ -341,7 +341,7 @@ public class StubServer {
             }
             int i = path.indexOf("/hnn-");
             int j = path.indexOf("/HNN");
-            boolean legacy = i < 0 && j >= 0;
+            boolean legacy = i < 0 && (j >= 0 || path.startsWith("/pdd/"));     // the legacy back end's Pinduoduo callback too
             String key = i >= 0 ? path.substring(i) : j >= 0 ? path.substring(j + 1) : path;
             H h = routes.get(key);
             if (h == null) {
