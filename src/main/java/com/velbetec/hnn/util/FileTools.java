@@ -1,13 +1,14 @@
 package com.velbetec.hnn.util;
 
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.velbetec.data.cache.FileManager;
 
@@ -146,9 +147,9 @@ public class FileTools extends FileManager {
             e.printStackTrace();
         }
         if (imageFile.exists()) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, filePath);
-            return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            // since Android 10 the media library's file path (_data) can't be written: the file is shared through the
+            // app's FileProvider instead
+            return FileProvider.getUriForFile(context, "com.velbetec.hnn.provider", imageFile);
         }
         return null;
     }

@@ -189,11 +189,9 @@ public class SelectMiniImgActivity extends IBaseAppCompatActivity implements Vie
 	{
 		super.process(savedInstanceState);
 		List<String> tempList = BasicTools.getImgStr(imgUrl);
-		// With no image URLs, no adapter is built for the upper strip.
-		if (tempList == null || tempList.size() == 0)
-			return;
+		// With no image URLs the upper strip starts empty; album pictures and photos are added to it.
 		// The HashSet drops duplicate URLs but does not keep their original order.
-		Set<String> s = new HashSet<>(tempList);
+		Set<String> s = new HashSet<>(tempList == null ? new ArrayList<>() : tempList);
 		imgList = new ArrayList<>(s);
 		allImgsetAdapter();
 	}
@@ -410,12 +408,10 @@ public class SelectMiniImgActivity extends IBaseAppCompatActivity implements Vie
 		AppConfig.getExecutor().execute(() ->
 		{
 			List<String> data = new ArrayList<>();
-			File         temp = FileManager.getInstance().getChileFile("miniImgLib");
-			temp = FileManager.getInstance().getChileFile(temp, "miniImage");
 			for (String str : selectList)
 			{
-				//子线程进行这个操作
-				data.add(Base64.encodeToString(ImageUtils.zoomWantSizeImage(temp + "/" + str,
+				//子线程进行这个操作 (the cropped files are in MINI_IMAGE, under the names selectList keeps)
+				data.add(Base64.encodeToString(ImageUtils.zoomWantSizeImage(MINI_IMAGE + "/" + str,
 						Bitmap.CompressFormat.JPEG, 34), Base64.DEFAULT));
 			}
 			MiniImgBean

@@ -1,0 +1,85 @@
+package com.velbetec.hnn.ui.miniImgLibMod;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.goodsDetailMod.SelectMiniImgActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A23: a mini image set made from two album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library, then deleted there. */
+@RunWith(RobolectricTestRunner.class)
+public class MiniImgLibTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    /** A picture from the album goes to the strip; tapping it there crops it (the crop app keeps it as it is) into the set. */
+    private static void addPicture(String goodsImage) throws Exception {
+        File photo = File.createTempFile("mini", ".png");
+        try (InputStream in = new URL(Host.server.baseUrl() + "/img/" + goodsImage + ".png").openStream()) {
+            Files.write(photo.toPath(), in.readAllBytes());
+        }
+        Host.click("自制图片");
+        Host.click("从相册选择");
+        Host.pick(photo);
+        RecyclerView strip = (RecyclerView) Host.located("rv_allImg");
+        strip.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult crop = null;
+        for (int i = 0; i < 20 && crop == null; i++) {
+            Host.settle();
+            crop = shadowOf(Host.current).getNextStartedActivityForResult();
+        }
+        shadowOf(Host.current).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        Host.settle();
+    }
+
+    @Test
+    public void madeSetIsKeptAndDeleted() throws Exception {
+        Host.server.addUser("13919000023", "pass0023");
+        LegacySignIn.as("13919000023", "pass0023");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), SelectMiniImgActivity.class)
+                .putExtra("imgurl", "碎花雪纺连衣裙").putExtra("title", "碎花雪纺连衣裙").putExtra("goodsId", 1));
+        Host.allow();
+        Host.click("保存");
+        assertEquals("请先制作微图", ShadowToast.getTextOfLatestToast());
+        addPicture("g1");
+        addPicture("g1_1");
+        assertTrue(Host.texts(Host.window()).contains("已选 2 张"));
+        Host.type("tv_title", "夏季碎花裙微图");
+        Host.click("保存");
+        Host.waitFor("保存成功");
+        Host.click("返回到上一级");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), MiniImgLibActivity.class));
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("夏季碎花裙微图", "￥58.00")));
+        assertEquals(2, ((RecyclerView) Host.located("recyclerView")).getAdapter().getItemCount());
+        Host.click("#delete_btn");
+        Host.click("#ok_btn");
+        assertFalse(Host.texts(Host.window()).contains("夏季碎花裙微图"));
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), MiniImgLibActivity.class));
+        assertTrue(Host.texts(Host.window()).contains("暂无微图！"));
+    }
+}
