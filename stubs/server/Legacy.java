@@ -1,7 +1,8 @@
 /*
  * Part of the back-end stand-in (see StubServer): the legacy app's (HNN*) tools: articles and messages,
  * teams and complaints, coupons, wallet records, withdrawal accounts and withdrawals, quality inspections,
- * uploads to third-party shops (not authorised unless a test authorises one with StubServer.authorizeShop),
+ * uploads to third-party shops (a shop is authorised through its platform's callback, with the code StubServer.platformCode
+ * hands out as the platform's sign-in page would),
  * the image library (weitu), express printing accounts and waybills.
  */
 package server;

@@ -77,6 +77,8 @@ public class PinduoduoUploadTest {
                 "http://api.shop-app.example/pdd/token?code=" + Host.server.platformCode("2", "丽人拼多多店") + "&state=1");
         Host.settle();
         assertEquals(PinduoduoActivity.class, Host.next().getClass());
+        // the shop's freight templates, the goods' colours, and its price 58.00 with the default markups
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("全国包邮", "红色", "蓝色", "  =  63.00", "  =  61.00")));
         Host.click("立即上传");
         assertEquals("商品标题长度不能小于20个字!", ShadowToast.getTextOfLatestToast());
         Host.type("et_reason", "碎花雪纺连衣裙夏季新款女装中长款显瘦大码裙子");
