@@ -415,7 +415,8 @@ final class Catalog {
             }
             return m("propsTitle", "1:颜色;2:尺码", "prices", prices, "goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
                     "propsName", String.join(",", strs(g.get("colors"))) + ";" + String.join(",", strs(g.get("sizes"))), "desc", g.get("title"),
-                    "goodsStatus", g.i("stock") > 0 ? 1 : 2, "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
+                    "goodsStatus", g.i("stock") > 0 ? 0 : 2, /* the legacy detail sells status 0 */ "allQuantity", StubServer.sum(prices, "quantity"),
+                    "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
                     "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
                     "addTime", String.valueOf(g.l("addTime") / 1000), "categoryId", g.s("categoryId"), "teams", legacyTeams(s), "teamId", "1",
                     "storage", g.s("stock"), "weight", "0.5", "shippingZone", address(s, sh), "isSupplyOfGoods", false, "isQc", true, "isRecoverable", true);
