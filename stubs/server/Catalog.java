@@ -409,7 +409,8 @@ final class Catalog {
             List<Rec> prices = new ArrayList<>();
             List<String> colors = strs(g.get("colors")), sizes = strs(g.get("sizes"));
             for (Rec k : skus(s, g)) {
-                int c = colors.indexOf(k.s("color")) + 1, z = sizes.indexOf(k.s("size")) + 1;
+                // value ids apart from each other (the app finds a value in a name by its id as a substring)
+                int c = colors.indexOf(k.s("color")) + 1001, z = sizes.indexOf(k.s("size")) + 2001;
                 prices.add(m("name", "1:" + c + ":颜色:" + k.s("color") + ";2:" + z + ":尺码:" + k.s("size"), "skuId", k.s("skuId"),
                         "quantity", k.s("quantity"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice"))));
             }

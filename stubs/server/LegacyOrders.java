@@ -87,7 +87,8 @@ final class LegacyOrders {
             g.recs("goodss").add(m("cartId", c.s("id"), "goodsId", k.s("goodsId"), "title", k.get("title"), "skuName", Catalog.spec(k.get("propertiesName")),
                     "skuId", k.s("id"), "price", yuan(k.i("price")), "tbPrice", yuan(s.goodsById(k.get("goodsId")).i("tbPrice")),
                     "bidPrice", yuan(k.i("price")), "quantity", c.i("qty"), "imageUrl", k.get("picUrl"), "check", check,
-                    "goodsStatus", k.i("quantity") > 0 ? "1" : "2", "isSupportTeam", true, "team", team(s).get("teamName")));
+                    "goodsStatus", k.i("quantity") > 0 ? "0" : "1", /* the app reads 1 as out of stock, 2 off the shelf */
+                    "isSupportTeam", true, "team", team(s).get("teamName")));
         }
         return Rec.recs(new ArrayList<>(shops.values()));
     }
@@ -165,6 +166,13 @@ final class LegacyOrders {
                     return m("allQuantity", sum(prices, "quantity"), "propsTitle", "颜色 尺码", "prices", prices);
                 }
                 case "3":
+                    if (r.p("check").trim().startsWith("{")) {     // {cartId: "1" checked | "0" not}, for the lines named
+                        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(r.p("check")).getAsJsonObject().entrySet()) {
+                            Rec c = find(s.mine("cart", uid), "id", e.getKey());
+                            if (c != null) c.put("checked", "1".equals(e.getValue().getAsString()));
+                        }
+                        break;
+                    }
                     for (Rec c : s.mine("cart", uid)) c.put("checked", ids(r.p("check")).contains(c.s("id")));
                     break;
                 case "4":
