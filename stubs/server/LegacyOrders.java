@@ -1,7 +1,7 @@
 /*
  * Part of the back-end stand-in (see StubServer): the legacy app's (HNN*) addresses, cart, settlement,
  * orders and their states, refunds and returns, express traces and payment requests. Orders, cart lines,
- * refunds and addresses are the same records the current app's calls use; payment never completes.
+ * refunds and addresses are the same records the current app's calls use; WeChat/Alipay payment never completes (the balance pays).
  */
 package server;
 
@@ -120,7 +120,7 @@ final class LegacyOrders {
         List<Rec> sons = List.of(m("fuwuId", "1", "fuwuName", "质检", "serviceName", "质检", "price", "1.00", "unit", "件", "type", "1",
                 "totalPrice", yuan(100 * n)), m("fuwuId", "2", "fuwuName", "包装", "serviceName", "包装", "price", "0.30", "unit", "件", "type", "1",
                 "totalPrice", yuan(30 * n)));
-        return m("teamId", team(s).s("teamId"), "teamName", team(s).get("teamName"), "consignorFee", yuan(consignor(s) * n),
+        return m("teamId", team(s).s("teamId"), "teamName", team(s).get("teamName"), "consignorFee", yuan(consignor(s)), /* per item */
                 "services", List.of(m("serviceId", "1", "serviceName", "增值服务", "serviceSon", sons)), "shipping", ship,
                 "shopGoods", shopCarts(s, cart), "message", "", "coupon", coupons, "sendFirst", "0", "mDefault", true);
     }
@@ -220,11 +220,24 @@ final class LegacyOrders {
             if (!"1".equals(r.d("agreement"))) throw new Fail(1, "请同意代发协议");
             Rec addr = Orders.address(s, uid, r.need("addressId"));
             List<Rec> lines = settleLines(s, r, uid);
-            Rec ex = s.t("express").get(0);
+            // exParams: [{sendFirst, couponUserId, teamId, shippingMethod, services [fuwuId], remark}] (one team here)
+            com.google.gson.JsonArray ps = com.google.gson.JsonParser.parseString(r.d("exParams").isEmpty() ? "[]" : r.d("exParams")).getAsJsonArray();
+            com.google.gson.JsonObject p = ps.size() > 0 ? ps.get(0).getAsJsonObject() : new com.google.gson.JsonObject();
+            Rec ex = find(s.t("express"), "id", Orders.get(p, "shippingMethod"));
+            if (ex == null) throw new Fail(1, "部分商品未选择快递公司");
             int n = sum(lines, "goodsNumber");
+            String services = Orders.get(p, "services");
+            Rec uc = Orders.get(p, "couponUserId").isEmpty() ? null : find(s.mine("userCoupons", uid), "id", Orders.get(p, "couponUserId"));
+            if (uc != null && !"0".equals(uc.s("status"))) throw new Fail(1, "优惠券已使用");
             Rec o = Orders.createOrder(s, uid, lines, addr, m("expressFee", ex.i("fee") + (n - 1) / 5 * ex.i("step"), "expressId", ex.s("id"),
-                    "handlingFee", consignor(s) * n), r.d("exParams"));
-            o.put("teamType", r.d("teamType"));
+                    "handlingFee", consignor(s) * n, "qualityFee", services.matches(".*\\b1\\b.*") ? 100 * n : 0,
+                    "packFee", services.matches(".*\\b2\\b.*") ? 30 * n : 0), Orders.get(p, "remark"));
+            if (uc != null) {     // the coupon comes off the goods, down to nothing
+                int off = Math.min(StubServer.cents(uc.s("amounts")), o.i("orderAmount"));
+                o.putAll(m("couponMoney", off, "payAmount", o.i("payAmount") - off));
+                uc.put("status", "1");
+            }
+            o.putAll(m("teamType", r.d("teamType"), "sendFirst", Orders.get(p, "sendFirst")));
             if ("1".equals(r.p("type"))) s.t("cart").removeAll(cartByIds(s, uid, r.need("cartId")));
             return payParam(s, uid, yuan(o.i("payAmount")), o.get("orderNo"), "order");
         });
@@ -280,7 +293,13 @@ final class LegacyOrders {
             Rec o = order(s, r, u.s("uid"));
             if (o.i("status") != 0) throw new Fail(1, "订单不是待付款状态");
             payPassword(u, r.p("payPassword"));
-            throw new Fail(1, u.i("money") < o.i("payAmount") ? "余额不足" : "支付未完成，订单仍为待付款");
+            // the balance is the back end's own account (not a payment service): it pays at once
+            if (u.i("money") < o.i("payAmount")) throw new Fail(1, "余额不足");
+            u.put("money", u.i("money") - o.i("payAmount"));
+            o.putAll(m("status", 1, "payTime", now(), "payType", "余额"));
+            s.t("records").add(0, m("uid", u.s("uid"), "kind", "buy", "order_sn", o.get("orderNo"), "money", o.i("payAmount"), "title", "订单支付",
+                    "remark", "", "time", now()));
+            return m();
         });
         StubServer.H pay = r -> {
             String ref = payRequest(s, r, r.luid());

@@ -45,5 +45,21 @@ public class LegacyCartTest {
         Host.click("结算(2)");
         Host.next();
         Host.show(Host.current);
+        Host.click("提交订单");
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Host.click("请选择物流");
+        Host.show(Host.current);
+        Host.click("圆通速递");
+        Host.click("增值服务");
+        Host.show(Host.current);
+        Host.click("#cb");
+        Host.click("确定");
+        Host.show(Host.current);
+        Host.click("#cb_agree");
+        Host.click("提交订单");
+        Host.show(Host.current);
+        Host.click("继续下单");
+        Host.next();
+        Host.show(Host.current);
     }
 }
