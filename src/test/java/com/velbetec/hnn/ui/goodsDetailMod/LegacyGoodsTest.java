@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.mainMod.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,8 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** A08, A11: the legacy goods detail and adding to the cart. */
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A08 the legacy goods detail, started as the goods lists start it; A11 a chosen size and colour into the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyGoodsTest {
@@ -22,18 +30,43 @@ public class LegacyGoodsTest {
         Host.startServer();
     }
 
-    @Test
-    public void detail() {
-        LegacySignIn.buyer();
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 1));
-        Host.show(Host.current);
+    /** Opens a goods (extra "id", as the lists do) and adds the values chosen in its prop dialog to the cart. */
+    public static void addToCart(int goods, String... values) {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", goods));
         Host.click("#add_shopCart");
-        Host.show(Host.current);
+        for (String value : values) {
+            Host.click(value);
+        }
+        Host.click("加入进货车");
+    }
+
+    @Test
+    public void detailShowsTheGoodsAndItsStall() {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 3));
+        List<String> page = Host.texts(Host.window());
+        assertTrue(page.toString(), page.containsAll(Arrays.asList("法式收腰连衣裙", "￥89.00", "￥199.00", "货号：YY-2001", "雅韵女装", "主营：女装")));
+        Host.click("淘宝链接");
+        assertEquals("该商品不支持淘宝链接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chosenColourAndSizeGoIntoTheCart() {
+        LegacySignIn.as("13800000118", "abc123456");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 1));
+        Host.click("#add_shopCart");
+        Host.click("加入进货车");
+        assertEquals("请选择商品属性", ShadowToast.getTextOfLatestToast());
+        Host.click("#add_shopCart");
         Host.click("蓝色");
         Host.click("M");
-        Host.show(Host.current);
+        Host.click("+");
+        assertTrue(Host.texts(Host.window()).contains("已选择：\"蓝色\"  \"M\"  "));
         Host.click("加入进货车");
-        Host.show(Host.current);
-        System.out.println(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("已成功添加进货车", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(MainActivity.class, Host.legacyMain().getClass());
+        Host.click("#main_shopCart");
+        List<String> cart = Host.texts(Host.window());
+        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("丽人坊", "碎花雪纺连衣裙", "蓝色 M", "x2", "116.00")));
     }
 }

@@ -1,19 +1,24 @@
 package com.velbetec.hnn.ui.mainMod;
 
-import android.content.Intent;
-
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
-import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
+import com.velbetec.hnn.ui.goodsDetailMod.LegacyGoodsTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** A12: the legacy cart. */
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A12: the legacy main screen's cart tab: two goods of two stalls, one unticked, the ticked one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyCartTest {
@@ -23,43 +28,33 @@ public class LegacyCartTest {
         Host.startServer();
     }
 
-    static void add(int goods, String... sku) {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", goods));
-        Host.click("#add_shopCart");
-        for (String s : sku) Host.click(s);
-        Host.click("加入进货车");
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
-    public void cart() {
-        LegacySignIn.as("13800000018", "abc123456");
-        add(1, "蓝色", "M");
-        add(3, "黑色", "S");
+    public void cartIsTickedAndEditedByStall() {
+        LegacySignIn.as("13800000119", "abc123456");
+        LegacyGoodsTest.addToCart(1, "蓝色", "M");
+        LegacyGoodsTest.addToCart(3, "黑色", "S");
         Host.legacyMain();
         Host.click("#main_shopCart");
-        Host.show(Host.current);
+        List<String> cart = Host.texts(Host.window());
+        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("丽人坊", "碎花雪纺连衣裙", "蓝色 M", "雅韵女装", "法式收腰连衣裙", "黑色 S",
+                "147.00", "结算(2)")));
+
+        Host.click("#cb_allselect");
+        Host.click("结算(0)");
+        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
+        Host.click("#cb_goods");     // the first stall's goods ticked again
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("58.00", "结算(1)")));
         Host.click("编辑");
-        Host.show(Host.current);
-        Host.click("完成");
-        Host.click("结算(2)");
-        Host.next();
-        Host.show(Host.current);
-        Host.click("提交订单");
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Host.click("请选择物流");
-        Host.show(Host.current);
-        Host.click("圆通速递");
-        Host.click("增值服务");
-        Host.show(Host.current);
-        Host.click("#cb");
+        Host.click("#settlement_btn");
         Host.click("确定");
-        Host.show(Host.current);
-        Host.click("#cb_agree");
-        Host.click("提交订单");
-        Host.show(Host.current);
-        Host.click("继续下单");
-        Host.next();
-        Host.show(Host.current);
+        Host.click("完成");
+        cart = Host.texts(Host.window());
+        assertFalse(cart.toString(), cart.contains("碎花雪纺连衣裙"));
+
+        Host.click("首页");
+        Host.click("#main_shopCart");     // the tab loads the cart again, as the back end now holds it
+        cart = Host.texts(Host.window());
+        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("法式收腰连衣裙", "黑色 S", "结算(0)")));
+        assertFalse(cart.contains("碎花雪纺连衣裙"));
     }
 }
