@@ -1,0 +1,61 @@
+package com.velbetec.hnn.ui.orderMod;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.frame.core.util.Encryptor;
+import com.velbetec.data.Constants;
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.shopCartMod.PaySuccessActivity;
+import com.velbetec.hnn.ui.userInfoMod.AccountPurseActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A14: an unpaid order paid from its payment page, started as the order list starts it: Alipay stays unpaid, the balance pays. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LegacyOrderPaymentTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void balanceWithPayPasswordPaysTheOrder() throws InterruptedException {
+        LegacySignIn.as("13800000120", "abc123456");
+        // the order's pay data as the back end hands it to the order list: HN1801, one goods of 58.00 with its fees
+        String data = Encryptor.encrypt(Constants.INDEX_KEY, "{\"amount\":\"67.50\",\"orderSn\":\"HN1801\",\"balance\":\"300.00\",\"type\":\"order\"}");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity.class).putExtra("OrderData", data).putExtra("tag", "orderPay"));
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("67.50", "300.00")));
+
+        Host.click("#cb_02");
+        Host.click("确认支付");
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());     // the Alipay stand-in never pays
+        Host.click("#cb_01");
+        Thread.sleep(1000);    // the button takes one tap a second (of the wall clock)
+        Host.click("确认支付");
+        Host.type("et_pass", "111111");
+        Host.click("确认支付");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        Host.type("et_pass", "888888");
+        Host.click("确认支付");
+        assertEquals(PaySuccessActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("支付成功", "￥67.50")));
+
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), AccountPurseActivity.class));
+        assertEquals("￥232.50", ((TextView) Host.window().findViewById(Host.id("tv_purse_balance"))).getText().toString());
+    }
+}
