@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A13: the cart's two goods settled with the agency team's shipping and a service; the order's amount reaches its payment page. */
+/** A13: the cart's two goods settled with the agency team's shipping, a service and a coupon; the order's amount reaches its payment page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacySettlementTest {
@@ -48,13 +48,17 @@ public class LegacySettlementTest {
         Host.click("增值服务");
         Host.click("#cb");     // 质检, the first service
         Host.click("确定");
+        Host.click("请选择优惠券");
+        assertEquals(CouponSelectActivity.class, Host.next().getClass());
+        Host.click("新人满100减10");
+        assertEquals(PaymentActivity.class, Host.next().getClass());
         page = Host.texts(Host.window());
-        // goods 147.00, team fee 2 x 2.00, inspection 2 x 1.00, express 15.00
-        assertTrue(page.toString(), page.containsAll(Arrays.asList("顺丰速运:￥15.00", "￥2.00", "￥4.00", "￥168.00")));
+        // goods 147.00 less the coupon's 10.00, team fee 2 x 2.00, inspection 2 x 1.00, express 15.00
+        assertTrue(page.toString(), page.containsAll(Arrays.asList("顺丰速运:￥15.00", "￥2.00", "￥4.00", "新人满100减10", "￥158.00")));
         Host.click("#cb_agree");
         Host.click("提交订单");
         Host.click("继续下单");
         assertEquals(OrderPaymentActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(Arrays.asList("168.00", "300.00")));
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(Arrays.asList("158.00", "300.00")));
     }
 }
