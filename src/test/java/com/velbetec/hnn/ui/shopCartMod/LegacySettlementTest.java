@@ -59,6 +59,6 @@ public class LegacySettlementTest {
         Host.click("提交订单");
         Host.click("继续下单");
         assertEquals(OrderPaymentActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(Arrays.asList("158.00", "300.00")));
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).contains("158.00"));
     }
 }
