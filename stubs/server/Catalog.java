@@ -409,13 +409,15 @@ final class Catalog {
             List<Rec> prices = new ArrayList<>();
             List<String> colors = strs(g.get("colors")), sizes = strs(g.get("sizes"));
             for (Rec k : skus(s, g)) {
-                int c = colors.indexOf(k.s("color")) + 1, z = sizes.indexOf(k.s("size")) + 1;
+                // value ids apart from each other (the app finds a value in a name by its id as a substring)
+                int c = colors.indexOf(k.s("color")) + 1001, z = sizes.indexOf(k.s("size")) + 2001;
                 prices.add(m("name", "1:" + c + ":颜色:" + k.s("color") + ";2:" + z + ":尺码:" + k.s("size"), "skuId", k.s("skuId"),
                         "quantity", k.s("quantity"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice"))));
             }
             return m("propsTitle", "1:颜色;2:尺码", "prices", prices, "goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
                     "propsName", String.join(",", strs(g.get("colors"))) + ";" + String.join(",", strs(g.get("sizes"))), "desc", g.get("title"),
-                    "goodsStatus", g.i("stock") > 0 ? 1 : 2, "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
+                    "goodsStatus", g.i("stock") > 0 ? 0 : 2, /* the legacy detail sells status 0 */ "allQuantity", StubServer.sum(prices, "quantity"),
+                    "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
                     "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
                     "addTime", String.valueOf(g.l("addTime") / 1000), "categoryId", g.s("categoryId"), "teams", legacyTeams(s), "teamId", "1",
                     "numIid", g.s("id"), /* the goods' own listing, which an upload to a shop copies */
