@@ -53,7 +53,7 @@ final class LegacyOrders {
             g.recs("goodss").add(m("orderGoodsId", l.i("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
                     "skuName", Catalog.spec(l.get("propertiesName")), "price", yuan(l.i("price")), "quantity", l.i("goodsNumber"), "imageUrl", l.get("picUrl"),
                     "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back),
-                    "orderGoodsStatus", o.s("status"), "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3));
+                    "orderGoodsStatus", o.s("status"), "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3 && o.i("status") != 99));
         }
         return Rec.recs(new ArrayList<>(shops.values()));
     }
