@@ -50,10 +50,10 @@ final class LegacyOrders {
             Rec g = (Rec) shops.computeIfAbsent(sh.s("id"), k -> m("shopId", sh.s("id"), "shopName", sh.get("name"),
                     "shopLogo", s.pic("s", sh.get("id")), "goodss", new ArrayList<Rec>()));
             int back = l.i("goodsNumber") - l.i("returnableNumber");
-            g.recs("goodss").add(m("orderGoodsId", l.i("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
+            g.recs("goodss").add(m("orderGoodsId", l.s("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
                     "skuName", Catalog.spec(l.get("propertiesName")), "price", yuan(l.i("price")), "quantity", l.i("goodsNumber"), "imageUrl", l.get("picUrl"),
                     "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back),
-                    "orderGoodsStatus", o.s("status"), "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3 && o.i("status") != 99));
+                    "orderGoodsStatus", "0", "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3 && o.i("status") != 99));
         }
         return Rec.recs(new ArrayList<>(shops.values()));
     }
@@ -299,7 +299,7 @@ final class LegacyOrders {
                             "consignorAmount", yuan(o.i("handlingFee")), "refund", yuan(o.i("payAmount")), "paymentName", o.s("payType"),
                             "prepareTime", Orders.time(o.l("orderTime")), "invoiceNo", o.get("expressNo"), "hasExpress", o.i("status") >= 3,
                             "selectRefundType", s.codec.enc(o.i("status") >= 3 ? "2" : "1"), "orderType", true, "orderGoods", goods,
-                            "afterSales", 1, "isRecoverable", 1, "team", team(s));
+                            "afterSales", 1, "isRecoverable", 1, "team", team(s), "explain", "退款审核通过后，款项原路退回");
                 }
                 case "2":
                 case "3": {
@@ -346,16 +346,21 @@ final class LegacyOrders {
             Rec ex = s.t("express").get(0);
             Rec u = s.user(uid);
             List<Rec> goods = new ArrayList<>();
-            for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.i("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
-                    "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl")));
-            return m("refundId", s.codec.enc(rf.s("refundNo")), "status", rf.s("status"), "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
+            for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.s("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
+                    "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl"),
+                    "goodsName", g.get("title"), "goodsImageUrl", g.get("picUrl"), "orderGoodsStatus", "0", "hasTakeGoods", o.i("status") >= 3));
+            int st = rf.i("status");
+            return m("refundId", s.codec.enc(rf.s("refundNo")), "status", st == 0 ? "1" : st < 9 ? "5" : st < 98 ? "4" : st == 98 ? "3" : "0",
+                    "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
                     "refundAmount", yuan(rf.i("refundAmount")), "goodsAmount", yuan(rf.i("refundAmount")), "shippingAmount", "0.00",
                     "consignorAmount", "0.00", "servicesAmount", "0.00", "couponMoney", "0.00", "counterFee", "0.00",
                     "shippingName", rf.get("refundExpressName"), "shippingNumber", rf.get("refundExpressNo"), "goods", goods,
-                    "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", Orders.time(rf.l("createTime")),
-                    "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.i("refundType") == 1,
-                    "refundAddress", m("consignee", ex.get("backName"), "mobile", ex.get("backMobile"), "street", ex.get("backAddress")),
-                    "userName", u.get("username"), "userMobile", u.get("mobile"), "refundDetail", Orders.refundStatusName(rf.i("status")),
+                    "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", String.valueOf(rf.l("createTime") / 1000),
+                    "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.get("refundExpressNo") != null,
+                    "refundAddress", m("consignee", ex.get("backName"), "consigner", ex.get("backName"), "mobile", ex.get("backMobile"),
+                            "province", "广东省", "city", "广州市", "district", "越秀区", "street", ex.get("backAddress")),
+                    "userName", u.get("username"), "userMobile", u.get("mobile"),
+                    "refundDetail", "商品" + yuan(rf.i("refundAmount")) + "元，" + Orders.refundStatusName(rf.i("status")),
                     "countdown", Math.max(0, rf.l("createTime") + 168 * Orders.HOUR - now()) / 1000);
         });
 

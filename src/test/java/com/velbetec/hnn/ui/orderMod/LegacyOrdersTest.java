@@ -39,6 +39,22 @@ public class LegacyOrdersTest {
         Host.settle();
     }
 
+    /** Scrolls the page's list to the order with this number and clicks the text on its row. */
+    private static void onOrder(String sn, String text) {
+        androidx.recyclerview.widget.RecyclerView list = Host.first(page(), androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.settle();
+            View number = Host.find(list, "订单号：" + sn);
+            if (number != null) {
+                Host.find(list.findContainingItemView(number), text).performClick();
+                Host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no order " + sn + " on the page: " + Host.texts(page()));
+    }
+
     /** The order list as PersonalFragment's status entries open it. */
     private static void orders(int status) {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra(OrderActivity.ORDER_STATUS, status));
@@ -47,23 +63,18 @@ public class LegacyOrdersTest {
     @Test
     public void orders() {
         LegacySignIn.as("13800000018", "abc123418");
+        orders(2);
+        onPage("申请退款");
+        Host.show(Host.next());
+        Host.click("确认退款");
+        System.out.println(Host.texts(Host.window()));
+        Host.click("确定");
+        System.out.println(ShadowToast.getTextOfLatestToast());
+        Host.show(Host.next());
+        System.out.println(ShadowToast.getTextOfLatestToast());
         orders(4);
         System.out.println(Host.texts(page()));
-        onPage("确认收货");
-        System.out.println(Host.texts(Host.window()));
-        Host.type("et_pass", "111111");
-        Host.click("#btn_submit");
-        System.out.println(ShadowToast.getTextOfLatestToast());
-        Host.type("et_pass", "181818");
-        Host.click("#btn_submit");
-        Host.show(Host.next());
-        orders(8);
-        System.out.println(Host.texts(page()));
-        onPage("重新购买");
-        Host.show(Host.next());
-        orders(2);
-        System.out.println(Host.texts(page()));
-        onPage("申请退款");
+        onOrder("HN1808", "申请退款");
         Host.show(Host.next());
     }
 }
