@@ -52,7 +52,7 @@ final class LegacyOrders {
             int back = l.i("goodsNumber") - l.i("returnableNumber");
             g.recs("goodss").add(m("orderGoodsId", l.s("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
                     "skuName", Catalog.spec(l.get("propertiesName")), "price", yuan(l.i("price")), "quantity", l.i("goodsNumber"), "imageUrl", l.get("picUrl"),
-                    "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back),
+                    "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back), "selectNum", l.i("returnableNumber"),
                     "orderGoodsStatus", "0", "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3 && o.i("status") != 99));
         }
         return Rec.recs(new ArrayList<>(shops.values()));
@@ -313,7 +313,10 @@ final class LegacyOrders {
                     List<Rec> picks = null;
                     if ("3".equals(r.p("type"))) {
                         picks = new ArrayList<>();
-                        for (String id : ids(r.p("ogIds"))) picks.add(m("orderGoodsId", id));
+                        if (r.p("ogIds").startsWith("{")) {    // {"orderGoodsId": count, ...}
+                            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(r.p("ogIds")).getAsJsonObject().entrySet())
+                                picks.add(m("orderGoodsId", e.getKey(), "refundNumber", e.getValue().getAsInt()));
+                        } else for (String id : ids(r.p("ogIds"))) picks.add(m("orderGoodsId", id));
                     }
                     Rec rf = Orders.refund(s, o, picks, "2".equals(r.p("type")) ? "未发货退款" : reason(s, r.p("reasonId")),
                             o.i("status") >= 3 ? 1 : 0, r.p("refundDesc"), r.p("imgs"));

@@ -23,14 +23,14 @@ public class LegacyOrdersTest {
     }
 
     /** The page of the order list the tabs show. */
-    private static View page() {
+    public static View page() {
         androidx.viewpager.widget.ViewPager pager = Host.pager(Host.current.getWindow().getDecorView());
         pager.computeScroll();    // the tab's smooth scroll, which a drawn frame would move on
         return Host.page(pager);
     }
 
     /** Clicks a text on the page in front (the pager keeps its neighbours laid out too). */
-    private static void onPage(String text) {
+    public static void onPage(String text) {
         View view = Host.find(page(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on the page: " + Host.texts(page()));
@@ -40,7 +40,7 @@ public class LegacyOrdersTest {
     }
 
     /** Scrolls the page's list to the order with this number and clicks the text on its row. */
-    private static void onOrder(String sn, String text) {
+    public static void onOrder(String sn, String text) {
         androidx.recyclerview.widget.RecyclerView list = Host.first(page(), androidx.recyclerview.widget.RecyclerView.class);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -56,25 +56,20 @@ public class LegacyOrdersTest {
     }
 
     /** The order list as PersonalFragment's status entries open it. */
-    private static void orders(int status) {
+    public static void orders(int status) {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra(OrderActivity.ORDER_STATUS, status));
     }
 
     @Test
     public void orders() {
         LegacySignIn.as("13800000018", "abc123418");
-        orders(2);
-        onPage("申请退款");
-        Host.show(Host.next());
-        Host.click("确认退款");
-        System.out.println(Host.texts(Host.window()));
-        Host.click("确定");
-        System.out.println(ShadowToast.getTextOfLatestToast());
-        Host.show(Host.next());
-        System.out.println(ShadowToast.getTextOfLatestToast());
         orders(4);
-        System.out.println(Host.texts(page()));
         onOrder("HN1808", "申请退款");
+        Host.show(Host.next());
+        Host.click("提交退款商品");
+        System.out.println(ShadowToast.getTextOfLatestToast());
+        Host.click("#cb");
+        Host.click("提交退款商品");
         Host.show(Host.next());
     }
 }

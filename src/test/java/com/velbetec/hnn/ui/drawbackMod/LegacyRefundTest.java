@@ -1,0 +1,52 @@
+package com.velbetec.hnn.ui.drawbackMod;
+
+import com.velbetec.hnn.Host;
+import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.orderMod.LegacyOrdersTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A17: a refund of goods the buyer picks from a shipped order (seeded HN1808, two goods), then withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyRefundTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void refundOfPickedGoods() {
+        LegacySignIn.as("13800000018", "abc123418");
+        LegacyOrdersTest.orders(4);
+        LegacyOrdersTest.onOrder("HN1808", "申请退款");
+        assertEquals(MainDrawbackActivity.class, Host.next().getClass());
+        Host.click("提交退款商品");
+        assertEquals("请选择需要退款的商品", ShadowToast.getTextOfLatestToast());
+        Host.click("#cb");
+        Host.click("提交退款商品");
+        assertEquals(DrawbackActivity.class, Host.next().getClass());
+        Host.click("提交申请");
+        assertEquals("请选择一种退款类型", ShadowToast.getTextOfLatestToast());
+        Host.click("缺货");
+        Host.type("reason", "少发了一件");
+        Host.click("提交申请");
+        Host.click("确定");
+        assertEquals(DrawbackDetailActivityV2.class, Host.next().getClass());
+        // one of the order's two goods (68.00 and 25.00), for the reason and description given
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("退款待审核...", "HN1808", "缺货", "少发了一件", "退货数量 1", "￥68.00")));
+        Host.click("取消退款");
+        Host.click("确定");
+        assertEquals("成功取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.current.isFinishing());
+    }
+}
