@@ -241,7 +241,7 @@ final class LegacyOrders {
                     "prepareTime", lo.get("addTime"), "payTime", o.containsKey("payTime") ? Orders.time(o.l("payTime")) : "",
                     "paymentName", o.s("payType"), "team", team(s), "teamId", team(s).s("teamId"),
                     "afterSales", s.codec.enc(o.i("status") >= 1 && o.i("status") != 99 ? "1" : "0"), "orderAmount", lo.get("orderAmount"),
-                    "address", lo.get("address"), "payParam", lo.get("payParam"));
+                    "address", lo.get("address"), "payParam", lo.get("payParam"), "message", o.get("remarks"));
         });
         s.on("HNNOrderUpdate", r -> {
             Rec u = r.luser();

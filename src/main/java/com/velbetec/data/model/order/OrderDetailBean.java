@@ -36,6 +36,8 @@ public class OrderDetailBean implements Serializable {
     private String teamId;
     private String orderId;
     private String payParam;
+    /** 给代发团队的留言 */
+    private String message;
 
     public List<OrderShop> getShopGoods() {
         return shopGoods;
@@ -135,6 +137,10 @@ public class OrderDetailBean implements Serializable {
 
     public String getPayParam() {
         return payParam;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public void setPayParam(String payParam) {

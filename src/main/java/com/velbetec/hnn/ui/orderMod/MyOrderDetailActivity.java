@@ -30,6 +30,7 @@ import com.velbetec.hnn.presenter.impl.OrderDetailPresenterImpl;
 import com.velbetec.hnn.presenter.view.OrderDetailView;
 import com.velbetec.hnn.ui.adapter.item.OrderGoodsItem;
 import com.velbetec.hnn.ui.adapter.item.SettlementShopItem;
+import com.velbetec.hnn.ui.dialog.MessageDialog;
 import com.velbetec.hnn.ui.dialog.OrderCancelDialog;
 import com.velbetec.hnn.ui.dialog.OrderCancelSuccessDialog;
 import com.velbetec.hnn.ui.dialog.OrderCommentTeamDialog;
@@ -151,6 +152,9 @@ public class MyOrderDetailActivity extends BasePActivity<OrderDetailPresenter> i
         tvTeamInfo.setVisibility(bool ? View.VISIBLE : View.GONE);
         if (bool) {
             tvTeamInfo.setText("代发团队:" + nonNull(team.getTeamName()));
+            // 给代发团队留言: MessageDialog posts the text, the presenter saves it as the order's remark
+            tvTeamInfo.setOnClickListener(v -> new MessageDialog(this, R.style.Dialog_Delete, team.getTeamName(),
+                    orderDetail != null ? orderDetail.getMessage() : "").show());
         }
     }
 
@@ -217,7 +221,7 @@ public class MyOrderDetailActivity extends BasePActivity<OrderDetailPresenter> i
             return;
         }
         final PayPasswordDialog dialog = new PayPasswordDialog(this, R.style.Dialog_Delete);
-        dialog.setOrderId(orderDetail.getOrderId());
+        // no order id: the dialog posts the bare password, which the presenter's finishOrder takes
         dialog.setAmount(orderDetail.getOrderAmount());
         AddressBean address = orderDetail.getAddress();
         dialog.setAddress(address != null ? nonNull(address.getProvince()) + nonNull(address.getCity())

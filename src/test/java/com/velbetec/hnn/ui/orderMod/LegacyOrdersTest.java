@@ -2,9 +2,13 @@ package com.velbetec.hnn.ui.orderMod;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.R;
+import com.velbetec.hnn.ui.shopCartMod.PaySuccessActivity;
+import com.velbetec.hnn.ui.shopCartMod.ShopCartActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** A15, A16: the legacy orders of a buyer of their own (seeded HN1801–HN1808). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +56,11 @@ public class LegacyOrdersTest {
             Host.settle();
             View number = Host.find(list, "订单号：" + sn);
             if (number != null) {
-                Host.find(list.findContainingItemView(number), text).performClick();
+                View view = Host.find(list.findContainingItemView(number), text);
+                while (!view.isClickable()) {
+                    view = (View) view.getParent();    // a text of the row: the row itself takes the click
+                }
+                view.performClick();
                 Host.settle();
                 return;
             }
@@ -60,16 +73,62 @@ public class LegacyOrdersTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra(OrderActivity.ORDER_STATUS, status));
     }
 
+    /** A15: an order is cancelled for a reason picked (none picked: refused); another goes to payment, a third back to the cart. */
     @Test
-    public void orders() {
+    public void listActions() {
+        LegacySignIn.as("13800000018", "abc123418");
+        orders(1);
+        onOrder("HN1801", "取消订单");
+        Host.click("确定");
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        Host.click("不想要了");
+        Host.click("确定");
+        assertTrue(Host.texts(Host.window()).contains("订单取消成功"));
+        Host.click("确定");
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("待付款(2)", "已取消(1)")));
+        Host.click("已取消(1)");
+        assertTrue(Host.texts(page()).containsAll(Arrays.asList("订单号：HN1801", "已取消", "重新购买")));
+
+        orders(1);
+        onOrder("HN1802", "马上付款");
+        assertEquals(OrderPaymentActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).contains("98.50"));
+        Host.back();
+
+        orders(8);
+        onOrder("HN1805", "重新购买");
+        assertEquals(ShopCartActivity.class, Host.next().getClass());
+        // both lines of the order: two T-shirts at 25.00 and trousers at 75.00
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("结算(2)", "125.00", "纯棉短袖T恤")));
+    }
+
+    /** A16: on an order's detail the buyer leaves a remark for the team, then confirms receipt with the pay password. */
+    @Test
+    public void detailRemarkAndConfirm() {
         LegacySignIn.as("13800000018", "abc123418");
         orders(4);
-        onOrder("HN1808", "申请退款");
-        Host.show(Host.next());
-        Host.click("提交退款商品");
-        System.out.println(ShadowToast.getTextOfLatestToast());
-        Host.click("#cb");
-        Host.click("提交退款商品");
-        Host.show(Host.next());
+        onOrder("HN1807", "订单号：HN1807");
+        assertEquals(MyOrderDetailActivity.class, Host.next().getClass());
+        Host.click("代发团队:十三行代发团队");
+        Host.click("确定");
+        assertEquals("留言不能为空", ShadowToast.getTextOfLatestToast());
+        Host.click("代发团队:十三行代发团队");
+        Host.type("et_message", "请用纸箱包装");
+        Host.click("确定");
+        assertEquals("留言修改成功", ShadowToast.getTextOfLatestToast());
+        Host.click("代发团队:十三行代发团队");
+        assertEquals("请用纸箱包装", ((TextView) Host.window().findViewById(R.id.et_message)).getText().toString());
+        Host.back();
+
+        Host.click("确认收货");
+        Host.type("et_pass", "111111");
+        Host.click("#btn_submit");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        Host.type("et_pass", "181818");
+        Host.click("#btn_submit");
+        assertEquals(PaySuccessActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("￥189.00", "本次交易已完成")));
+        Host.back();
+        assertEquals("已完成", ((TextView) Host.current.findViewById(R.id.tv_order_status)).getText().toString());
     }
 }
