@@ -294,7 +294,12 @@ public class Host {
             if (intent != null) {
                 continue;
             }
-            Activity done = stack.remove(stack.size() - 1).get();
+            ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1);
+            Activity done = finished.get();
+            if (done instanceof androidx.lifecycle.LifecycleOwner && ((androidx.lifecycle.LifecycleOwner) done).getLifecycle()
+                    .getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                finished.pause();    // as Android pauses a finished screen: what it listens for while resumed no longer reaches it
+            }
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             current = below.get();
             ShadowActivity.IntentForResult asked;
