@@ -50,10 +50,10 @@ final class LegacyOrders {
             Rec g = (Rec) shops.computeIfAbsent(sh.s("id"), k -> m("shopId", sh.s("id"), "shopName", sh.get("name"),
                     "shopLogo", s.pic("s", sh.get("id")), "goodss", new ArrayList<Rec>()));
             int back = l.i("goodsNumber") - l.i("returnableNumber");
-            g.recs("goodss").add(m("orderGoodsId", l.i("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
+            g.recs("goodss").add(m("orderGoodsId", l.s("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
                     "skuName", Catalog.spec(l.get("propertiesName")), "price", yuan(l.i("price")), "quantity", l.i("goodsNumber"), "imageUrl", l.get("picUrl"),
-                    "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back),
-                    "orderGoodsStatus", o.s("status"), "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3));
+                    "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back), "selectNum", l.i("returnableNumber"),
+                    "orderGoodsStatus", "0", "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3 && o.i("status") != 99));
         }
         return Rec.recs(new ArrayList<>(shops.values()));
     }
@@ -262,7 +262,7 @@ final class LegacyOrders {
                     "prepareTime", lo.get("addTime"), "payTime", o.containsKey("payTime") ? Orders.time(o.l("payTime")) : "",
                     "paymentName", o.s("payType"), "team", team(s), "teamId", team(s).s("teamId"),
                     "afterSales", s.codec.enc(o.i("status") >= 1 && o.i("status") != 99 ? "1" : "0"), "orderAmount", lo.get("orderAmount"),
-                    "address", lo.get("address"), "payParam", lo.get("payParam"));
+                    "address", lo.get("address"), "payParam", lo.get("payParam"), "message", o.get("remarks"));
         });
         s.on("HNNOrderUpdate", r -> {
             Rec u = r.luser();
@@ -326,7 +326,7 @@ final class LegacyOrders {
                             "consignorAmount", yuan(o.i("handlingFee")), "refund", yuan(o.i("payAmount")), "paymentName", o.s("payType"),
                             "prepareTime", Orders.time(o.l("orderTime")), "invoiceNo", o.get("expressNo"), "hasExpress", o.i("status") >= 3,
                             "selectRefundType", s.codec.enc(o.i("status") >= 3 ? "2" : "1"), "orderType", true, "orderGoods", goods,
-                            "afterSales", 1, "isRecoverable", 1, "team", team(s));
+                            "afterSales", 1, "isRecoverable", 1, "team", team(s), "explain", "退款审核通过后，款项原路退回");
                 }
                 case "2":
                 case "3": {
@@ -340,7 +340,10 @@ final class LegacyOrders {
                     List<Rec> picks = null;
                     if ("3".equals(r.p("type"))) {
                         picks = new ArrayList<>();
-                        for (String id : ids(r.p("ogIds"))) picks.add(m("orderGoodsId", id));
+                        if (r.p("ogIds").startsWith("{")) {    // {"orderGoodsId": count, ...}
+                            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(r.p("ogIds")).getAsJsonObject().entrySet())
+                                picks.add(m("orderGoodsId", e.getKey(), "refundNumber", e.getValue().getAsInt()));
+                        } else for (String id : ids(r.p("ogIds"))) picks.add(m("orderGoodsId", id));
                     }
                     Rec rf = Orders.refund(s, o, picks, "2".equals(r.p("type")) ? "未发货退款" : reason(s, r.p("reasonId")),
                             o.i("status") >= 3 ? 1 : 0, r.p("refundDesc"), r.p("imgs"));
@@ -373,16 +376,21 @@ final class LegacyOrders {
             Rec ex = s.t("express").get(0);
             Rec u = s.user(uid);
             List<Rec> goods = new ArrayList<>();
-            for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.i("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
-                    "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl")));
-            return m("refundId", s.codec.enc(rf.s("refundNo")), "status", rf.s("status"), "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
+            for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.s("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
+                    "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl"),
+                    "goodsName", g.get("title"), "goodsImageUrl", g.get("picUrl"), "orderGoodsStatus", "0", "hasTakeGoods", o.i("status") >= 3));
+            int st = rf.i("status");
+            return m("refundId", s.codec.enc(rf.s("refundNo")), "status", st == 0 ? "1" : st < 9 ? "5" : st < 98 ? "4" : st == 98 ? "3" : "0",
+                    "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
                     "refundAmount", yuan(rf.i("refundAmount")), "goodsAmount", yuan(rf.i("refundAmount")), "shippingAmount", "0.00",
                     "consignorAmount", "0.00", "servicesAmount", "0.00", "couponMoney", "0.00", "counterFee", "0.00",
                     "shippingName", rf.get("refundExpressName"), "shippingNumber", rf.get("refundExpressNo"), "goods", goods,
-                    "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", Orders.time(rf.l("createTime")),
-                    "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.i("refundType") == 1,
-                    "refundAddress", m("consignee", ex.get("backName"), "mobile", ex.get("backMobile"), "street", ex.get("backAddress")),
-                    "userName", u.get("username"), "userMobile", u.get("mobile"), "refundDetail", Orders.refundStatusName(rf.i("status")),
+                    "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", String.valueOf(rf.l("createTime") / 1000),
+                    "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.get("refundExpressNo") != null,
+                    "refundAddress", m("consignee", ex.get("backName"), "consigner", ex.get("backName"), "mobile", ex.get("backMobile"),
+                            "province", "广东省", "city", "广州市", "district", "越秀区", "street", ex.get("backAddress")),
+                    "userName", u.get("username"), "userMobile", u.get("mobile"),
+                    "refundDetail", "商品" + yuan(rf.i("refundAmount")) + "元，" + Orders.refundStatusName(rf.i("status")),
                     "countdown", Math.max(0, rf.l("createTime") + 168 * Orders.HOUR - now()) / 1000);
         });
 

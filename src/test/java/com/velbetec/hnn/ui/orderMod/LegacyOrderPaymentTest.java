@@ -36,8 +36,8 @@ public class LegacyOrderPaymentTest {
     @Test
     public void balanceWithPayPasswordPaysTheOrder() throws InterruptedException {
         LegacySignIn.as("13800000120", "abc123456");
-        // the order's pay data as the back end hands it to the order list: HN1801, one goods of 58.00 with its fees
-        String data = Encryptor.encrypt(Constants.INDEX_KEY, "{\"amount\":\"67.50\",\"orderSn\":\"HN1801\",\"balance\":\"300.00\",\"type\":\"order\"}");
+        // the order's pay data as the back end hands it to the order list: HN2001, one goods of 58.00 with its fees
+        String data = Encryptor.encrypt(Constants.INDEX_KEY, "{\"amount\":\"67.50\",\"orderSn\":\"HN2001\",\"balance\":\"300.00\",\"type\":\"order\"}");
         Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity.class).putExtra("OrderData", data).putExtra("tag", "orderPay"));
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("67.50", "300.00")));
 
