@@ -224,6 +224,22 @@ final class Catalog {
         return out;
     }
 
+    /** The underwear zone's AI picks: the two best sellers, each with the two next best sellers as its related goods. */
+    static List<Rec> aiPicks(StubServer s, List<Rec> items) {
+        List<Rec> out = new ArrayList<>();
+        for (int i = 0; i < Math.min(2, items.size()) && items.size() >= 3; i++) {
+            List<Rec> related = new ArrayList<>();
+            for (int k = 1; k <= 2; k++) {
+                Rec g = items.get((i + k) % items.size());
+                related.add(m("itemId", g.i("itemId"), "price", g.get("price"), "imageUrl", g.get("imageUrl")));
+            }
+            Rec pick = new Rec(items.get(i));
+            pick.put("relateGoods", related);
+            out.add(pick);
+        }
+        return out;
+    }
+
     static List<Rec> pCategories(StubServer s) {
         List<Rec> out = new ArrayList<>();
         for (Rec c : s.t("categories")) {
@@ -494,10 +510,10 @@ final class Catalog {
                 cheap.sort(Comparator.comparingDouble(x -> Double.parseDouble(x.s("price"))));
                 for (Rec c : pCategories(s)) tabs.add(m("categoryId", c.s("categoryId"), "categoryName", c.get("name"), "title", c.get("name")));
                 return m("data", List.of(m("position", "YX1", "showType", "0", "data", items.subList(0, Math.min(3, items.size()))),
-                        m("position", "YX2", "showType", "1", "title", "爆款", "data", items.subList(0, Math.min(4, items.size()))),
-                        m("position", "YX3", "showType", "1", "title", "低价", "data", cheap.subList(0, Math.min(4, cheap.size()))),
-                        m("position", "YX4", "showType", "1", "title", "库存", "data", tabs),
-                        m("position", "YX5", "showType", "1", "title", "AI选款", "data", items.subList(0, Math.min(2, items.size())))),
+                        m("position", "YX2", "showType", "1", "title", "爆款", "logo", s.pic("m", "YX2"), "data", items.subList(0, Math.min(4, items.size()))),
+                        m("position", "YX3", "showType", "1", "title", "低价", "logo", s.pic("m", "YX3"), "data", cheap.subList(0, Math.min(4, cheap.size()))),
+                        m("position", "YX4", "showType", "1", "title", "库存", "logo", s.pic("m", "YX4"), "data", tabs),
+                        m("position", "YX5", "showType", "1", "title", "AI选款", "logo", s.pic("m", "YX5"), "data", aiPicks(s, items))),
                         "explain", m("title", "内衣馆", "recruit", false, "recruitUrl", "", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
             }
             // goods in stock (fast delivery), one block per top category

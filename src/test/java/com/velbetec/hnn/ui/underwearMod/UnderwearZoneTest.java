@@ -2,6 +2,8 @@ package com.velbetec.hnn.ui.underwearMod;
 
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.velbetec.hnn.Host;
 
 import org.junit.BeforeClass;
@@ -13,9 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A53: the underwear zone loads its modules and shows its stock by category (the module list itself is not laid out yet). */
+/** A53: the underwear zone shows its modules (best sellers, lowest prices, AI picks) and its stock by category. */
 @RunWith(RobolectricTestRunner.class)
 public class UnderwearZoneTest {
 
@@ -28,7 +31,21 @@ public class UnderwearZoneTest {
     public void zoneShowsGoodsInStock() {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), MainUnderWearActivity.class));
         List<String> texts = Host.texts(Host.window());
-        // the stock module's tabs, one per category the stand-in holds goods in stock for
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("女装", "男装")));
+        // best sellers first, with what they sold; the stock module's tabs, one per category the stand-in holds goods in stock for
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("纯棉短袖T恤", "已售：300件", "碎花雪纺连衣裙", "已售：120件", "女装", "男装")));
+        assertTrue(texts.indexOf("纯棉短袖T恤") < texts.indexOf("碎花雪纺连衣裙"));
+        // the stock page of the first tab holds that category's goods; the second tab's page those of the other
+        ViewPager pages = (ViewPager) Host.current.findViewById(Host.id("vp_switch_tab"));
+        List<String> women = Host.texts(shown(pages));
+        assertTrue(women.toString(), women.containsAll(Arrays.asList("法式收腰连衣裙", "￥89.00")));
+        Host.click("男装");
+        List<String> men = Host.texts(shown(pages));
+        assertTrue(men.toString(), men.containsAll(Arrays.asList("弹力休闲裤", "￥75.00")));
+        assertFalse(men.toString(), men.contains("法式收腰连衣裙"));
+    }
+
+    /** The page of goods the pager shows (the tab picked last). */
+    private static android.view.View shown(ViewPager pages) {
+        return ((UnderWearFragmentAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
     }
 }
