@@ -1,6 +1,10 @@
 package com.velbetec.hnn.ui.suFaMod;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velbetec.hnn.Host;
 
@@ -13,9 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A52: the fast-delivery zone shows the goods in stock, best sellers first, and its category tabs. */
+/** A52: the fast-delivery zone shows the goods in stock, best sellers first, and under its category tabs the goods of each category. */
 @RunWith(RobolectricTestRunner.class)
 public class FastDeliveryTest {
 
@@ -30,5 +35,19 @@ public class FastDeliveryTest {
         List<String> texts = Host.texts(Host.window());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("纯棉短袖T恤", "销量:300件", "碎花雪纺连衣裙", "销量:120件", "女装", "男装")));
         assertTrue(texts.indexOf("纯棉短袖T恤") < texts.indexOf("碎花雪纺连衣裙"));
+        // each category tab's page holds that category's goods in stock
+        ViewPager pages = (ViewPager) Host.current.findViewById(Host.id("vp_switch_tab"));
+        List<String> women = Host.texts(shown(pages));
+        assertTrue(women.toString(), women.containsAll(Arrays.asList("碎花雪纺连衣裙", "￥58.00")));
+        assertFalse(women.toString(), women.contains("商务长袖衬衫"));
+        Host.click("男装");
+        List<String> men = Host.texts(shown(pages));
+        assertTrue(men.toString(), men.containsAll(Arrays.asList("商务长袖衬衫", "￥68.00")));
+        assertFalse(men.toString(), men.contains("碎花雪纺连衣裙"));
+    }
+
+    /** The page of goods the pager shows (the tab picked last). */
+    private static View shown(ViewPager pages) {
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
     }
 }
