@@ -380,5 +380,13 @@ final class Legacy {
             }
             return m("templateUrl", s.url("/template/express.txt"), "isUpdate", false, "data", out);
         });
+        // ---------------- page-visit statistics: the fixed stats host (http://stats.example/api.php) reached as a proxy; data is the
+        // JSON array of visits, each kept as sent
+        s.on("/api.php", r -> {
+            List<Rec> visits = r.list("data");
+            if (visits.isEmpty()) throw new Fail(1, "缺少参数 data");
+            s.t("pageVisits").addAll(visits);
+            return null;
+        });
     }
 }

@@ -135,6 +135,13 @@ public class StubServer {
         return goodsById(goodsId).i("hot");
     }
 
+    /** The pages of the visits the statistics host received so far, in order (visitPageName of each). */
+    public List<String> visitedPages() {
+        List<String> out = new ArrayList<>();
+        for (Rec v : t("pageVisits")) out.add(v.s("visitPageName"));
+        return out;
+    }
+
     /** Adds a user who can sign in with this mobile number and password, as a registration would. */
     public void addUser(String mobile, String password) {
         Accounts.newUser(this, mobile, codec.md5(password), null);
@@ -332,6 +339,7 @@ public class StubServer {
             int i = path.indexOf("/hnn-");
             int j = path.indexOf("/HNN");
             boolean legacy = i < 0 && j >= 0;
+            legacy |= "/api.php".equals(path);      // the legacy statistics host answers in the legacy envelope
             String key = i >= 0 ? path.substring(i) : j >= 0 ? path.substring(j + 1) : path;
             H h = routes.get(key);
             if (h == null) {
