@@ -72,7 +72,7 @@ public class OrderListTest {
     public void unpaidOrderIsCancelled() {
         tab("待付款");
         Host.click("#btn_cancel");
-        Host.click("Confirm");
+        Host.click("确定");
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         tab("已取消");
         assertTrue(texts().toString(), texts().contains("订单编号：HN1004"));
@@ -82,7 +82,7 @@ public class OrderListTest {
     public void receiptIsConfirmed() {
         tab("待收货");
         Host.click("#btn_confirm");
-        Host.click("Confirm");
+        Host.click("确认收货");
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
         tab("已完成");
         assertTrue(texts().toString(), texts().contains("订单编号：HN1002"));
@@ -120,7 +120,7 @@ public class OrderListTest {
     public void refundBeforeShipping() {
         tab("待发货");
         Host.click("#btn_refund");
-        Host.click("Confirm");
+        Host.click("确定");
         assertEquals(RefundResultActivity.class, Host.next().getClass());
         assertTrue(texts().toString(), texts().contains("退款金额 ¥116.00 元已进行原路返还"));
     }
