@@ -11,6 +11,8 @@ public class SFAdvertiseBean implements Serializable {
     private String position;
     private List<SFAdvert> data;
     private String showType;
+    /** The module's heading (热销, 低价 ...), shown by its header row. */
+    private String title;
 
     public String getPosition() {
         return position;
@@ -34,6 +36,10 @@ public class SFAdvertiseBean implements Serializable {
 
     public void setShowType(String showType) {
         this.showType = showType;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
 }

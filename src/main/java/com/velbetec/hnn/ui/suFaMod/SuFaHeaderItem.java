@@ -48,6 +48,6 @@ public class SuFaHeaderItem implements AdapterItem<SparseArray<SFAdvertiseBean>>
     @Override
     public void onUpdateViews(SparseArray<SFAdvertiseBean> model, int position) {
         SFAdvertiseBean bean = model.get(SuFaData.ITEM_HEADER);
-        tvTitle.setText(bean != null && bean.getPosition() != null ? bean.getPosition() : "");
+        tvTitle.setText(bean != null && bean.getTitle() != null ? bean.getTitle() : "");
     }
 }
