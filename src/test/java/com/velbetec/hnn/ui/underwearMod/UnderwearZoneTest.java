@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.underwearMod;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,10 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A53: the underwear zone shows its modules (best sellers, lowest prices, AI picks) and its stock by category. */
+/** A53: the underwear zone shows its modules (best sellers, lowest prices, AI picks) and its stock by category; an AI pick opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class UnderwearZoneTest {
 
@@ -42,6 +44,12 @@ public class UnderwearZoneTest {
         List<String> men = Host.texts(shown(pages));
         assertTrue(men.toString(), men.containsAll(Arrays.asList("弹力休闲裤", "￥75.00")));
         assertFalse(men.toString(), men.contains("法式收腰连衣裙"));
+        // the first AI pick (the best seller) opens its own page: the pick with its two related goods, over the stock by category
+        Host.click("#goods_price1");
+        assertEquals(UnderWearInnerActivity.class, Host.next().getClass());
+        assertEquals("纯棉短袖T恤", ((TextView) Host.located("title")).getText().toString());
+        List<String> pick = Host.texts(Host.window());
+        assertTrue(pick.toString(), pick.containsAll(Arrays.asList("￥58.00", "￥68.00", "女装", "男装")));
     }
 
     /** The page of goods the pager shows (the tab picked last). */
