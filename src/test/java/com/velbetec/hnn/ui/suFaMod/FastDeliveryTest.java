@@ -34,6 +34,8 @@ public class FastDeliveryTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), SuFaActivity.class));
         List<String> texts = Host.texts(Host.window());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("纯棉短袖T恤", "销量:300件", "碎花雪纺连衣裙", "销量:120件", "热销", "女装", "男装")));
+        // the lowest prices (the strip shows three)
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("低价", "￥25", "￥32", "￥52")));
         assertTrue(texts.indexOf("纯棉短袖T恤") < texts.indexOf("碎花雪纺连衣裙"));
         // each category tab's page holds that category's goods in stock
         ViewPager pages = (ViewPager) Host.current.findViewById(Host.id("vp_switch_tab"));
