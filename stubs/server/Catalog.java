@@ -216,7 +216,7 @@ final class Catalog {
         List<Rec> gs = filter(s.goods, g -> id.equals(g.s("shopId")));
         Rec out = new Rec(sh);
         out.putAll(m("shopId", sh.i("id"), "shopName", sh.get("name"), "shopLogo", s.pic("s", id), "logo", s.pic("s", id), "address", address(s, sh),
-                "category", catName(s, sh.get("categoryId")), "floor", sh.s("floorId"), "floorName", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"),
+                "category", catName(s, sh.get("categoryId")), "floor", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"), "floorName", sh.s("doorplate") + " " + sh.s("name"),
                 "allCount", String.valueOf(gs.size()), "newCount", String.valueOf(gs.stream().filter(g -> now() - g.l("addTime") < 3 * DAY).count()),
                 "outCount", String.valueOf(gs.stream().filter(g -> g.i("stock") <= 0).count()), "vip", sh.i("vipGrade") > 0,
                 "shopClass", sh.i("vipGrade"), "service1", true, "service2", true, "service3", false, "service4", false, "rankSort", sh.i("id"), "collect", fav(s, uid, "2", id) != null,
@@ -423,6 +423,7 @@ final class Catalog {
         s.on("HNNShop", r -> {
             List<Rec> out = new ArrayList<>();
             for (Rec sh : r.lpage(filter(shopsOf(s, r.p("cityId")), sh -> (empty(r.p("marketId")) || r.p("marketId").equals(sh.s("marketId")))
+                    && (empty(r.p("floorId")) || r.p("floorId").equals(sh.s("floorId")))
                     && sh.s("name").contains(r.p("keyword"))))) out.add(lStall(s, sh, null));
             return out;
         });

@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.goodsMod.MainStyleListActivity;
+import com.velbetec.hnn.ui.shopMod.MainStallsListActivity;
+import com.velbetec.hnn.ui.shopMod.ShopDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,5 +53,33 @@ public class LegacySearchTest {
         List<String> list = Host.texts(Host.window());
         assertTrue(list.toString(), list.containsAll(Arrays.asList("连衣裙", "碎花雪纺连衣裙", "￥58.00", "法式收腰连衣裙", "￥89.00")));
         assertFalse(list.contains("宽松印花T恤"));
+    }
+
+    @Test
+    public void keywordFindsStalls() {
+        Host.legacyMain();
+        SearchActivity.searchShop(Host.current);
+        Host.next();
+        Host.type("search_edit", "女装");
+        Host.click("搜索");
+        assertEquals(MainStallsListActivity.class, Host.next().getClass());
+        List<String> list = Host.texts(Host.window());
+        assertTrue(list.toString(), list.containsAll(Arrays.asList("雅韵女装", "十三行新中国大厦2楼B215")));
+        assertFalse(list.contains("丽人坊"));
+        Host.click("雅韵女装");
+        assertEquals(ShopDetailActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).contains("主营:女装"));
+    }
+
+    @Test
+    public void browseStalls() {
+        Host.legacyMain();
+        Host.click("找档口");
+        List<String> first = Host.texts(Host.window());
+        assertTrue(first.toString(), first.containsAll(Arrays.asList("十三行新中国大厦", "沙河南城", "1楼", "A101 丽人坊", "B215 雅韵女装")));
+        Host.click("沙河南城");
+        List<String> other = Host.texts(Host.window());
+        assertTrue(other.toString(), other.contains("C008 型男馆"));
+        assertFalse(other.contains("A101 丽人坊"));
     }
 }
