@@ -229,7 +229,10 @@ final class Catalog {
         for (Rec c : s.t("categories")) {
             Rec p = m("categoryId", c.s("id"), "name", c.get("name"), "imgUrl", s.pic("c", c.get("id")), "subCategory", new ArrayList<Rec>());
             if ("0".equals(c.s("parentCid"))) out.add(p);
-            else find(out, "categoryId", c.get("parentCid")).recs("subCategory").add(p);
+            else {
+                p.put("category", List.of(m("categoryId", c.s("id"), "imgUrl", s.pic("c", c.get("id")))));    // its own grid cell
+                find(out, "categoryId", c.get("parentCid")).recs("subCategory").add(p);
+            }
         }
         return out;
     }

@@ -1,0 +1,52 @@
+package com.velbetec.hnn.ui.goodsMod;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.velbetec.hnn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A04: the legacy category page lists the top categories and their subcategories; a subcategory lists its goods. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LegacyCategoriesTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Test
+    public void categoryListsItsGoods() {
+        Host.legacyMain();
+        Host.start(new Intent(Host.current, SearchSortActivity.class));
+        List<String> women = Host.texts(Host.window());
+        assertTrue(women.toString(), women.containsAll(Arrays.asList("女装", "男装", "连衣裙", "T恤")));
+        Host.click("男装");
+        List<String> men = Host.texts(Host.window());
+        assertTrue(men.toString(), men.containsAll(Arrays.asList("衬衫", "休闲裤")));
+        assertFalse(men.contains("连衣裙"));
+        // the picture of the subcategory under its heading
+        View heading = Host.find(Host.window(), "衬衫");
+        GridView grid = Host.first((View) heading.getParent().getParent(), GridView.class);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Host.settle();
+        assertEquals(MainStyleListActivity.class, Host.next().getClass());
+        List<String> goods = Host.texts(Host.window());
+        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("商务长袖衬衫", "￥68.00")));
+        assertFalse(goods.contains("弹力休闲裤"));
+    }
+}
