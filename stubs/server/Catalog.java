@@ -553,10 +553,20 @@ final class Catalog {
             }
             java.util.regex.Matcher mt = java.util.regex.Pattern.compile("/img/g(\\d+)").matcher(img);
             Rec g0 = s.goodsById(gid.isEmpty() && mt.find() ? mt.group(1) : gid);
+            if (g0 == null && !img.isEmpty()) {
+                // a photo sent as Base64 (kept where the app can show it), or one sent before: matched against the goods pictures
+                byte[] up = r.p("imgUrl").isEmpty() ? java.util.Base64.getMimeDecoder().decode(img) : s.uploads.get(img.replaceFirst("^https?://[^/]+", ""));
+                if (r.p("imgUrl").isEmpty()) {
+                    img = s.url("/oss/imgsearch/" + s.newId() + ".jpg");
+                    s.uploads.put(img.replaceFirst("^https?://[^/]+", ""), up);
+                }
+                for (Rec g : s.goods) if (g0 == null && up != null && Images.same(up, Images.png("g" + g.get("id") + ".png", false))) g0 = g;
+            }
             if (!empty(uid) && !img.isEmpty()) s.t("imgHistory").add(0, m("uid", uid, "imgUrl", img));
-            List<Rec> gs = g0 == null ? new ArrayList<>() : filter(s.goods, g -> g.get("categoryId").equals(g0.get("categoryId")));
-            gs.sort(Comparator.comparingInt(g -> g == g0 ? 0 : 1));
-            return m("imgUrl", img.isEmpty() && g0 != null ? s.pic("g", gid) : img, "data", lGoodsOf(s, r.lpage(gs), uid));
+            Rec hit = g0;
+            List<Rec> gs = hit == null ? new ArrayList<>() : filter(s.goods, g -> g.get("categoryId").equals(hit.get("categoryId")));
+            gs.sort(Comparator.comparingInt(g -> g == hit ? 0 : 1));
+            return m("imgUrl", img.isEmpty() && hit != null ? s.pic("g", gid) : img, "data", lGoodsOf(s, r.lpage(gs), uid));
         });
         s.on("HNNGetAttentionNew", r -> {
             // the followed (favourite) stalls with their goods
