@@ -1,9 +1,11 @@
 package com.velbetec.hnn.ui;
 
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.service.KeepDataServer;
 import com.velbetec.hnn.ui.goodsMod.MainStyleListActivity;
 import com.velbetec.hnn.ui.shopMod.MainStallsListActivity;
 import com.velbetec.hnn.ui.shopMod.ShopDetailActivity;
@@ -11,7 +13,9 @@ import com.velbetec.hnn.ui.shopMod.ShopDetailActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +40,11 @@ public class LegacySearchTest {
     @Test
     public void keywordFindsGoods() {
         Host.legacyMain();
+        keepData();
         SearchActivity.searchGoods(Host.current, null);
         assertEquals(SearchActivity.class, Host.next().getClass());
+        // the hot searches: the top categories the start-up's data service kept
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("热门搜索", "女装", "男装")));
         // the keyboard's search key on the empty field: the app's message, no search
         EditText field = (EditText) Host.located("search_edit");
         field.requestFocus();
@@ -81,5 +88,16 @@ public class LegacySearchTest {
         List<String> other = Host.texts(Host.window());
         assertTrue(other.toString(), other.contains("C008 型男馆"));
         assertFalse(other.contains("A101 丽人坊"));
+    }
+
+    /** As Android does with the data service the legacy start asked for: runs it (it keeps the cities, markets and categories). */
+    private static void keepData() {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (KeepDataServer.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(KeepDataServer.class, started).create().startCommand(0, 1);
+            }
+        }
+        Host.settle();
     }
 }
