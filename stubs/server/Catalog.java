@@ -398,6 +398,9 @@ final class Catalog {
             List<Rec> gs = lSearch(s, r);
             if ("1".equals(r.p("boxes"))) gs.removeIf(g -> strs(g.get("sizes")).size() < 2);
             if (!r.p("moduleType").isEmpty()) gs.sort(Comparator.comparingInt(g -> -g.i("sales")));
+            // the list's order: 1 popularity, 2 price rising, 3 price falling (else newest first)
+            if ("1".equals(r.p("type"))) gs.sort(Comparator.comparingInt(g -> -g.i("hot")));
+            if ("2".equals(r.p("type")) || "3".equals(r.p("type"))) gs.sort(Comparator.comparingInt(g -> "2".equals(r.p("type")) ? g.i("price") : -g.i("price")));
             return lGoodsOf(s, r.lpage(gs), null);
         });
         s.on("HNNGoodsDetail", r -> {

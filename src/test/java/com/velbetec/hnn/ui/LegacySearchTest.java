@@ -60,6 +60,10 @@ public class LegacySearchTest {
         List<String> list = Host.texts(Host.window());
         assertTrue(list.toString(), list.containsAll(Arrays.asList("连衣裙", "碎花雪纺连衣裙", "￥58.00", "法式收腰连衣裙", "￥89.00")));
         assertFalse(list.contains("宽松印花T恤"));
+        Host.click("价格");    // rising
+        Host.click("价格");    // falling
+        List<String> falling = Host.texts(Host.window());
+        assertTrue(falling.toString(), falling.indexOf("法式收腰连衣裙") < falling.indexOf("碎花雪纺连衣裙"));
     }
 
     @Test
