@@ -92,6 +92,14 @@ public class LegacySearchTest {
         List<String> other = Host.texts(Host.window());
         assertTrue(other.toString(), other.contains("C008 型男馆"));
         assertFalse(other.contains("A101 丽人坊"));
+        // the first market again, filtered to one floor
+        Host.click("十三行新中国大厦");
+        Host.click("筛选");
+        Host.click("2楼");
+        Host.click("确定");
+        List<String> floor = Host.texts(Host.window());
+        assertTrue(floor.toString(), floor.contains("B215 雅韵女装"));
+        assertFalse(floor.contains("A101 丽人坊"));
     }
 
     /** As Android does with the data service the legacy start asked for: runs it (it keeps the cities, markets and categories). */
