@@ -237,10 +237,12 @@ final class Catalog {
         return out;
     }
 
-    /** Goods of the legacy lists: shop, keyword, city, category, market and sold-out filters, newest first. */
+    /** Goods of the legacy lists: shop, keyword, city, category, market, price and sold-out filters, newest first. */
     static List<Rec> lSearch(StubServer s, Req r) {
         String shopId = r.p("shopId"), kw = r.p("keyword").toLowerCase(), city = r.p("cityId"), cat = r.p("categoryId"), sold = r.p("soldOut"), mk = r.p("marketId");
+        String from = r.p("priceStart"), to = r.p("priceEnd");    // whole yuan
         return newest(filter(s.goods, g -> (empty(shopId) || shopId.equals(g.s("shopId"))) && (g.s("title") + g.s("itemNo")).toLowerCase().contains(kw)
+                && (empty(from) || g.i("price") >= Integer.parseInt(from) * 100) && (empty(to) || g.i("price") <= Integer.parseInt(to) * 100)
                 && (empty(city) || city.equals(domainOf(s, g))) && inCategory(s, g, cat) && (empty(mk) || mk.equals(s.shop(g.get("shopId")).s("marketId")))
                 && (empty(sold) || "1".equals(sold) == (g.i("stock") <= 0))));
     }
@@ -460,9 +462,12 @@ final class Catalog {
             return m();
         });
         s.on("HNNGetClassifyRange", r -> {
+            // three price ranges "low-high" in whole yuan, the goods' prices split in thirds
             List<Rec> gs = lSearch(s, r);
             gs.sort(Comparator.comparingInt(g -> g.i("price")));
-            return gs.isEmpty() ? gs : List.of(yuan(gs.get(0).i("price")), yuan(gs.get(gs.size() - 1).i("price")));
+            if (gs.isEmpty()) return gs;
+            int lo = gs.get(0).i("price") / 100, hi = (gs.get(gs.size() - 1).i("price") + 99) / 100, step = Math.max(1, (hi - lo + 2) / 3);
+            return List.of(lo + "-" + (lo + step), (lo + step) + "-" + (lo + 2 * step), (lo + 2 * step) + "-" + Math.max(hi, lo + 3 * step));
         });
         s.on("HNNGoodsStyle", r -> {
             List<Rec> out = new ArrayList<>();

@@ -64,6 +64,14 @@ public class LegacySearchTest {
         Host.click("价格");    // falling
         List<String> falling = Host.texts(Host.window());
         assertTrue(falling.toString(), falling.indexOf("法式收腰连衣裙") < falling.indexOf("碎花雪纺连衣裙"));
+        // the filter panel: a price range typed the wrong way round is turned about
+        Host.click("筛选");
+        Host.type("ed_01", "100");
+        Host.type("ed_02", "60");
+        Host.click("确定");
+        List<String> ranged = Host.texts(Host.window());
+        assertTrue(ranged.toString(), ranged.contains("法式收腰连衣裙"));
+        assertFalse(ranged.contains("碎花雪纺连衣裙"));
     }
 
     @Test
