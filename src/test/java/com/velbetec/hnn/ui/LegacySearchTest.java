@@ -41,7 +41,7 @@ public class LegacySearchTest {
     public void keywordFindsGoods() {
         Host.legacyMain();
         keepData();
-        SearchActivity.searchGoods(Host.current, null);
+        Host.click("#search_btn");    // the home's search box
         assertEquals(SearchActivity.class, Host.next().getClass());
         // the hot searches: the top categories the start-up's data service kept
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("热门搜索", "女装", "男装")));
@@ -77,8 +77,9 @@ public class LegacySearchTest {
     @Test
     public void keywordFindsStalls() {
         Host.legacyMain();
-        SearchActivity.searchShop(Host.current);
-        Host.next();
+        Host.click("找档口");
+        Host.click("档口名、门牌号...");
+        assertEquals(SearchActivity.class, Host.next().getClass());
         Host.type("search_edit", "女装");
         Host.click("搜索");
         assertEquals(MainStallsListActivity.class, Host.next().getClass());
