@@ -339,13 +339,14 @@ final class Accounts {
             String uid = u.s("uid");
             List<Rec> st = new ArrayList<>();
             List<Rec> mine = filter(s.mine("orders", uid), o -> o.get("shopId") == null && !o.is("deleted"));
-            String[][] names = {{"待付款", "1"}, {"待发货", "2"}, {"拣货中", "3"}, {"待收货", "4"}, {"退款中", "5"}};
+            // the personal page's five slots: parameters 1, 2, 4, 5 and 8 (see LegacyOrders.STATUS), beside the member's own fields
+            String[][] names = {{"待付款", "1"}, {"待发货", "2"}, {"待收货", "4"}, {"退款中", "5"}, {"已完成", "8"}};
             for (String[] n : names) {
                 int count = (int) mine.stream().filter(o -> String.valueOf(LegacyOrders.lStatus(s, o)).equals(n[1])).count();
-                st.add(m("name", n[0], "parameter", n[1], "orderCount", String.valueOf(count), "avatar", mem.get("avatar"),
-                        "cartCount", mem.get("cartCount"), "collect", mem.get("collect"), "userCouponCount", mem.get("userCouponCount")));
+                st.add(m("name", n[0], "parameter", n[1], "orderCount", String.valueOf(count)));
             }
-            return m("orderStatus", st);
+            mem.put("orderStatus", st);
+            return mem;
         });
         s.on("HNNReplace", r -> {
             Rec u = r.luser();
