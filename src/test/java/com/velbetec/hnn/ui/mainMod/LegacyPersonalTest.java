@@ -53,6 +53,7 @@ public class LegacyPersonalTest {
         Host.click("待收货");
         assertEquals(OrderActivity.class, Host.next().getClass());
         assertEquals(4, Host.current.getIntent().getIntExtra(OrderActivity.ORDER_STATUS, 0));
+        assertTrue(Host.texts(Host.window()).contains("订单号：HN19503"));
         Host.back();
         Host.click("#tv_money");
         assertEquals(FavoriteActivity.class, Host.next().getClass());
