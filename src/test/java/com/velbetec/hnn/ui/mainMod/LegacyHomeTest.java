@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A02 the legacy home of the default city; A03 the update prompt when the back end has a newer version. */
+/** A02 the legacy home of the default city and of another city chosen; A03 the update prompt when the back end has a newer version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyHomeTest {
@@ -42,6 +42,17 @@ public class LegacyHomeTest {
         List<String> home = Host.texts(Host.window());
         assertTrue(home.toString(), home.containsAll(Arrays.asList("广州站", "平台公告：春季上新", "男装精选", "￥68.00", "爆款T恤")));
         assertFalse(home.contains("杭州站开通"));
+    }
+
+    @Test
+    public void switchingTheCityShowsThatCitysModules() {
+        Host.legacyMain();
+        Host.click("#home_city");
+        Host.click("杭州");
+        assertTrue(Host.waitFor("杭州站开通"));
+        List<String> home = Host.texts(Host.window());
+        assertTrue(home.toString(), home.containsAll(Arrays.asList("杭州", "休闲裤", "￥66.00")));
+        assertFalse(home.contains("平台公告：春季上新"));
     }
 
     @Test
