@@ -1,7 +1,7 @@
 /*
  * Part of the back-end stand-in (see StubServer): the legacy app's (HNN*) addresses, cart, settlement,
  * orders and their states, refunds and returns, express traces and payment requests. Orders, cart lines,
- * refunds and addresses are the same records the current app's calls use; payment never completes.
+ * refunds and addresses are the same records the current app's calls use; WeChat/Alipay payment never completes (the balance pays).
  */
 package server;
 
@@ -50,10 +50,10 @@ final class LegacyOrders {
             Rec g = (Rec) shops.computeIfAbsent(sh.s("id"), k -> m("shopId", sh.s("id"), "shopName", sh.get("name"),
                     "shopLogo", s.pic("s", sh.get("id")), "goodss", new ArrayList<Rec>()));
             int back = l.i("goodsNumber") - l.i("returnableNumber");
-            g.recs("goodss").add(m("orderGoodsId", l.i("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
+            g.recs("goodss").add(m("orderGoodsId", l.s("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
                     "skuName", Catalog.spec(l.get("propertiesName")), "price", yuan(l.i("price")), "quantity", l.i("goodsNumber"), "imageUrl", l.get("picUrl"),
-                    "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back),
-                    "orderGoodsStatus", o.s("status"), "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3));
+                    "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back), "selectNum", l.i("returnableNumber"),
+                    "orderGoodsStatus", "0", "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3 && o.i("status") != 99));
         }
         return Rec.recs(new ArrayList<>(shops.values()));
     }
@@ -87,7 +87,8 @@ final class LegacyOrders {
             g.recs("goodss").add(m("cartId", c.s("id"), "goodsId", k.s("goodsId"), "title", k.get("title"), "skuName", Catalog.spec(k.get("propertiesName")),
                     "skuId", k.s("id"), "price", yuan(k.i("price")), "tbPrice", yuan(s.goodsById(k.get("goodsId")).i("tbPrice")),
                     "bidPrice", yuan(k.i("price")), "quantity", c.i("qty"), "imageUrl", k.get("picUrl"), "check", check,
-                    "goodsStatus", k.i("quantity") > 0 ? "1" : "2", "isSupportTeam", true, "team", team(s).get("teamName")));
+                    "goodsStatus", k.i("quantity") > 0 ? "0" : "1", /* the app reads 1 as out of stock, 2 off the shelf */
+                    "isSupportTeam", true, "team", team(s).get("teamName")));
         }
         return Rec.recs(new ArrayList<>(shops.values()));
     }
@@ -119,7 +120,7 @@ final class LegacyOrders {
         List<Rec> sons = List.of(m("fuwuId", "1", "fuwuName", "质检", "serviceName", "质检", "price", "1.00", "unit", "件", "type", "1",
                 "totalPrice", yuan(100 * n)), m("fuwuId", "2", "fuwuName", "包装", "serviceName", "包装", "price", "0.30", "unit", "件", "type", "1",
                 "totalPrice", yuan(30 * n)));
-        return m("teamId", team(s).s("teamId"), "teamName", team(s).get("teamName"), "consignorFee", yuan(consignor(s) * n),
+        return m("teamId", team(s).s("teamId"), "teamName", team(s).get("teamName"), "consignorFee", yuan(consignor(s)), /* per item */
                 "services", List.of(m("serviceId", "1", "serviceName", "增值服务", "serviceSon", sons)), "shipping", ship,
                 "shopGoods", shopCarts(s, cart), "message", "", "coupon", coupons, "sendFirst", "0", "mDefault", true);
     }
@@ -165,6 +166,13 @@ final class LegacyOrders {
                     return m("allQuantity", sum(prices, "quantity"), "propsTitle", "颜色 尺码", "prices", prices);
                 }
                 case "3":
+                    if (r.p("check").trim().startsWith("{")) {     // {cartId: "1" checked | "0" not}, for the lines named
+                        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(r.p("check")).getAsJsonObject().entrySet()) {
+                            Rec c = find(s.mine("cart", uid), "id", e.getKey());
+                            if (c != null) c.put("checked", "1".equals(e.getValue().getAsString()));
+                        }
+                        break;
+                    }
                     for (Rec c : s.mine("cart", uid)) c.put("checked", ids(r.p("check")).contains(c.s("id")));
                     break;
                 case "4":
@@ -212,11 +220,24 @@ final class LegacyOrders {
             if (!"1".equals(r.d("agreement"))) throw new Fail(1, "请同意代发协议");
             Rec addr = Orders.address(s, uid, r.need("addressId"));
             List<Rec> lines = settleLines(s, r, uid);
-            Rec ex = s.t("express").get(0);
+            // exParams: [{sendFirst, couponUserId, teamId, shippingMethod, services [fuwuId], remark}] (one team here)
+            com.google.gson.JsonArray ps = com.google.gson.JsonParser.parseString(r.d("exParams").isEmpty() ? "[]" : r.d("exParams")).getAsJsonArray();
+            com.google.gson.JsonObject p = ps.size() > 0 ? ps.get(0).getAsJsonObject() : new com.google.gson.JsonObject();
+            Rec ex = find(s.t("express"), "id", Orders.get(p, "shippingMethod"));
+            if (ex == null) throw new Fail(1, "部分商品未选择快递公司");
             int n = sum(lines, "goodsNumber");
+            String services = Orders.get(p, "services");
+            Rec uc = Orders.get(p, "couponUserId").isEmpty() ? null : find(s.mine("userCoupons", uid), "id", Orders.get(p, "couponUserId"));
+            if (uc != null && !"0".equals(uc.s("status"))) throw new Fail(1, "优惠券已使用");
             Rec o = Orders.createOrder(s, uid, lines, addr, m("expressFee", ex.i("fee") + (n - 1) / 5 * ex.i("step"), "expressId", ex.s("id"),
-                    "handlingFee", consignor(s) * n), r.d("exParams"));
-            o.put("teamType", r.d("teamType"));
+                    "handlingFee", consignor(s) * n, "qualityFee", services.matches(".*\\b1\\b.*") ? 100 * n : 0,
+                    "packFee", services.matches(".*\\b2\\b.*") ? 30 * n : 0), Orders.get(p, "remark"));
+            if (uc != null) {     // the coupon comes off the goods, down to nothing
+                int off = Math.min(StubServer.cents(uc.s("amounts")), o.i("orderAmount"));
+                o.putAll(m("couponMoney", off, "payAmount", o.i("payAmount") - off));
+                uc.put("status", "1");
+            }
+            o.putAll(m("teamType", r.d("teamType"), "sendFirst", Orders.get(p, "sendFirst")));
             if ("1".equals(r.p("type"))) s.t("cart").removeAll(cartByIds(s, uid, r.need("cartId")));
             return payParam(s, uid, yuan(o.i("payAmount")), o.get("orderNo"), "order");
         });
@@ -241,7 +262,7 @@ final class LegacyOrders {
                     "prepareTime", lo.get("addTime"), "payTime", o.containsKey("payTime") ? Orders.time(o.l("payTime")) : "",
                     "paymentName", o.s("payType"), "team", team(s), "teamId", team(s).s("teamId"),
                     "afterSales", s.codec.enc(o.i("status") >= 1 && o.i("status") != 99 ? "1" : "0"), "orderAmount", lo.get("orderAmount"),
-                    "address", lo.get("address"), "payParam", lo.get("payParam"));
+                    "address", lo.get("address"), "payParam", lo.get("payParam"), "message", o.get("remarks"));
         });
         s.on("HNNOrderUpdate", r -> {
             Rec u = r.luser();
@@ -272,7 +293,13 @@ final class LegacyOrders {
             Rec o = order(s, r, u.s("uid"));
             if (o.i("status") != 0) throw new Fail(1, "订单不是待付款状态");
             payPassword(u, r.p("payPassword"));
-            throw new Fail(1, u.i("money") < o.i("payAmount") ? "余额不足" : "支付未完成，订单仍为待付款");
+            // the balance is the back end's own account (not a payment service): it pays at once
+            if (u.i("money") < o.i("payAmount")) throw new Fail(1, "余额不足");
+            u.put("money", u.i("money") - o.i("payAmount"));
+            o.putAll(m("status", 1, "payTime", now(), "payType", "余额"));
+            s.t("records").add(0, m("uid", u.s("uid"), "kind", "buy", "order_sn", o.get("orderNo"), "money", o.i("payAmount"), "title", "订单支付",
+                    "remark", "", "time", now()));
+            return m();
         });
         StubServer.H pay = r -> {
             String ref = payRequest(s, r, r.luid());
@@ -299,7 +326,7 @@ final class LegacyOrders {
                             "consignorAmount", yuan(o.i("handlingFee")), "refund", yuan(o.i("payAmount")), "paymentName", o.s("payType"),
                             "prepareTime", Orders.time(o.l("orderTime")), "invoiceNo", o.get("expressNo"), "hasExpress", o.i("status") >= 3,
                             "selectRefundType", s.codec.enc(o.i("status") >= 3 ? "2" : "1"), "orderType", true, "orderGoods", goods,
-                            "afterSales", 1, "isRecoverable", 1, "team", team(s));
+                            "afterSales", 1, "isRecoverable", 1, "team", team(s), "explain", "退款审核通过后，款项原路退回");
                 }
                 case "2":
                 case "3": {
@@ -313,7 +340,10 @@ final class LegacyOrders {
                     List<Rec> picks = null;
                     if ("3".equals(r.p("type"))) {
                         picks = new ArrayList<>();
-                        for (String id : ids(r.p("ogIds"))) picks.add(m("orderGoodsId", id));
+                        if (r.p("ogIds").startsWith("{")) {    // {"orderGoodsId": count, ...}
+                            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(r.p("ogIds")).getAsJsonObject().entrySet())
+                                picks.add(m("orderGoodsId", e.getKey(), "refundNumber", e.getValue().getAsInt()));
+                        } else for (String id : ids(r.p("ogIds"))) picks.add(m("orderGoodsId", id));
                     }
                     Rec rf = Orders.refund(s, o, picks, "2".equals(r.p("type")) ? "未发货退款" : reason(s, r.p("reasonId")),
                             o.i("status") >= 3 ? 1 : 0, r.p("refundDesc"), r.p("imgs"));
@@ -346,16 +376,21 @@ final class LegacyOrders {
             Rec ex = s.t("express").get(0);
             Rec u = s.user(uid);
             List<Rec> goods = new ArrayList<>();
-            for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.i("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
-                    "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl")));
-            return m("refundId", s.codec.enc(rf.s("refundNo")), "status", rf.s("status"), "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
+            for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.s("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
+                    "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl"),
+                    "goodsName", g.get("title"), "goodsImageUrl", g.get("picUrl"), "orderGoodsStatus", "0", "hasTakeGoods", o.i("status") >= 3));
+            int st = rf.i("status");
+            return m("refundId", s.codec.enc(rf.s("refundNo")), "status", st == 0 ? "1" : st < 9 ? "5" : st < 98 ? "4" : st == 98 ? "3" : "0",
+                    "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
                     "refundAmount", yuan(rf.i("refundAmount")), "goodsAmount", yuan(rf.i("refundAmount")), "shippingAmount", "0.00",
                     "consignorAmount", "0.00", "servicesAmount", "0.00", "couponMoney", "0.00", "counterFee", "0.00",
                     "shippingName", rf.get("refundExpressName"), "shippingNumber", rf.get("refundExpressNo"), "goods", goods,
-                    "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", Orders.time(rf.l("createTime")),
-                    "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.i("refundType") == 1,
-                    "refundAddress", m("consignee", ex.get("backName"), "mobile", ex.get("backMobile"), "street", ex.get("backAddress")),
-                    "userName", u.get("username"), "userMobile", u.get("mobile"), "refundDetail", Orders.refundStatusName(rf.i("status")),
+                    "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", String.valueOf(rf.l("createTime") / 1000),
+                    "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.get("refundExpressNo") != null,
+                    "refundAddress", m("consignee", ex.get("backName"), "consigner", ex.get("backName"), "mobile", ex.get("backMobile"),
+                            "province", "广东省", "city", "广州市", "district", "越秀区", "street", ex.get("backAddress")),
+                    "userName", u.get("username"), "userMobile", u.get("mobile"),
+                    "refundDetail", "商品" + yuan(rf.i("refundAmount")) + "元，" + Orders.refundStatusName(rf.i("status")),
                     "countdown", Math.max(0, rf.l("createTime") + 168 * Orders.HOUR - now()) / 1000);
         });
 
