@@ -34,7 +34,7 @@ public class LegacyPasswordTest {
     public void forgottenPasswordIsResetBySmsCode() {
         LegacyRegisterTest.register("13919000036", "pass3636");
         start(FindPasswordActivity.class);
-        Host.type("et_enter", "13919000036");
+        assertTrue(Host.texts(Host.window()).contains("13919000036"));    // the signed-in buyer's bound phone
         Host.click("#getcode_btn");
         Host.type("et_code", Host.server.smsCode("13919000036"));
         Host.click("#btn");

@@ -29,7 +29,7 @@ public class QualityTest {
     /** From the inspection menu's first package to the payment screen, with an electronic report (no region needed). */
     private static void order(String goods, String phoneFirst) {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), QualityMainActivity.class));
-        Host.click("Quality subbtn");
+        Host.click("立即下单");
         Host.click("女装");
         Host.click("电子报告");
         Host.click("#sure");
