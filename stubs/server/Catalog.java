@@ -373,7 +373,7 @@ final class Catalog {
             Rec dom = find(s.t("domains"), "id", r.p("cityId").isEmpty() ? "5" : r.p("cityId"));
             if (dom == null) throw new Fail(1, "城市不存在");
             List<Rec> out = new ArrayList<>();
-            String[][] pos = {{"banner", "C1"}, {"notice", "C3"}, {"stall", "C7"}, {"business", "C12"}};
+            String[][] pos = {{"banner", "C1", "轮播广告"}, {"notice", "C3", "平台头条"}, {"stall", "C7", "推荐档口"}, {"business", "C12", "爆款推荐"}};
             for (String[] p : pos) {
                 List<Rec> ads = new ArrayList<>();
                 for (Rec ad : filter(s.t("ads"), a -> (dom.s("ename") + "_" + p[0]).equals(a.get("marker")))) {
@@ -383,7 +383,7 @@ final class Catalog {
                             "link", ad.get("link") == null ? "" : s.url(ad.s("link")), "price", g == null ? "" : yuan(g.i("price")),
                             "tbPrice", g == null ? "" : yuan(g.i("tbPrice")), "categoryId", g == null ? "" : g.s("categoryId")));
                 }
-                if (!ads.isEmpty()) out.add(m("position", p[1], "name", p[0], "showType", "1", "displayDevice", "2", "displayTime", "3",
+                if (!ads.isEmpty()) out.add(m("position", p[1], "name", p[2], "showType", "1", "displayDevice", "2", "displayTime", "3",
                         "jumpType", "1", "imageUrl", ads.get(0).get("imageUrl"), "data", ads));
             }
             Rec c = s.t("coupons").get(0);
