@@ -216,11 +216,27 @@ final class Catalog {
         List<Rec> gs = filter(s.goods, g -> id.equals(g.s("shopId")));
         Rec out = new Rec(sh);
         out.putAll(m("shopId", sh.i("id"), "shopName", sh.get("name"), "shopLogo", s.pic("s", id), "logo", s.pic("s", id), "address", address(s, sh),
-                "category", catName(s, sh.get("categoryId")), "floor", sh.s("floorId"), "floorName", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"),
+                "category", catName(s, sh.get("categoryId")), "floor", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"), "floorName", sh.s("doorplate") + " " + sh.s("name"),
                 "allCount", String.valueOf(gs.size()), "newCount", String.valueOf(gs.stream().filter(g -> now() - g.l("addTime") < 3 * DAY).count()),
                 "outCount", String.valueOf(gs.stream().filter(g -> g.i("stock") <= 0).count()), "vip", sh.i("vipGrade") > 0,
                 "shopClass", sh.i("vipGrade"), "service1", true, "service2", true, "service3", false, "service4", false, "rankSort", sh.i("id"), "collect", fav(s, uid, "2", id) != null,
                 "phone", sh.get("mobile"), "shopUid", id, "enableTmc", "0", "lackRate", 0.01f, "returnRate", 0.02f));
+        return out;
+    }
+
+    /** The underwear zone's AI picks: the two best sellers, each with the two next best sellers as its related goods. */
+    static List<Rec> aiPicks(StubServer s, List<Rec> items) {
+        List<Rec> out = new ArrayList<>();
+        for (int i = 0; i < Math.min(2, items.size()) && items.size() >= 3; i++) {
+            List<Rec> related = new ArrayList<>();
+            for (int k = 1; k <= 2; k++) {
+                Rec g = items.get((i + k) % items.size());
+                related.add(m("itemId", g.i("itemId"), "price", g.get("price"), "imageUrl", g.get("imageUrl")));
+            }
+            Rec pick = new Rec(items.get(i));
+            pick.put("relateGoods", related);
+            out.add(pick);
+        }
         return out;
     }
 
@@ -229,15 +245,20 @@ final class Catalog {
         for (Rec c : s.t("categories")) {
             Rec p = m("categoryId", c.s("id"), "name", c.get("name"), "imgUrl", s.pic("c", c.get("id")), "subCategory", new ArrayList<Rec>());
             if ("0".equals(c.s("parentCid"))) out.add(p);
-            else find(out, "categoryId", c.get("parentCid")).recs("subCategory").add(p);
+            else {
+                p.put("category", List.of(m("categoryId", c.s("id"), "imgUrl", s.pic("c", c.get("id")))));    // its own grid cell
+                find(out, "categoryId", c.get("parentCid")).recs("subCategory").add(p);
+            }
         }
         return out;
     }
 
-    /** Goods of the legacy lists: shop, keyword, city, category, market and sold-out filters, newest first. */
+    /** Goods of the legacy lists: shop, keyword, city, category, market, price and sold-out filters, newest first. */
     static List<Rec> lSearch(StubServer s, Req r) {
         String shopId = r.p("shopId"), kw = r.p("keyword").toLowerCase(), city = r.p("cityId"), cat = r.p("categoryId"), sold = r.p("soldOut"), mk = r.p("marketId");
+        String from = r.p("priceStart"), to = r.p("priceEnd");    // whole yuan
         return newest(filter(s.goods, g -> (empty(shopId) || shopId.equals(g.s("shopId"))) && (g.s("title") + g.s("itemNo")).toLowerCase().contains(kw)
+                && (empty(from) || g.i("price") >= Integer.parseInt(from) * 100) && (empty(to) || g.i("price") <= Integer.parseInt(to) * 100)
                 && (empty(city) || city.equals(domainOf(s, g))) && inCategory(s, g, cat) && (empty(mk) || mk.equals(s.shop(g.get("shopId")).s("marketId")))
                 && (empty(sold) || "1".equals(sold) == (g.i("stock") <= 0))));
     }
@@ -395,6 +416,9 @@ final class Catalog {
             List<Rec> gs = lSearch(s, r);
             if ("1".equals(r.p("boxes"))) gs.removeIf(g -> strs(g.get("sizes")).size() < 2);
             if (!r.p("moduleType").isEmpty()) gs.sort(Comparator.comparingInt(g -> -g.i("sales")));
+            // the list's order: 1 popularity, 2 price rising, 3 price falling (else newest first)
+            if ("1".equals(r.p("type"))) gs.sort(Comparator.comparingInt(g -> -g.i("hot")));
+            if ("2".equals(r.p("type")) || "3".equals(r.p("type"))) gs.sort(Comparator.comparingInt(g -> "2".equals(r.p("type")) ? g.i("price") : -g.i("price")));
             return lGoodsOf(s, r.lpage(gs), null);
         });
         s.on("HNNGoodsDetail", r -> {
@@ -426,6 +450,7 @@ final class Catalog {
         s.on("HNNShop", r -> {
             List<Rec> out = new ArrayList<>();
             for (Rec sh : r.lpage(filter(shopsOf(s, r.p("cityId")), sh -> (empty(r.p("marketId")) || r.p("marketId").equals(sh.s("marketId")))
+                    && (empty(r.p("floorId")) || r.p("floorId").equals(sh.s("floorId")))
                     && sh.s("name").contains(r.p("keyword"))))) out.add(lStall(s, sh, null));
             return out;
         });
@@ -456,9 +481,12 @@ final class Catalog {
             return m();
         });
         s.on("HNNGetClassifyRange", r -> {
+            // three price ranges "low-high" in whole yuan, the goods' prices split in thirds
             List<Rec> gs = lSearch(s, r);
             gs.sort(Comparator.comparingInt(g -> g.i("price")));
-            return gs.isEmpty() ? gs : List.of(yuan(gs.get(0).i("price")), yuan(gs.get(gs.size() - 1).i("price")));
+            if (gs.isEmpty()) return gs;
+            int lo = gs.get(0).i("price") / 100, hi = (gs.get(gs.size() - 1).i("price") + 99) / 100, step = Math.max(1, (hi - lo + 2) / 3);
+            return List.of(lo + "-" + (lo + step), (lo + step) + "-" + (lo + 2 * step), (lo + 2 * step) + "-" + Math.max(hi, lo + 3 * step));
         });
         s.on("HNNGoodsStyle", r -> {
             List<Rec> out = new ArrayList<>();
@@ -497,10 +525,10 @@ final class Catalog {
                 cheap.sort(Comparator.comparingDouble(x -> Double.parseDouble(x.s("price"))));
                 for (Rec c : pCategories(s)) tabs.add(m("categoryId", c.s("categoryId"), "categoryName", c.get("name"), "title", c.get("name")));
                 return m("data", List.of(m("position", "YX1", "showType", "0", "data", items.subList(0, Math.min(3, items.size()))),
-                        m("position", "YX2", "showType", "1", "title", "爆款", "data", items.subList(0, Math.min(4, items.size()))),
-                        m("position", "YX3", "showType", "1", "title", "低价", "data", cheap.subList(0, Math.min(4, cheap.size()))),
-                        m("position", "YX4", "showType", "1", "title", "库存", "data", tabs),
-                        m("position", "YX5", "showType", "1", "title", "AI选款", "data", items.subList(0, Math.min(2, items.size())))),
+                        m("position", "YX2", "showType", "1", "title", "爆款", "logo", s.pic("m", "YX2"), "data", items.subList(0, Math.min(4, items.size()))),
+                        m("position", "YX3", "showType", "1", "title", "低价", "logo", s.pic("m", "YX3"), "data", cheap.subList(0, Math.min(4, cheap.size()))),
+                        m("position", "YX4", "showType", "1", "title", "库存", "logo", s.pic("m", "YX4"), "data", tabs),
+                        m("position", "YX5", "showType", "1", "title", "AI选款", "logo", s.pic("m", "YX5"), "data", aiPicks(s, items))),
                         "explain", m("title", "内衣馆", "recruit", false, "recruitUrl", "", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
             }
             // goods in stock (fast delivery), one block per top category
@@ -552,10 +580,20 @@ final class Catalog {
             }
             java.util.regex.Matcher mt = java.util.regex.Pattern.compile("/img/g(\\d+)").matcher(img);
             Rec g0 = s.goodsById(gid.isEmpty() && mt.find() ? mt.group(1) : gid);
+            if (g0 == null && !img.isEmpty()) {
+                // a photo sent as Base64 (kept where the app can show it), or one sent before: matched against the goods pictures
+                byte[] up = r.p("imgUrl").isEmpty() ? java.util.Base64.getMimeDecoder().decode(img) : s.uploads.get(img.replaceFirst("^https?://[^/]+", ""));
+                if (r.p("imgUrl").isEmpty()) {
+                    img = s.url("/oss/imgsearch/" + s.newId() + ".jpg");
+                    s.uploads.put(img.replaceFirst("^https?://[^/]+", ""), up);
+                }
+                for (Rec g : s.goods) if (g0 == null && up != null && Images.same(up, Images.png("g" + g.get("id") + ".png", false))) g0 = g;
+            }
             if (!empty(uid) && !img.isEmpty()) s.t("imgHistory").add(0, m("uid", uid, "imgUrl", img));
-            List<Rec> gs = g0 == null ? new ArrayList<>() : filter(s.goods, g -> g.get("categoryId").equals(g0.get("categoryId")));
-            gs.sort(Comparator.comparingInt(g -> g == g0 ? 0 : 1));
-            return m("imgUrl", img.isEmpty() && g0 != null ? s.pic("g", gid) : img, "data", lGoodsOf(s, r.lpage(gs), uid));
+            Rec hit = g0;
+            List<Rec> gs = hit == null ? new ArrayList<>() : filter(s.goods, g -> g.get("categoryId").equals(hit.get("categoryId")));
+            gs.sort(Comparator.comparingInt(g -> g == hit ? 0 : 1));
+            return m("imgUrl", img.isEmpty() && hit != null ? s.pic("g", gid) : img, "data", lGoodsOf(s, r.lpage(gs), uid));
         });
         s.on("HNNGetAttentionNew", r -> {
             // the followed (favourite) stalls with their goods
