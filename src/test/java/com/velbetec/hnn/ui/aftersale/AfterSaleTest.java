@@ -77,17 +77,17 @@ public class AfterSaleTest {
         Host.next();
         assertTrue(texts().toString(), texts().contains("广东省 广州市 越秀区 十三行路8号退货点"));
         Host.click("#tv_logistics");
-        Host.click("Confirm");
-        assertTrue(texts().toString(), texts().contains("Confirm"));
+        Host.click("确定");
+        assertTrue(texts().toString(), texts().contains("确定"));
         Host.click("#tv_identity");
         Host.click("确定");
         Host.type("et_sn", "YT9900001");
-        Host.click("Confirm");
+        Host.click("确定");
         Host.back();
         clickIn("订单编号：HN1005", "btn_adetails");
         Host.next();
         // the request moved on to the stall receiving the goods: no return address, no cancelling
         assertTrue(texts().toString(), texts().contains("HN1005"));
-        assertFalse(texts().toString(), texts().contains("广东省 广州市 越秀区 十三行路8号退货点") || texts().contains("Cancel"));
+        assertFalse(texts().toString(), texts().contains("广东省 广州市 越秀区 十三行路8号退货点") || texts().contains("撤销申请"));
     }
 }

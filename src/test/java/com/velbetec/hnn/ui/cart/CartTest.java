@@ -71,10 +71,10 @@ public class CartTest {
         Host.next();
         Host.click("#cb_order_agreement");
         Host.click("#tv_settle");
-        Host.click("Confirm");
+        Host.click("确认支付");
         assertEquals("请选择一个支付方式", ShadowToast.getTextOfLatestToast());
         Host.click("支付宝");
-        Host.click("Confirm");
+        Host.click("确认支付");
         // the Alipay SDK runs on its own thread and answers when it finds no Alipay to pay with
         for (int i = 0; i < 60 && !(Host.next() instanceof PayResultActivity); i++) {
             Thread.sleep(500);
