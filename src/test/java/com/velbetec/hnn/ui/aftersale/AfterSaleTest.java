@@ -68,7 +68,7 @@ public class AfterSaleTest {
         Host.back();
         Host.click("#stv_order_after");
         assertEquals(AfterListActivity.class, Host.next().getClass());
-        assertTrue(texts().toString(), texts().toString().contains("已撤销, 订单编号：HN1006"));
+        assertTrue(texts().toString(), texts().toString().contains("订单编号：HN1006, 已撤销"));
     }
 
     @Test
