@@ -72,6 +72,13 @@ final class Legacy {
         return t;
     }
 
+    /** The same, for the shop the app names: another shop's token is refused. */
+    static Rec shopToken(StubServer s, String token, String nick) {
+        Rec t = shopToken(s, token);
+        if (!t.get("nick").equals(nick)) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+        return t;
+    }
+
     /** The platform's code exchanged once for the shop's token; the same shop keeps its user id. */
     static Rec grant(StubServer s, String type, String code) {
         Rec g = find(s.t("shopGrants"), "code", code);
@@ -312,12 +319,11 @@ final class Legacy {
                     "refresh_token", "r" + t.get("token"), "re_expires_in", "2592000", "r1_expires_in", "86400", "w1_expires_in", "86400");
         });
         s.on("HNNDeliveryTemplates", r -> {
-            shopToken(s, r.d("sessionKey"));
-            return List.of(m("template_id", "1", "name", "包邮"), m("template_id", "2", "name", "按件计费"));
+            Rec t = shopToken(s, r.d("sessionKey"));
+            return filter(s.t("freightTemplates"), x -> t.get("type").equals(x.get("type")));
         });
         s.on("HNNUptoTaobao", r -> {
-            Rec t = shopToken(s, r.d("sessionKey"));
-            if (!t.get("nick").equals(r.d("nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+            Rec t = shopToken(s, r.d("sessionKey"), r.d("nick"));
             return upload(s, r.luid(), t, "1", r.need("numIid"), r.p("title"), r.p("price"));
         });
         // the Pinduoduo callback: the platform's code for the shop's nick and token, both encoded (a PddAuthToken)
@@ -328,11 +334,10 @@ final class Legacy {
         s.on("HNNUptoPdd", r -> {     // param: ENC(JSON); type 2 the shop's freight templates, 7 an upload (PddGoodsParams)
             JsonObject j = JsonParser.parseString(r.d("param")).getAsJsonObject();
             if ("2".equals(Orders.get(j, "type"))) {
-                shopToken(s, Orders.get(j, "Token"));
-                return List.of(m("template_id", "11", "name", "全国包邮"), m("template_id", "12", "name", "偏远地区不包邮"));
+                Rec t = shopToken(s, Orders.get(j, "Token"));
+                return filter(s.t("freightTemplates"), x -> t.get("type").equals(x.get("type")));
             }
-            Rec t = shopToken(s, Orders.get(j, "token"));
-            if (!t.get("nick").equals(Orders.get(j, "nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+            Rec t = shopToken(s, Orders.get(j, "token"), Orders.get(j, "nick"));
             int multi = StubServer.cents(Orders.get(j, "multiPrice")), single = StubServer.cents(Orders.get(j, "price"));
             if (multi >= single || single > StubServer.cents(Orders.get(j, "marketPrice"))) throw new Fail(1, "团购价必须小于单买价，单买价不能高于市场价");
             for (JsonElement c : Orders.arr(j, "attrInfo")) {
@@ -361,14 +366,14 @@ final class Legacy {
                 if (s.goodsById(r.need("goodsId")) == null) throw new Fail(1, "商品不存在");
                 x.put("goodsId", r.p("goodsId"));
             } else {     // opType 1 takes it off the shelf in the shop, 2 deletes it there
-                if (!shopToken(s, r.d("sessionKey")).get("nick").equals(x.get("nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+                shopToken(s, r.d("sessionKey"), x.s("nick"));
                 x.put("goodsStatus", "1".equals(r.p("opType")) ? "2" : "3");
             }
             return m();
         });
         s.on("HNNGetThirdGoodsStatus", r -> {     // status 1 on sale, 2 off the shelf, 3 deleted in the shop
             Rec x = upload(s, r);
-            if (!shopToken(s, r.d("sessionKey")).get("nick").equals(x.get("nick"))) throw new Fail(1, "授权账号与店铺不符，请重新授权");
+            shopToken(s, r.d("sessionKey"), x.s("nick"));
             return m("status", x.i("goodsStatus") <= 1 ? 1 : x.i("goodsStatus"));
         });
 

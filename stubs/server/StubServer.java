@@ -348,8 +348,7 @@ public class StubServer {
             }
             int i = path.indexOf("/hnn-");
             int j = path.indexOf("/HNN");
-            boolean legacy = i < 0 && (j >= 0 || path.startsWith("/pdd/"));     // the legacy back end's Pinduoduo callback too
-            legacy |= "/api.php".equals(path);      // the legacy statistics host answers in the legacy envelope
+            boolean legacy = i < 0;     // all but the current back end's paths: the HNN* ones and the fixed hosts legacy screens call
             String key = i >= 0 ? path.substring(i) : j >= 0 ? path.substring(j + 1) : path;
             H h = routes.get(key);
             if (h == null) {
