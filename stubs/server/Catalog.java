@@ -173,6 +173,11 @@ final class Catalog {
                 "link", ad.get("link") == null ? null : s.url(ad.s("link"))));
         if (g != null) out.putAll(m("price", g.i("price"), "itemNo", g.get("itemNo"), "goodsInfo", cGoods(s, g, null)));
         if (sh != null) out.put("relateShop", relateShop(s, sh));
+        if (g == null && sh != null) {      // a stall's tiles: its newest goods
+            List<Rec> gs = new ArrayList<>();
+            for (Rec x : newest(filter(s.goods, x -> sh.s("id").equals(x.s("shopId"))))) gs.add(cGoods(s, x, null));
+            out.put("relateGoods", gs);
+        }
         return out;
     }
 
@@ -362,9 +367,9 @@ final class Catalog {
         });
         s.on("/hnn-portal/shops/findGoodsbyShopId", r -> goodsList(s, r, search(s, r, r.need("shopId")), r.p("shopId")));
         s.on("/hnn-portal/shops/appFindGoodsListbyShopIdAndType", r -> {
-            String type = r.p("type");      // 1 new (3 days), 2 on sale, 3 sold out, other all
+            String type = r.p("type");      // 1 new (3 days), 0 off the shelf (下架: none in stock), other all
             return goodsList(s, r, filter(search(s, r, r.need("shopId")), g -> "1".equals(type) ? now() - g.l("addTime") <= 3 * DAY
-                    : "2".equals(type) ? g.i("stock") > 0 : !"3".equals(type) || g.i("stock") <= 0), r.p("shopId"));
+                    : !"0".equals(type) || g.i("stock") <= 0), r.p("shopId"));
         });
         s.on("/hnn-portal/shops/info", r -> {
             Rec sh = s.shop(r.need("id"));

@@ -114,28 +114,41 @@ final class Orders {
         for (Rec l : o.recs("lines")) Catalog.takeStock(s.goodsById(l.get("goodsId")), l.s("skuId"), -l.i("goodsNumber"));
     }
 
-    static Rec cOrder(Rec o) {
+    /** An order as the current app reads it: orderAmount is what is to be paid (goods and fees). */
+    static Rec cOrder(StubServer s, Rec o) {
         Rec out = new Rec(o);
         long t = o.l("orderTime");
-        out.putAll(m("orderStatus", o.i("status"), "orderStatusName", statusName(o.i("status")), "listOrderGoods", o.get("lines"),
+        List<Rec> lines = new ArrayList<>();
+        for (Rec l : o.recs("lines")) {
+            // the line's status: that of its newest after-sale request not cancelled, if any
+            List<Rec> rfs = filter(s.t("refunds"), x -> x.i("status") != 99 && x.get("orderNo").equals(o.get("orderNo"))
+                    && find(x.recs("goods"), "orderGoodsId", l.get("orderGoodsId")) != null);
+            lines.add(withStatus(l, rfs.isEmpty() ? "" : refundStatusName(rfs.get(0).i("status"))));
+        }
+        out.putAll(m("orderAmount", o.i("payAmount"), "orderStatus", o.i("status"), "orderStatusName", statusName(o.i("status")), "listOrderGoods", lines,
                 "serverTime", now(), "orderPurchaseEndTime", t + 24 * HOUR, "orderCompleteEndTime", t + 240 * HOUR,
                 "orderReturnNumber", o.get("refundNo")));
         return out;
     }
 
-    /** Express, purchase, handling, packing and quality fees of an order entry (all in cents). */
+    /** A copy of an order line with the status name the detail screens print under it. */
+    static Rec withStatus(Rec l, String name) {
+        Rec out = new Rec(l);
+        out.put("goodsOrderStatusName", name);
+        return out;
+    }
+
+    /** Express, purchase, handling, packing and quality fees of an order entry (all in cents); the handling, packing
+     * and quality fees are those of the fetching service (daina) chosen, else of the goods' site. */
     static Rec fees(StubServer s, JsonObject item, List<Rec> lines) {
         int n = sum(lines, "goodsNumber");
         Rec ex = find(s.t("express"), "id", get(item, "expressId"));
         if (ex == null) ex = s.t("express").get(0);
-        Rec dn = daina(get(item, "daiNaId"));
+        Rec dn = find(s.t("daina"), "id", get(item, "daiNaId"));
+        if (dn == null) dn = find(s.t("daina"), "domainId", lines.get(0).get("domainId"));
         return m("expressFee", ex.i("fee") + (n - 1) / 5 * ex.i("step"), "expressId", ex.s("id"), "purchaseFee", n * 100,
                 "handlingFee", n * dn.i("handlingFee"), "packFee", "true".equals(get(item, "packType")) ? n * dn.i("packFee") : 0,
                 "qualityFee", "true".equals(get(item, "qualityType")) ? n * dn.i("qualityFee") : 0, "sendType", num(get(item, "sendType")));
-    }
-
-    static Rec daina(String id) {
-        return m("id", empty(id) ? 1 : num(id), "handlingFee", 50, "packFee", 30, "qualityFee", 100);
     }
 
     static String get(JsonObject j, String k) {
@@ -331,9 +344,19 @@ final class Orders {
         });
 
         // ---------------- settlement and orders
-        s.on("/hnn-portal/orderItem/selNhbExpress", r -> m("expressDataList", s.t("express"), "sendType",
-                List.of(m("sendTypeValue", 1, "sendTypeValueName", "齐货发货"), m("sendTypeValue", 2, "sendTypeValueName", "有货先发")),
-                "daina", List.of(daina("1"))));
+        // the couriers that take parcels at the site and deliver to the province, the send types, the site's fetching service
+        s.on("/hnn-portal/orderItem/selNhbExpress", r -> {
+            String dom = r.p("domainId"), prov = r.p("provinceId");
+            List<Rec> express = new ArrayList<>();
+            for (Rec a : s.t("expressAreas")) {
+                if ((empty(dom) || "0".equals(dom) || Catalog.strs(a.get("domainIds")).contains(dom))
+                        && (empty(prov) || a.get("provinceIds") == null || Catalog.strs(a.get("provinceIds")).contains(prov))) {
+                    express.add(find(s.t("express"), "id", a.get("expressId")));
+                }
+            }
+            return m("expressDataList", express, "sendType", s.t("sendTypes"),
+                    "daina", filter(s.t("daina"), d -> empty(dom) || "0".equals(dom) || dom.equals(d.s("domainId"))));
+        });
         s.on("/hnn-portal/orderItem/allDomainPriceCompute", r -> {
             Rec out = m("goodsNumber", 0, "payAmount", 0);
             for (Object[] o : settle(s, r, r.uid())) {
@@ -364,10 +387,10 @@ final class Orders {
         });
         s.on("/hnn-portal/orderItem/selOrderItem", r -> {
             List<Rec> all = mine(s, r, false), out = new ArrayList<>();
-            for (Rec o : r.cpage(all)) out.add(cOrder(o));
+            for (Rec o : r.cpage(all)) out.add(cOrder(s, o));
             return m("datas", out, "total", all.size());
         });
-        s.on("/hnn-portal/orderItem/selectOrderItem", r -> cOrder(order(s, r.uid(), r.need("orderNo"))));
+        s.on("/hnn-portal/orderItem/selectOrderItem", r -> cOrder(s, order(s, r.uid(), r.need("orderNo"))));
         s.on("/hnn-portal/orderItem/deleteOrderItem", r -> {
             Rec o = order(s, r.uid(), r.need("orderNo"));
             status(o, 0, 0, 99, "只能取消待付款订单");
@@ -531,8 +554,10 @@ final class Orders {
             Rec o = find(s.t("orders"), "orderNo", rf.get("orderNo"));
             Rec out = new Rec(rf);
             for (String k : FEES) out.put(k, o.i(k));
-            out.putAll(m("orderStatus", rf.i("status"), "goodsNumber", rf.i("refundNumber"), "orderAmount", o.i("orderAmount"),
-                    "payType", o.get("payType"), "listRefundOrderGoods", rf.get("goods")));
+            List<Rec> goods = new ArrayList<>();
+            for (Rec g : rf.recs("goods")) goods.add(withStatus(g, refundStatusName(rf.i("status"))));
+            out.putAll(m("orderStatus", rf.i("status"), "goodsNumber", rf.i("refundNumber"), "orderAmount", o.i("payAmount"),
+                    "payType", o.get("payType"), "listRefundOrderGoods", goods));
             return out;
         });
         s.on("/hnn-portal/refundOrderItem/revokeRefundOrderItem", r -> revoke(s, refund(s, r)));

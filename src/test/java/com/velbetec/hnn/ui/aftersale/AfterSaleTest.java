@@ -60,7 +60,8 @@ public class AfterSaleTest {
     public void requestIsCancelled() {
         clickIn("订单编号：HN1006", "btn_adetails");
         assertEquals(AfterDetailsActivity.class, Host.next().getClass());
-        assertTrue(texts().toString(), texts().containsAll(List.of("HN1006", "质量问题", "退货退款")));
+        // the goods line shows the request's status
+        assertTrue(texts().toString(), texts().containsAll(List.of("HN1006", "质量问题", "退货退款", "待审核")));
         Host.click("#tv_cancel");
         Host.click("#tv_bottom_right");
         assertTrue(Host.current.isFinishing());

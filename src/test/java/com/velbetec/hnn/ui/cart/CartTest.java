@@ -1,6 +1,9 @@
 package com.velbetec.hnn.ui.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.order.OrderDetailsActivity;
 import com.velbetec.hnn.ui.settle.MulGoodsSettleActivity;
 import com.velbetec.hnn.ui.settle.PayResultActivity;
 
@@ -17,7 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C16, C17, C18: the online cart with three sizes of one goods, settling it into an order, and paying for it. */
+/** C16, C17, C18: the online cart with three sizes of one goods, settling it into an order (with the couriers and fees
+ * of the goods' site), and paying for it: the order asks for the amount the settlement charged. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
@@ -62,6 +66,35 @@ public class CartTest {
         Host.click("#cb_order_agreement");
         Host.click("#tv_settle");
         assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥186.50")));
+        Host.back();
+        assertEquals(OrderDetailsActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("共3件商品 需付款：", "¥186.50")));
+    }
+
+    @Test
+    public void goodsOfAnotherSiteSettleWithItsCouriersAndFees() {
+        // bought at once: the cart filled for the other tests is emptied first
+        Host.click("#ctv_check_all");
+        Host.click("#btn_delete");
+        Host.click("是");
+        Host.click("首页");
+        Host.click("广州");
+        Host.click("杭州");
+        Host.click("牛津纺衬衫");
+        Host.next();
+        Host.click("#btn_online_cart");
+        Host.click("#button_add");
+        Host.click("#tv_sure_settle");
+        assertEquals(MulGoodsSettleActivity.class, Host.next().getClass());
+        RecyclerView list = Host.first(Host.window(), RecyclerView.class);
+        for (int i = 0; i < 10 && Host.located("stv_order_express_way") == null; i++) {
+            list.scrollBy(0, 200);
+            Host.settle();
+        }
+        // 杭州's fetching fee (¥0.80 a piece) and express fee: 2 x ¥52.00 + ¥8.00 + ¥2.00 + ¥1.60
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("¥0.80", "圆通速递-YTO", "¥115.60")));
+        Host.click("#stv_order_express_way");
+        assertEquals(List.of("配送方式", "圆通速递-YTO"), Host.texts(Host.window()));
     }
 
     @Test

@@ -14,7 +14,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C03: the home page shows the first site's new goods and stalls; a stall tile opens that stall with its goods. */
+/** C03: the home page shows the first site's new goods and stalls; a stall tile or business card opens that stall with its
+ * goods; a VIP site's home reads its blocks in its own order. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
@@ -34,5 +35,22 @@ public class HomePageTest {
         // the stall block's pages are 雅韵女装 and 型男馆, in the order their views were made
         assertTrue(stall.toString(), stall.containsAll(Arrays.asList("雅韵女装", "法式收腰连衣裙"))
                 || stall.containsAll(Arrays.asList("型男馆", "商务长袖衬衫")));
+        Host.back();
+        Host.click("沙河南城1楼C008");      // the business card of 型男馆
+        stall = Host.texts(Host.next().getWindow().getDecorView());
+        assertTrue(stall.toString(), stall.containsAll(Arrays.asList("型男馆", "商务长袖衬衫")));
+    }
+
+    @Test
+    public void aVipSitesStallAndRecommendedGoodsOpenWhatTheyShow() {
+        Host.mainTabs();
+        Host.click("广州");
+        Host.click("杭州");
+        Host.click("进入档口");
+        List<String> stall = Host.texts(Host.next().getWindow().getDecorView());
+        assertTrue(stall.toString(), stall.containsAll(Arrays.asList("四季男装", "牛津纺衬衫")));
+        Host.back();
+        Host.click("货号：SJ-4002");        // the recommended goods of 四季男装
+        assertTrue(Host.texts(Host.next().getWindow().getDecorView()).contains("直筒休闲裤"));
     }
 }

@@ -65,7 +65,9 @@ public class OrderListTest {
         tab("已完成");
         Host.click("订单编号：HN1003");
         assertEquals(OrderDetailsActivity.class, Host.next().getClass());
-        assertTrue(texts().toString(), texts().toString().contains("HN1003"));
+        // to pay: the goods' ¥89.00 and the fees (express ¥15.00, purchase ¥1.00, fetching ¥0.50); a line without status shows none
+        assertTrue(texts().toString(), texts().containsAll(List.of("HN1003", "共1件商品 需付款：", "¥105.50")));
+        assertFalse(texts().toString(), texts().toString().contains("null"));
     }
 
     @Test
@@ -122,6 +124,6 @@ public class OrderListTest {
         Host.click("#btn_refund");
         Host.click("确定");
         assertEquals(RefundResultActivity.class, Host.next().getClass());
-        assertTrue(texts().toString(), texts().contains("退款金额 ¥116.00 元已进行原路返还"));
+        assertTrue(texts().toString(), texts().contains("退款金额 ¥127.00 元已进行原路返还"));
     }
 }

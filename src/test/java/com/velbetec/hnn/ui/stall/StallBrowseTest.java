@@ -19,8 +19,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, searchable by word,
- * and its details with the number to dial. */
+/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, searchable by word, its
+ * goods off the shelf under 下架, and its details with the number to dial. */
 @RunWith(RobolectricTestRunner.class)
 public class StallBrowseTest {
 
@@ -57,6 +57,20 @@ public class StallBrowseTest {
         Host.click("#ll_screen");
         assertEquals("该档口不支持筛选", ShadowToast.getTextOfLatestToast());
         assertEquals(vip, Host.texts(Host.window()));
+    }
+
+    @Test
+    public void theOffShelfTabListsOnlyGoodsOffTheShelf() {
+        Host.mainTabs();
+        Host.click("摊位");
+        Host.click("广州");
+        Host.click("杭州");
+        Host.click("306  四季男装");
+        Host.next();
+        Host.click("#xj_total_layout");
+        List<String> off = Host.texts(Host.window());
+        assertTrue(off.toString(), off.contains("直筒休闲裤"));
+        assertFalse(off.contains("牛津纺衬衫"));
     }
 
     @Test
