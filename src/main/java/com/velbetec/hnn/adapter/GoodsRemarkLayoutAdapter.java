@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.vellavio.gt.GT;
 import com.velbetec.hnn.R;
-import com.velbetec.hnn.entity.GoodsEntity;
+import com.velbetec.hnn.httpold.entity.GoodsAttrsModel;
 
 @GT.Annotations.GT_AnnotationAdapter(R.layout.item_goods_remark)
-public class GoodsRemarkLayoutAdapter extends GT.Adapters.AnnotationAdapter<GoodsEntity.AttrsModel, GoodsRemarkLayoutAdapter.GoodsRemarkLayoutHolder> {
+public class GoodsRemarkLayoutAdapter extends GT.Adapters.AnnotationAdapter<GoodsAttrsModel, GoodsRemarkLayoutAdapter.GoodsRemarkLayoutHolder> {
     public GoodsRemarkLayoutAdapter(Context context) {
         super(context);
     }
@@ -20,7 +20,7 @@ public class GoodsRemarkLayoutAdapter extends GT.Adapters.AnnotationAdapter<Good
     }
 
     @Override
-    protected void initView(GoodsRemarkLayoutHolder holder, View view, int position, GoodsEntity.AttrsModel o) {
+    protected void initView(GoodsRemarkLayoutHolder holder, View view, int position, GoodsAttrsModel o) {
         super.initView(holder, view, position, o);
         holder.tv_1.setText(o.getName());
         holder.tv_2.setText(o.getValue());
