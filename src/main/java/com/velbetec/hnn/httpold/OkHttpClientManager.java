@@ -38,27 +38,14 @@ public class OkHttpClientManager {
     }
 
     /**
-     * Server address for the current setting (CommonConst.getBaseHttpUrl, production or test).
-     * The system property hnn.server, when set (e.g. "http://127.0.0.1:8089"), takes the host's
-     * place, so a local stand-in server can answer.
-     */
-    public static String getBaseUrl() {
-        String server = System.getProperty("hnn.server");
-        if (!TextUtils.isEmpty(server)) {
-            return server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
-        }
-        return CommonConst.getBaseHttpUrl();
-    }
-
-    /**
-     * Turns an interface path such as "/hnn-manage/passprot/login" into a full address. A full
-     * address is returned as it is.
+     * Turns an interface path such as "/hnn-manage/passprot/login" into a full address on
+     * CommonConst.getBaseHttpUrl(). A full address is returned as it is.
      */
     public String setRequestUrl(String url) {
         if (url.startsWith("http://") || url.startsWith("https://")) {
             return url;
         }
-        return getBaseUrl() + url;
+        return CommonConst.getBaseHttpUrl() + url;
     }
 
     /**
