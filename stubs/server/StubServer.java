@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's two back ends, which can't be had: the current server (/hnn-manage, /hnn-portal,
  * envelope {status, errMsg, data}, status 1 = success) and the legacy server (RetrofitService's HNN* paths,
- * envelope {code, msg, data}, code 0 = success). One HTTP server on loopback (JDK com.sun.net.httpserver)
- * keeping its data in memory, seeded from seed.json beside this file. Payment never completes (unpaid).
+ * envelope {code, msg, data}, code 0 = success). One HTTP server on loopback (its own Http class) keeping
+ * its data in memory, seeded from stubs/server/seed.json (read from the checkout's root). Payment never
+ * completes (unpaid).
  * SMS and captcha codes are made here; a test reads them with smsCode(mobile) / captchaCode(key), and
  * they are printed to stdout.
  */
@@ -15,16 +16,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
+import com.frame.core.util.Encryptor;
+import com.velbetec.data.Constants;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -74,8 +73,8 @@ public class StubServer {
     final Map<String, List<Rec>> tables = new ConcurrentHashMap<>();
 
     private StubServer(int port) throws Exception {
-        http = new Http(port, this::serve);
         seed = loadSeed();
+        http = new Http(port, this::serve);
         users = t("users");
         goods = t("goods");
         shops = t("shops");
@@ -352,7 +351,7 @@ public class StubServer {
             String key = i >= 0 ? path.substring(i) : j >= 0 ? path.substring(j + 1) : path;
             H h = routes.get(key);
             if (h == null) {
-                if (i < 0 && j < 0 && "GET".equals(ex.method)) {    // H5 pages the app opens
+                if (i < 0 && j < 0 && "GET".equals(ex.method) && (PAGES.containsKey(path) || path.endsWith("/searchResults"))) {
                     send(ex, 200, "text/html; charset=utf-8", page(path, new Req(this, ex, false)).getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(ex, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
@@ -372,7 +371,7 @@ public class StubServer {
                 msg = f.getMessage();
             } catch (Exception e) {
                 e.printStackTrace();
-                code = legacy ? 500 : 500;
+                code = 500;
                 msg = "服务器异常: " + e;
             }
             String body;
@@ -395,12 +394,12 @@ public class StubServer {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     private static final Map<String, String> PAGES = Map.of("/about", "关于我们", "/privacy", "隐私政策", "/UserAgreemen", "用户协议",
-            "/registerXY", "注册协议", "/cancellation", "注销须知", "/Order/Agreement", "下单协议");
+            "/registerXY", "注册协议", "/cancellation", "注销须知", "/Order/Agreement", "下单协议", "/data/daifa_agreement/index.html", "代发协议");
 
-    /** The H5 pages: agreements by title; searchResults lists the goods whose picture is the one searched with. */
+    /** The H5 pages the app opens: agreements by title; searchResults lists the goods whose picture is the one searched with. */
     private String page(String path, Req r) {
         StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>");
-        String title = PAGES.getOrDefault(path, path.substring(path.lastIndexOf('/') + 1));
+        String title = PAGES.get(path);
         if (path.endsWith("/searchResults")) {
             String img = r.p("url").replaceFirst("^imageUrl:", "");
             String dom = r.p("domainId");
@@ -426,14 +425,7 @@ public class StubServer {
     }
 
     private Map<String, List<Rec>> loadSeed() throws Exception {
-        InputStream in = StubServer.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            String p = System.getProperty("stub.seed", "stubs/server/seed.json");
-            Path f = Path.of(p);
-            if (!Files.exists(f)) f = Path.of(System.getProperty("user.dir")).resolve("../stubs/server/seed.json");
-            in = Files.exists(f) ? Files.newInputStream(f) : new ByteArrayInputStream("{}".getBytes());
-        }
-        try (InputStreamReader rd = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (InputStreamReader rd = new InputStreamReader(Files.newInputStream(Path.of("stubs/server/seed.json")), StandardCharsets.UTF_8)) {
             return GSON.fromJson(rd, new TypeToken<Map<String, List<Rec>>>() { }.getType());
         }
     }
@@ -601,80 +593,30 @@ public class StubServer {
         }
     }
 
-    /**
-     * The field cipher both ends share: the project's own Encryptor with Constants.INDEX_KEY / KEY when they
-     * are on the class path (as in the app's tests), else plain text and a local MD5 (server run alone).
-     */
+    /** The field cipher both ends share: the project's own Encryptor with Constants.INDEX_KEY and KEY. */
     static class Codec {
-        private Method enc, dec, md5, hmac;
-        private Object indexKey, key;
-
-        Codec() {
-            try {
-                Class<?> e = Class.forName("com.frame.core.util.Encryptor");
-                Class<?> c = Class.forName("com.velbetec.data.Constants");
-                indexKey = c.getField("INDEX_KEY").get(null);
-                try {
-                    key = c.getField("KEY").get(null);
-                } catch (Exception ignored) {
-                    key = indexKey;
-                }
-                for (Method mt : e.getMethods()) {
-                    Class<?>[] ps = mt.getParameterTypes();
-                    boolean two = ps.length == 2 && ps[1] == String.class;
-                    if (two && mt.getName().equals("encrypt") && ps[0].isInstance(indexKey)) enc = mt;
-                    if (two && mt.getName().equals("decrypt") && ps[0].isInstance(indexKey)) dec = mt;
-                    if (two && mt.getName().equals("encryptHmacSha1") && ps[0].isInstance(key)) hmac = mt;
-                    if (ps.length == 1 && ps[0] == String.class && mt.getName().equals("encryptMD5")) md5 = mt;
-                }
-                if (enc != null && !"12ab".equals(call(dec, indexKey, call(enc, indexKey, "12ab")))) enc = null;
-            } catch (Throwable t) {
-                enc = null;
-            }
-            if (enc == null) dec = md5 = hmac = null;
-        }
-
-        private static String call(Method mt, Object k, String v) throws Exception {
-            return (String) (k == null ? mt.invoke(null, v) : mt.invoke(null, k, v));
-        }
 
         String enc(String v) {
-            try {
-                return enc == null || v == null ? v : call(enc, indexKey, v);
-            } catch (Exception e) {
-                return v;
-            }
+            return Encryptor.encrypt(Constants.INDEX_KEY, v);
         }
 
+        /** A field the app encoded, decoded; a plain value (no cipher text of the key) passes unchanged. */
         String dec(String v) {
-            if (dec == null || empty(v)) return v;
+            if (empty(v)) return v;
             try {
-                String out = call(dec, indexKey, v);
+                String out = Encryptor.decrypt(Constants.INDEX_KEY, v);
                 return empty(out) ? v : out;
-            } catch (Throwable e) {
+            } catch (NoClassDefFoundError e) {      // run alone: Encryptor logs a plain value's failure through Android's Log
                 return v;
             }
         }
 
         String md5(String v) {
-            try {
-                if (md5 != null) return call(md5, null, v);
-                StringBuilder b = new StringBuilder();
-                for (byte x : MessageDigest.getInstance("MD5").digest(v.getBytes(StandardCharsets.UTF_8))) {
-                    b.append(String.format("%02x", x));
-                }
-                return b.toString();
-            } catch (Exception e) {
-                return v;
-            }
+            return Encryptor.encryptMD5(v);
         }
 
         String hmac(String v) {
-            try {
-                return hmac == null ? v : call(hmac, key, v);
-            } catch (Exception e) {
-                return v;
-            }
+            return Encryptor.encryptHmacSha1(Constants.KEY, v);
         }
     }
 }
