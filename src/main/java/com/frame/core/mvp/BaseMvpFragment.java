@@ -28,15 +28,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
     @Override
     protected void onCreatePresenter() {
-        presenter = initPresenter();
-    }
-
-    @Override
-    protected void init() {
-        super.init();
-        if (presenter != null) {
-            presenter.init();
-        }
+        presenter = PresenterLifecycle.follow(initPresenter(), getViewLifecycleOwner().getLifecycle());
     }
 
     @Override
@@ -52,33 +44,6 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     @Override
     protected void process(Bundle savedInstanceState) {
         super.process(savedInstanceState);
-        if (presenter != null) {
-            presenter.initPage();
-            presenter.process(savedInstanceState);
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (presenter != null) {
-            presenter.resume();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (presenter != null) {
-            presenter.pause();
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (presenter != null) {
-            presenter.destroy();
-        }
-        super.onDestroyView();
+        PresenterLifecycle.process(presenter, savedInstanceState);
     }
 }

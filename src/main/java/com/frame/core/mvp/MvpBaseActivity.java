@@ -22,15 +22,7 @@ public abstract class MvpBaseActivity<T extends BasePresenter> extends BaseAppCo
 
     @Override
     protected void onCreatePresenter() {
-        presenter = initPresenter();
-    }
-
-    @Override
-    protected void init() {
-        super.init();
-        if (presenter != null) {
-            presenter.init();
-        }
+        presenter = PresenterLifecycle.follow(initPresenter(), getLifecycle());
     }
 
     @Override
@@ -46,33 +38,6 @@ public abstract class MvpBaseActivity<T extends BasePresenter> extends BaseAppCo
     @Override
     protected void process(Bundle savedInstanceState) {
         super.process(savedInstanceState);
-        if (presenter != null) {
-            presenter.initPage();
-            presenter.process(savedInstanceState);
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (presenter != null) {
-            presenter.resume();
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (presenter != null) {
-            presenter.pause();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (presenter != null) {
-            presenter.destroy();
-        }
-        super.onDestroy();
+        PresenterLifecycle.process(presenter, savedInstanceState);
     }
 }
