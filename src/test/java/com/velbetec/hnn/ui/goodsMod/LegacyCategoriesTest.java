@@ -1,10 +1,14 @@
 package com.velbetec.hnn.ui.goodsMod;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
+import com.frame.core.widget.uptrefresh.PtrFrameLayout;
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A04: the legacy category page lists the top categories and their subcategories; a subcategory lists its goods. */
+/** A04: the legacy category page lists the top categories and their subcategories; a subcategory lists its goods, page by page, and again when pulled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyCategoriesTest {
@@ -48,5 +52,29 @@ public class LegacyCategoriesTest {
         List<String> goods = Host.texts(Host.window());
         assertTrue(goods.toString(), goods.containsAll(Arrays.asList("商务长袖衬衫", "￥68.00")));
         assertFalse(goods.contains("弹力休闲裤"));
+
+        // swiped up at its end, the list asks for the next page: there is none, and its last row says so
+        View list = Host.current.findViewById(R.id.recyclerView);
+        PtrFrameLayout pull = Host.current.findViewById(R.id.ptr_pull_rv_to_refresh);
+        assertTrue(Host.texts(list).contains("上拉加载更多"));
+        drag(pull, 600, 100);
+        Host.settle();
+        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("没有更多了"));
+        // pulled down past its header, the list loads its first page again and the header closes with the answer
+        drag(pull, 10, 610);
+        assertTrue(pull.isRefreshing());
+        Host.settle();
+        assertFalse(pull.isRefreshing());
+        assertTrue(Host.texts(list).containsAll(Arrays.asList("商务长袖衬衫", "上拉加载更多")));
+    }
+
+    /** A finger dragged down the view (up where to < from) in steps, as a swipe is. */
+    private static void drag(View view, int from, int to) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int y = from; y != to; y += Integer.signum(to - from) * 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, to, 0));
     }
 }

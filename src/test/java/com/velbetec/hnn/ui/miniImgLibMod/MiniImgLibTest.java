@@ -1,7 +1,10 @@
 package com.velbetec.hnn.ui.miniImgLibMod;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A23: a mini image set made from two album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library, then deleted there. */
+/** A23: a mini image set made from two album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline), then deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniImgLibTest {
 
@@ -70,6 +73,13 @@ public class MiniImgLibTest {
         addPicture("g1_1");
         assertTrue(Host.texts(Host.window()).contains("已选 2 张"));
         Host.type("tv_title", "夏季碎花裙微图");
+        // without a network the save is refused with the reason, and the set stays to be saved again
+        ConnectivityManager connectivity = (ConnectivityManager) Host.current.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Host.click("保存");
+        assertEquals("网络连接中断", ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         Host.click("保存");
         Host.waitFor("保存成功");
         Host.click("返回到上一级");
