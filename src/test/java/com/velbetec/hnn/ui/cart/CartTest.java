@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C16, C17, C18: the online cart with three sizes of one goods, settling it into an order, and paying for it. */
+/** C15, C16, C17, C18: three sizes of one goods from its detail into the online cart, settling it into an order, and paying for it. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
@@ -33,10 +33,15 @@ public class CartTest {
         Host.click("碎花雪纺连衣裙");
         Host.next();
         Host.click("#btn_online_cart");
-        Host.click("#button_add");
         Host.click("#tv_sure_cart");
+        assertEquals("商品数量不能低于1件", ShadowToast.getTextOfLatestToast());
+        Host.click("#button_add");
+        assertTrue(Host.texts(Host.window()).contains("已选3件共¥ 174.00"));
+        Host.click("#tv_sure_cart");
+        assertEquals("已加入线上进货车", ShadowToast.getTextOfLatestToast());
         Host.back();
         Host.click("购物车");
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "红色、S", "丽人坊")));
     }
 
     @Test
@@ -51,7 +56,7 @@ public class CartTest {
     }
 
     @Test
-    public void settlePlacesTheOrder() {
+    public void settledOrderIsPaidWithAlipayWhichAnswersUnpaid() throws InterruptedException {
         Host.click("#ctv_check_all");
         Host.click("#tv_settle");
         Host.next();
@@ -62,15 +67,6 @@ public class CartTest {
         Host.click("#cb_order_agreement");
         Host.click("#tv_settle");
         assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥186.50")));
-    }
-
-    @Test
-    public void alipayAnswersUnpaid() throws InterruptedException {
-        Host.click("#ctv_check_all");
-        Host.click("#tv_settle");
-        Host.next();
-        Host.click("#cb_order_agreement");
-        Host.click("#tv_settle");
         Host.click("确认支付");
         assertEquals("请选择一个支付方式", ShadowToast.getTextOfLatestToast());
         Host.click("支付宝");

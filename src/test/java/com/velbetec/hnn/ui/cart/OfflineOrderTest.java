@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C33, C34: on the 杭州 site, two sizes go into the offline stall list, are ordered for pick-up, then tracked and cancelled. */
+/** C32, C33, C34: on the 杭州 site, two sizes chosen on a goods detail go into the offline stall list, are ordered for pick-up, then tracked and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineOrderTest {
 
@@ -38,6 +38,7 @@ public class OfflineOrderTest {
         Host.click("#btn_offline_cart");
         Host.click("#button_add");
         Host.click("#tv_offline_cart");
+        assertEquals("已加入线下档口报单", ShadowToast.getTextOfLatestToast());
         Host.back();
         Host.click("购物车");
         Host.click("档口自提");

@@ -9,7 +9,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C13, C14, C15, C32: a goods from the home page, its detail, the heart and the favourites list, the online cart and the offline stall list. */
+/** C13, C14: a goods from the home page, its detail, the heart and the favourites list (its carts: CartTest, OfflineOrderTest). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
@@ -52,27 +51,5 @@ public class GoodsDetailTest {
         assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "货号：LR-1001")));
         Host.click("#delete_button");
         assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
-    }
-
-    @Test
-    public void chosenSizesGoIntoTheOnlineCart() {
-        Host.click("#btn_online_cart");
-        Host.click("#tv_sure_cart");
-        assertEquals("商品数量不能低于1件", ShadowToast.getTextOfLatestToast());
-        Host.click("#button_add");
-        assertTrue(Host.texts(Host.window()).contains("已选3件共¥ 174.00"));
-        Host.click("#tv_sure_cart");
-        assertEquals("已加入线上进货车", ShadowToast.getTextOfLatestToast());
-        Host.back();
-        Host.click("购物车");
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "红色、S", "丽人坊")));
-    }
-
-    @Test
-    public void chosenSizesGoIntoTheOfflineList() {
-        Host.click("#btn_offline_cart");
-        Host.click("#button_add");
-        Host.click("#tv_offline_cart");
-        assertEquals("已加入线下档口报单", ShadowToast.getTextOfLatestToast());
     }
 }
