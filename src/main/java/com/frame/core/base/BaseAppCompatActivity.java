@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.frame.core.rx.Lifeful;
+import com.frame.core.util.ToastUtil;
 import com.velbetec.hnn.R;
 
 import butterknife.ButterKnife;
@@ -171,6 +172,21 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * The LoadDataView side of a page: its loading dialog and a toast.
+     */
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    public void showMessage(String message) {
+        ToastUtil.showShort(this, message);
     }
 
     /**

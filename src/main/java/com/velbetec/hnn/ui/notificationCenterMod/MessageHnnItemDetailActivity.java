@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 
-import com.frame.core.util.ToastUtil;
 import com.velbetec.data.model.account.Article;
 import com.velbetec.hnn.R;
 import com.velbetec.hnn.core.BasePActivity;
@@ -69,21 +68,6 @@ public class MessageHnnItemDetailActivity extends BasePActivity<MessageHnnItemDe
     @Override
     public Article getArticle() {
         return (Article) getIntent().getSerializableExtra("article");
-    }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissLoadingDialog();
-    }
-
-    @Override
-    public void showMessage(String message) {
-        ToastUtil.showShort(this, message);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.frame.core.util.ToastUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.velbetec.hnn.R;
 import com.velbetec.hnn.core.BasePActivity;
@@ -85,20 +84,5 @@ public class MessageUpNewActivity extends BasePActivity<MessageUpNewPresenter> i
     @Override
     public TabLayout getTablayout() {
         return mTabLayout;
-    }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissLoadingDialog();
-    }
-
-    @Override
-    public void showMessage(String message) {
-        ToastUtil.showShort(this, message);
     }
 }

@@ -18,7 +18,6 @@ import butterknife.Bind;
 import com.frame.core.adapter.BaseRvAdapter;
 import com.frame.core.interf.AdapterItem;
 import com.frame.core.util.BusProvider;
-import com.frame.core.util.ToastUtil;
 import com.velbetec.data.model.account.AddressBean;
 import com.velbetec.data.model.order.OrderDetailBean;
 import com.velbetec.data.model.order.RefundOrderBean;
@@ -286,20 +285,5 @@ public class MyOrderDetailActivity extends BasePActivity<OrderDetailPresenter> i
         it.putExtra("address", address);
         it.putExtra("tag", "orderPay");
         startActivityForResult(it, 0);
-    }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissLoadingDialog();
-    }
-
-    @Override
-    public void showMessage(String message) {
-        ToastUtil.showShort(this, message);
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.frame.core.util.ToastUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lib.tpl.share.ShareEntity;
@@ -171,20 +170,5 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailPresenter> imple
         }
         shareDialog.setShareEntity(entity);
         shareDialog.show();
-    }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissLoadingDialog();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        ToastUtil.showShort(this, msg);
     }
 }
