@@ -51,15 +51,6 @@ final class Http {
         return socket.getLocalPort();
     }
 
-    void stop() {
-        try {
-            socket.close();
-        } catch (IOException ignored) {
-            // already closed
-        }
-        pool.shutdownNow();
-    }
-
     private static void serve(Socket c, Consumer<Exchange> handler) {
         try (c) {
             c.setSoTimeout(30_000);

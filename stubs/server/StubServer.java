@@ -4,7 +4,7 @@
  * envelope {code, msg, data}, code 0 = success). One HTTP server on loopback (its own Http class) keeping
  * its data in memory, seeded from stubs/server/seed.json (read from the checkout's root). Payment never
  * completes (unpaid).
- * SMS and captcha codes are made here; a test reads them with smsCode(mobile) / captchaCode(key), and
+ * SMS and captcha codes are made here; a test reads them with smsCode(mobile) / lastCaptcha(), and
  * they are printed to stdout.
  */
 package server;
@@ -115,18 +115,9 @@ public class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
-    public void stop() {
-        http.stop();
-    }
-
     /** The last SMS code sent to this mobile number (null if none). */
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
-    }
-
-    /** The text of the image captcha with this key (null if unknown or used). */
-    public String captchaCode(String key) {
-        return captchas.get(key);
     }
 
     /** How often these goods were looked at so far (the picture-search hot list's count; other tests' visits add to it). */

@@ -62,10 +62,6 @@ public final class XHttp {
         sRetrofit = null;
     }
 
-    public static synchronized String getBaseUrl() {
-        return sBaseUrl;
-    }
-
     public static synchronized int getSuccessCode() {
         return sSuccessCode;
     }

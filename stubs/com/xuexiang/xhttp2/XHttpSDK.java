@@ -21,10 +21,6 @@ public final class XHttpSDK {
         XHttp.clearInterceptors();
     }
 
-    public static Application getContext() {
-        return sContext;
-    }
-
     public static void setBaseUrl(String baseUrl) {
         XHttp.setBaseUrl(baseUrl);
     }

@@ -11,10 +11,6 @@ public final class XUI {
     private XUI() {
     }
 
-    public static void init(Application application) {
-        sContext = application;
-    }
-
     public static synchronized Context getContext() {
         if (sContext == null) {
             try {

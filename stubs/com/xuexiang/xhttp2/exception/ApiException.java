@@ -32,10 +32,6 @@ public class ApiException extends Exception {
         this.displayMessage = displayMessage;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getDisplayMessage() {
         return displayMessage;
     }

@@ -21,10 +21,6 @@ public class ApiResult<T> {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public boolean isSuccess() {
         return getCode() == ApiUtils.getSuccessCode();
     }

@@ -36,10 +36,6 @@ public class LocalMedia {
         return realPath;
     }
 
-    public void setRealPath(String realPath) {
-        this.realPath = realPath;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }

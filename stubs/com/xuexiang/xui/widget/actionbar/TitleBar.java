@@ -124,10 +124,6 @@ public class TitleBar extends LinearLayout {
         return this;
     }
 
-    public CharSequence getTitle() {
-        return mTitleText.getText();
-    }
-
     public TitleBar setSubTitle(CharSequence subTitle) {
         mSubTitleText.setText(subTitle);
         mSubTitleText.setVisibility(TextUtils.isEmpty(subTitle) ? GONE : VISIBLE);

@@ -42,10 +42,6 @@ public class LvDataManager<T> extends DataManager<T, BaseLvAdapter<T>, LvLoadIte
         });
     }
 
-    public LvLoadItem getLoadItem() {
-        return loadItem;
-    }
-
     @Override
     BaseLvAdapter<T> newAdapter(List<T> list) {
         adapter = new BaseLvAdapter<T>(list) {

@@ -64,10 +64,6 @@ public class RvDataManager<T> extends DataManager<T, BaseRvAdapter<T>, LoadMoreI
         });
     }
 
-    public LoadMoreItem getLoadMoreItem() {
-        return loadItem;
-    }
-
     /**
      * Uses the page's own adapter instead of the one bindData makes.
      */

@@ -29,120 +29,60 @@ public class PddGoodsParams implements Serializable {
     private ArrayList<String> mainPic;
     private ArrayList<String> detailPic;
 
-    public String getWeight() {
-        return weight;
-    }
-
     public void setWeight(String weight) {
         this.weight = weight;
-    }
-
-    public String getCostTemplateId() {
-        return costTemplateId;
     }
 
     public void setCostTemplateId(String costTemplateId) {
         this.costTemplateId = costTemplateId;
     }
 
-    public String getGoodsId() {
-        return goodsId;
-    }
-
     public void setGoodsId(String goodsId) {
         this.goodsId = goodsId;
-    }
-
-    public String getGoodsName() {
-        return goodsName;
     }
 
     public void setGoodsName(String goodsName) {
         this.goodsName = goodsName;
     }
 
-    public String getNick() {
-        return nick;
-    }
-
     public void setNick(String nick) {
         this.nick = nick;
-    }
-
-    public String getMultiPrice() {
-        return multiPrice;
     }
 
     public void setMultiPrice(String multiPrice) {
         this.multiPrice = multiPrice;
     }
 
-    public String getMarketPrice() {
-        return marketPrice;
-    }
-
     public void setMarketPrice(String marketPrice) {
         this.marketPrice = marketPrice;
-    }
-
-    public String getPrice() {
-        return price;
     }
 
     public void setPrice(String price) {
         this.price = price;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
-    }
-
-    public String getUid() {
-        return uid;
     }
 
     public void setUid(String uid) {
         this.uid = uid;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public List<PddGoodsParams.PddSku> getSkusList() {
-        return skusList;
     }
 
     public void setSkusList(List<PddGoodsParams.PddSku> skusList) {
         this.skusList = skusList;
     }
 
-    public List<PddGoodsParams.ColorInfo> getAttrInfo() {
-        return attrInfo;
-    }
-
     public void setAttrInfo(List<PddGoodsParams.ColorInfo> attrInfo) {
         this.attrInfo = attrInfo;
     }
 
-    public ArrayList<String> getMainPic() {
-        return mainPic;
-    }
-
     public void setMainPic(ArrayList<String> mainPic) {
         this.mainPic = mainPic;
-    }
-
-    public ArrayList<String> getDetailPic() {
-        return detailPic;
     }
 
     public void setDetailPic(ArrayList<String> detailPic) {
@@ -154,24 +94,12 @@ public class PddGoodsParams implements Serializable {
         private String colorName;
         private String image;
 
-        public String getColorId() {
-            return colorId;
-        }
-
         public void setColorId(String colorId) {
             this.colorId = colorId;
         }
 
-        public String getColorName() {
-            return colorName;
-        }
-
         public void setColorName(String colorName) {
             this.colorName = colorName;
-        }
-
-        public String getImage() {
-            return image;
         }
 
         public void setImage(String image) {
@@ -187,40 +115,20 @@ public class PddGoodsParams implements Serializable {
         private String weight;
         private String price;
 
-        public String getColor() {
-            return color;
-        }
-
         public void setColor(String color) {
             this.color = color;
-        }
-
-        public String getColorId() {
-            return colorId;
         }
 
         public void setColorId(String colorId) {
             this.colorId = colorId;
         }
 
-        public String getSize() {
-            return size;
-        }
-
         public void setSize(String size) {
             this.size = size;
         }
 
-        public String getWeight() {
-            return weight;
-        }
-
         public void setWeight(String weight) {
             this.weight = weight;
-        }
-
-        public String getPrice() {
-            return price;
         }
 
         public void setPrice(String price) {

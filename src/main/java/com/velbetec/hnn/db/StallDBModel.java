@@ -54,10 +54,6 @@ public class StallDBModel extends LitePalSupport {
         this.categories = categories;
     }
 
-    public int getVipGrade() {
-        return vipGrade;
-    }
-
     public void setVipGrade(int vipGrade) {
         this.vipGrade = vipGrade;
     }

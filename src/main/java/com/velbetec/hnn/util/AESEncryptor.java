@@ -29,13 +29,6 @@ public class AESEncryptor {
         return toHex(result);
     }
 
-    public static String decrypt(String seed, String encrypted) throws Exception {
-        byte[] data = toByte(encrypted);
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, key(seed), new IvParameterSpec(Arrays.copyOfRange(data, 0, 16)));
-        return new String(cipher.doFinal(data, 16, data.length - 16), StandardCharsets.UTF_8);
-    }
-
     private static SecretKeySpec key(String seed) throws Exception {
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(seed.getBytes(StandardCharsets.UTF_8));
         return new SecretKeySpec(Arrays.copyOf(hash, 16), "AES");
@@ -47,14 +40,5 @@ public class AESEncryptor {
             sb.append(HEX.charAt((b >> 4) & 0x0f)).append(HEX.charAt(b & 0x0f));
         }
         return sb.toString();
-    }
-
-    private static byte[] toByte(String hex) {
-        int len = hex.length() / 2;
-        byte[] result = new byte[len];
-        for (int i = 0; i < len; i++) {
-            result[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return result;
     }
 }

@@ -36,10 +36,6 @@ public class UserTop implements Serializable {
         this.img = img;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

@@ -82,10 +82,6 @@ public class AddressBean implements Parcelable {
         return addressId;
     }
 
-    public void setAddressId(String addressId) {
-        this.addressId = addressId;
-    }
-
     public String getIsDefault() {
         return isDefault;
     }
@@ -144,10 +140,6 @@ public class AddressBean implements Parcelable {
 
     public String getConsigner() {
         return consigner;
-    }
-
-    public void setConsigner(String consigner) {
-        this.consigner = consigner;
     }
 
     //获取地址列表

@@ -27,40 +27,20 @@ public class AttentionBean implements Serializable {
         return shopId;
     }
 
-    public void setShopId(String shopId) {
-        this.shopId = shopId;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public String getCount() {
         return count;
     }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
-
     public String getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public List<AttentionBean.Goods> getGoods() {
         return goods;
-    }
-
-    public void setGoods(List<AttentionBean.Goods> goods) {
-        this.goods = goods;
     }
 
     public static class Goods implements Serializable {
@@ -68,10 +48,6 @@ public class AttentionBean implements Serializable {
 
         public String getPicUrl() {
             return picUrl;
-        }
-
-        public void setPicUrl(String picUrl) {
-            this.picUrl = picUrl;
         }
 
     }

@@ -15,8 +15,4 @@ public class ComplaintReasonBean implements Serializable {
         return reasonId;
     }
 
-    public void setReasonId(String reasonId) {
-        this.reasonId = reasonId;
-    }
-
 }

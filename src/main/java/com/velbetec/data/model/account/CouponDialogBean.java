@@ -15,24 +15,12 @@ public class CouponDialogBean implements Serializable {
         return coupon;
     }
 
-    public void setCoupon(CouponItemBean coupon) {
-        this.coupon = coupon;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
 }

@@ -72,40 +72,20 @@ public class CouponItemBean implements Parcelable {
         return amounts;
     }
 
-    public void setAmounts(String amounts) {
-        this.amounts = amounts;
-    }
-
     public int getCouponUserId() {
         return couponUserId;
-    }
-
-    public void setCouponUserId(int couponUserId) {
-        this.couponUserId = couponUserId;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getExpirationDate() {
         return expirationDate;
     }
 
-    public void setExpirationDate(String expirationDate) {
-        this.expirationDate = expirationDate;
-    }
-
     public List<String> getDetails() {
         return details;
-    }
-
-    public void setDetails(List<String> details) {
-        this.details = details;
     }
 
     public boolean isChecked() {
@@ -120,32 +100,16 @@ public class CouponItemBean implements Parcelable {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public int getJumpPage() {
         return jumpPage;
     }
 
-    public void setJumpPage(int jumpPage) {
-        this.jumpPage = jumpPage;
-    }
-
     public String getItemId() {
         return itemId;
-    }
-
-    public void setItemId(String itemId) {
-        this.itemId = itemId;
     }
 
 }

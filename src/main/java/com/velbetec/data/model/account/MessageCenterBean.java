@@ -30,48 +30,24 @@ public class MessageCenterBean implements Serializable {
         return msgCount;
     }
 
-    public void setMsgCount(int msgCount) {
-        this.msgCount = msgCount;
-    }
-
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSubTitle() {
         return subTitle;
-    }
-
-    public void setSubTitle(String subTitle) {
-        this.subTitle = subTitle;
     }
 
     public String getTime() {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public int getJumpPage() {
         return jumpPage;
-    }
-
-    public void setJumpPage(int jumpPage) {
-        this.jumpPage = jumpPage;
     }
 
     /**

@@ -168,48 +168,24 @@ public class Advert implements Serializable {
         this.link = link;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getAdId() {
-        return adId;
     }
 
     public void setAdId(String adId) {
         this.adId = adId;
     }
 
-    public String getCorrelationId() {
-        return correlationId;
-    }
-
     public void setCorrelationId(String correlationId) {
         this.correlationId = correlationId;
-    }
-
-    public String getTbPrice() {
-        return tbPrice;
     }
 
     public void setTbPrice(String tbPrice) {
         this.tbPrice = tbPrice;
     }
 
-    public String getMarketId() {
-        return marketId;
-    }
-
     public void setMarketId(String marketId) {
         this.marketId = marketId;
-    }
-
-    public String getSales() {
-        return sales;
     }
 
     public void setSales(String sales) {

@@ -29,72 +29,36 @@ public class AdvertiseBean implements Serializable {
         return position;
     }
 
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
     public List<Advert> getData() {
         return data;
-    }
-
-    public void setData(List<Advert> data) {
-        this.data = data;
     }
 
     public String getDisplayDevice() {
         return displayDevice;
     }
 
-    public void setDisplayDevice(String displayDevice) {
-        this.displayDevice = displayDevice;
-    }
-
     public String getDisplayTime() {
         return displayTime;
-    }
-
-    public void setDisplayTime(String displayTime) {
-        this.displayTime = displayTime;
     }
 
     public String getShowType() {
         return showType;
     }
 
-    public void setShowType(String showType) {
-        this.showType = showType;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getSubtitle() {
         return subtitle;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getJumpType() {
         return jumpType;
-    }
-
-    public void setJumpType(String jumpType) {
-        this.jumpType = jumpType;
     }
 
     //获取广告位

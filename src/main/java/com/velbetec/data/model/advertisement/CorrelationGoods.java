@@ -32,10 +32,6 @@ public class CorrelationGoods implements Serializable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getPrice() {
         return price;
     }

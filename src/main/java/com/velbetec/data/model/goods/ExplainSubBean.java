@@ -46,16 +46,8 @@ public class ExplainSubBean implements Parcelable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getExplain() {
         return explain;
-    }
-
-    public void setExplain(String explain) {
-        this.explain = explain;
     }
 
 }

@@ -24,24 +24,12 @@ public class PCategory implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getCategoryId() {
         return categoryId;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
-    }
-
     public List<PCategory.SubCategory> getSubCategory() {
         return subCategory;
-    }
-
-    public void setSubCategory(List<PCategory.SubCategory> subCategory) {
-        this.subCategory = subCategory;
     }
 
     public boolean isChecked() {
@@ -54,10 +42,6 @@ public class PCategory implements Serializable {
 
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 
     public static class SubCategory implements Serializable {
@@ -78,24 +62,12 @@ public class PCategory implements Serializable {
             return categoryId;
         }
 
-        public void setCategoryId(String categoryId) {
-            this.categoryId = categoryId;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<GoodsCategoryBean> getCategory() {
             return category;
-        }
-
-        public void setCategory(List<GoodsCategoryBean> category) {
-            this.category = category;
         }
 
     }

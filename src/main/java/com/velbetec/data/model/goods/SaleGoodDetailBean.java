@@ -39,136 +39,68 @@ public class SaleGoodDetailBean implements Serializable {
         return itemImages;
     }
 
-    public void setItemImages(String itemImages) {
-        this.itemImages = itemImages;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getDiscount() {
         return discount;
-    }
-
-    public void setDiscount(String discount) {
-        this.discount = discount;
     }
 
     public String getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(String quantity) {
-        this.quantity = quantity;
-    }
-
     public String getExplain() {
         return explain;
-    }
-
-    public void setExplain(String explain) {
-        this.explain = explain;
     }
 
     public String getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getWangwang() {
         return wangwang;
-    }
-
-    public void setWangwang(String wangwang) {
-        this.wangwang = wangwang;
     }
 
     public String getWeixin() {
         return weixin;
     }
 
-    public void setWeixin(String weixin) {
-        this.weixin = weixin;
-    }
-
     public String getQq() {
         return qq;
-    }
-
-    public void setQq(String qq) {
-        this.qq = qq;
     }
 
     public String getOldGoodsId() {
         return oldGoodsId;
     }
 
-    public void setOldGoodsId(String oldGoodsId) {
-        this.oldGoodsId = oldGoodsId;
-    }
-
     public String getTbUrl() {
         return tbUrl;
-    }
-
-    public void setTbUrl(String tbUrl) {
-        this.tbUrl = tbUrl;
     }
 
     public List<SaleGoodDetailBean.SkuNameBean> getSkuName() {
         return skuName;
     }
 
-    public void setSkuName(List<SaleGoodDetailBean.SkuNameBean> skuName) {
-        this.skuName = skuName;
-    }
-
     public String getGoodsId() {
         return goodsId;
     }
 
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public static class SkuNameBean implements Serializable {
@@ -180,24 +112,12 @@ public class SaleGoodDetailBean implements Serializable {
             return skuName;
         }
 
-        public void setSkuName(String skuName) {
-            this.skuName = skuName;
-        }
-
         public String getQuantity() {
             return quantity;
         }
 
-        public void setQuantity(String quantity) {
-            this.quantity = quantity;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
     }

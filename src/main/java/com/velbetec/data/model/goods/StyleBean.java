@@ -22,8 +22,4 @@ public class StyleBean implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
 }

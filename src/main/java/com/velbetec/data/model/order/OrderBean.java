@@ -34,88 +34,44 @@ public class OrderBean implements Serializable {
         return payParam;
     }
 
-    public void setPayParam(String payParam) {
-        this.payParam = payParam;
-    }
-
     public AddressBean getAddress() {
         return address;
-    }
-
-    public void setAddress(AddressBean address) {
-        this.address = address;
     }
 
     public String getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public String getOrderAmount() {
         return orderAmount;
-    }
-
-    public void setOrderAmount(String orderAmount) {
-        this.orderAmount = orderAmount;
     }
 
     public String getAddTime() {
         return addTime;
     }
 
-    public void setAddTime(String addTime) {
-        this.addTime = addTime;
-    }
-
     public String getOrderSn() {
         return orderSn;
-    }
-
-    public void setOrderSn(String orderSn) {
-        this.orderSn = orderSn;
     }
 
     public String getTeamName() {
         return teamName;
     }
 
-    public void setTeamName(String teamName) {
-        this.teamName = teamName;
-    }
-
     public String getInvoiceNo() {
         return invoiceNo;
-    }
-
-    public void setInvoiceNo(String invoiceNo) {
-        this.invoiceNo = invoiceNo;
     }
 
     public List<OrderShop> getOrderShops() {
         return orderShops;
     }
 
-    public void setOrderShops(List<OrderShop> orderShops) {
-        this.orderShops = orderShops;
-    }
-
     public String getShippedName() {
         return shippedName;
     }
 
-    public void setShippedName(String shippedName) {
-        this.shippedName = shippedName;
-    }
-
     public OrderStatus getOrderStatus() {
         return orderStatus;
-    }
-
-    public void setOrderStatus(OrderStatus orderStatus) {
-        this.orderStatus = orderStatus;
     }
 
     //订单列表

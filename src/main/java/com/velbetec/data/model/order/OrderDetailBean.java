@@ -43,96 +43,44 @@ public class OrderDetailBean implements Serializable {
         return shopGoods;
     }
 
-    public void setShopGoods(List<OrderShop> shopGoods) {
-        this.shopGoods = shopGoods;
-    }
-
     public OrderStatus getOrderStatus() {
         return orderStatus;
-    }
-
-    public void setOrderStatus(OrderStatus orderStatus) {
-        this.orderStatus = orderStatus;
     }
 
     public int getOrderType() {
         return orderType;
     }
 
-    public void setOrderType(int orderType) {
-        this.orderType = orderType;
-    }
-
     public String getPrepareTime() {
         return prepareTime;
-    }
-
-    public void setPrepareTime(String prepareTime) {
-        this.prepareTime = prepareTime;
     }
 
     public String getPayTime() {
         return payTime;
     }
 
-    public void setPayTime(String payTime) {
-        this.payTime = payTime;
-    }
-
     public String getPaymentName() {
         return paymentName;
-    }
-
-    public void setPaymentName(String paymentName) {
-        this.paymentName = paymentName;
     }
 
     public Team getTeam() {
         return team;
     }
 
-    public void setTeam(Team team) {
-        this.team = team;
-    }
-
-    public String getAfterSales() {
-        return afterSales;
-    }
-
-    public void setAfterSales(String afterSales) {
-        this.afterSales = afterSales;
-    }
-
     public String getOrderAmount() {
         return orderAmount;
-    }
-
-    public void setOrderAmount(String orderAmount) {
-        this.orderAmount = orderAmount;
     }
 
     public AddressBean getAddress() {
         return address;
     }
 
-    public void setAddress(AddressBean address) {
-        this.address = address;
-    }
-
     public String getTeamId() {
         return teamId;
     }
 
-    public void setTeamId(String teamId) {
-        this.teamId = teamId;
-    }
-
     public String getOrderId() {
         return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
     }
 
     public String getPayParam() {
@@ -141,10 +89,6 @@ public class OrderDetailBean implements Serializable {
 
     public String getMessage() {
         return message;
-    }
-
-    public void setPayParam(String payParam) {
-        this.payParam = payParam;
     }
 
     public String getDecAfterSales() {

@@ -97,10 +97,6 @@ public class OrderGoods implements Parcelable {
         return orderGoodsId;
     }
 
-    public void setOrderGoodsId(String orderGoodsId) {
-        this.orderGoodsId = orderGoodsId;
-    }
-
     public Integer getSelectNum() {
         return selectNum;
     }
@@ -113,128 +109,64 @@ public class OrderGoods implements Parcelable {
         return quantity;
     }
 
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
-    }
-
     public int getRefundStatus() {
         return refundStatus;
-    }
-
-    public void setRefundStatus(int refundStatus) {
-        this.refundStatus = refundStatus;
     }
 
     public int getIsRecoverable() {
         return isRecoverable;
     }
 
-    public void setIsRecoverable(int isRecoverable) {
-        this.isRecoverable = isRecoverable;
-    }
-
     public String getGoodsImageUrl() {
         return goodsImageUrl;
-    }
-
-    public void setGoodsImageUrl(String goodsImageUrl) {
-        this.goodsImageUrl = goodsImageUrl;
     }
 
     public String getGoodsName() {
         return goodsName;
     }
 
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
     public String getSkuName() {
         return skuName;
-    }
-
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public boolean isHasTakeGoods() {
         return hasTakeGoods;
-    }
-
-    public void setHasTakeGoods(boolean hasTakeGoods) {
-        this.hasTakeGoods = hasTakeGoods;
     }
 
     public String getOrderGoodsStatus() {
         return orderGoodsStatus;
     }
 
-    public void setOrderGoodsStatus(String orderGoodsStatus) {
-        this.orderGoodsStatus = orderGoodsStatus;
-    }
-
     public long getHasGoodsTime() {
         return hasGoodsTime;
-    }
-
-    public void setHasGoodsTime(long hasGoodsTime) {
-        this.hasGoodsTime = hasGoodsTime;
     }
 
     public boolean isSupportPurchase() {
         return supportPurchase;
     }
 
-    public void setSupportPurchase(boolean supportPurchase) {
-        this.supportPurchase = supportPurchase;
-    }
-
     public String getRefundCount() {
         return refundCount;
-    }
-
-    public void setRefundCount(String refundCount) {
-        this.refundCount = refundCount;
     }
 
     public String getDiscount() {
         return discount;
     }
 
-    public void setDiscount(String discount) {
-        this.discount = discount;
-    }
-
     public String getGoodsId() {
         return goodsId;
-    }
-
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public boolean isChecked() {

@@ -17,32 +17,16 @@ public class OrderShop implements Serializable {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public String getShopLogo() {
         return shopLogo;
-    }
-
-    public void setShopLogo(String shopLogo) {
-        this.shopLogo = shopLogo;
     }
 
     public String getShopId() {
         return shopId;
     }
 
-    public void setShopId(String shopId) {
-        this.shopId = shopId;
-    }
-
     public List<OrderGoods> getGoodss() {
         return goodss;
-    }
-
-    public void setGoodss(List<OrderGoods> goodss) {
-        this.goodss = goodss;
     }
 
 }

@@ -15,24 +15,12 @@ public class OrderStatuBean implements Serializable {
         return parameter;
     }
 
-    public void setParameter(String parameter) {
-        this.parameter = parameter;
-    }
-
     public String getOrderCount() {
         return orderCount;
     }
 
-    public void setOrderCount(String orderCount) {
-        this.orderCount = orderCount;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
 }

@@ -24,16 +24,8 @@ public class RefundReasonBean implements Serializable {
         return reasonId;
     }
 
-    public void setReasonId(String reasonId) {
-        this.reasonId = reasonId;
-    }
-
     public String getReasonDesc() {
         return reasonDesc;
-    }
-
-    public void setReasonDesc(String reasonDesc) {
-        this.reasonDesc = reasonDesc;
     }
 
     public boolean isCheck() {
@@ -46,10 +38,6 @@ public class RefundReasonBean implements Serializable {
 
     public String getReasonName() {
         return reasonName;
-    }
-
-    public void setReasonName(String reasonName) {
-        this.reasonName = reasonName;
     }
 
     //退款原因

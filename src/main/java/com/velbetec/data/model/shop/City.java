@@ -23,10 +23,6 @@ public class City implements Serializable {
         return category;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
     public Integer getCityId() {
         return cityId;
     }

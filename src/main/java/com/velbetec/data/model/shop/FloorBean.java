@@ -25,10 +25,6 @@ public class FloorBean implements Serializable {
         return floorId;
     }
 
-    public void setFloorId(String floorId) {
-        this.floorId = floorId;
-    }
-
     public String getMarketId() {
         return marketId;
     }
@@ -47,10 +43,6 @@ public class FloorBean implements Serializable {
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public FloorBean() {

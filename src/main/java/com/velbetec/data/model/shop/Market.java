@@ -22,16 +22,8 @@ public class Market implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getMarketId() {
         return marketId;
-    }
-
-    public void setMarketId(String marketId) {
-        this.marketId = marketId;
     }
 
     public List<FloorBean> getData() {

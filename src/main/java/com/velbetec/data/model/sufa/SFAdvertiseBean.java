@@ -18,24 +18,12 @@ public class SFAdvertiseBean implements Serializable {
         return position;
     }
 
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
     public List<SFAdvert> getData() {
         return data;
     }
 
-    public void setData(List<SFAdvert> data) {
-        this.data = data;
-    }
-
     public String getShowType() {
         return showType;
-    }
-
-    public void setShowType(String showType) {
-        this.showType = showType;
     }
 
     public String getTitle() {

@@ -51,24 +51,12 @@ public class ServiceBean implements Parcelable {
         return serviceSon;
     }
 
-    public void setServiceSon(List<ServiceSon> serviceSon) {
-        this.serviceSon = serviceSon;
-    }
-
     public String getServiceName() {
         return serviceName;
     }
 
-    public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
-    }
-
     public String getServiceId() {
         return serviceId;
-    }
-
-    public void setServiceId(String serviceId) {
-        this.serviceId = serviceId;
     }
 
 }

@@ -70,16 +70,8 @@ public class ServiceSon implements Parcelable {
         return totalPrice;
     }
 
-    public void setTotalPrice(String totalPrice) {
-        this.totalPrice = totalPrice;
-    }
-
     public String getFuwuId() {
         return fuwuId;
-    }
-
-    public void setFuwuId(String fuwuId) {
-        this.fuwuId = fuwuId;
     }
 
     public boolean isChecked() {
@@ -94,32 +86,16 @@ public class ServiceSon implements Parcelable {
         return picUrl;
     }
 
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
-    }
-
     public String getFuwuName() {
         return fuwuName;
-    }
-
-    public void setFuwuName(String fuwuName) {
-        this.fuwuName = fuwuName;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getUnit() {
         return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
     }
 
     public String getServiceName() {
@@ -132,10 +108,6 @@ public class ServiceSon implements Parcelable {
 
     public boolean isRefund() {
         return refund;
-    }
-
-    public void setRefund(boolean refund) {
-        this.refund = refund;
     }
 
     public int getType() {

@@ -33,104 +33,52 @@ public class TeamDetailBean implements Serializable {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getConsignorPrice() {
         return consignorPrice;
-    }
-
-    public void setConsignorPrice(String consignorPrice) {
-        this.consignorPrice = consignorPrice;
     }
 
     public String getShipScore() {
         return shipScore;
     }
 
-    public void setShipScore(String shipScore) {
-        this.shipScore = shipScore;
-    }
-
     public String getServeScore() {
         return serveScore;
-    }
-
-    public void setServeScore(String serveScore) {
-        this.serveScore = serveScore;
     }
 
     public String getTeamLogo() {
         return teamLogo;
     }
 
-    public void setTeamLogo(String teamLogo) {
-        this.teamLogo = teamLogo;
-    }
-
     public String getTeamName() {
         return teamName;
-    }
-
-    public void setTeamName(String teamName) {
-        this.teamName = teamName;
     }
 
     public List<TeamDetailBean.ServiceBean> getService() {
         return service;
     }
 
-    public void setService(List<TeamDetailBean.ServiceBean> service) {
-        this.service = service;
-    }
-
     public List<String> getMarket() {
         return market;
-    }
-
-    public void setMarket(List<String> market) {
-        this.market = market;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getQq() {
         return qq;
     }
 
-    public void setQq(String qq) {
-        this.qq = qq;
-    }
-
     public String getWangwang() {
         return wangwang;
     }
 
-    public void setWangwang(String wangwang) {
-        this.wangwang = wangwang;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public static class ServiceBean implements Serializable {
@@ -141,16 +89,8 @@ public class TeamDetailBean implements Serializable {
             return serviceSon;
         }
 
-        public void setServiceSon(List<ServiceSon> serviceSon) {
-            this.serviceSon = serviceSon;
-        }
-
         public String getServiceName() {
             return serviceName;
-        }
-
-        public void setServiceName(String serviceName) {
-            this.serviceName = serviceName;
         }
 
     }

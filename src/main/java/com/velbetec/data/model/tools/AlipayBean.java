@@ -27,24 +27,8 @@ public class AlipayBean implements Serializable {
     private String sign;
     private String orderStr;
 
-    public String getPrepayid() {
-        return prepayid;
-    }
-
     public String getAppid() {
         return appid;
-    }
-
-    public String getPartnerid() {
-        return partnerid;
-    }
-
-    public String getmPackage() {
-        return mPackage;
-    }
-
-    public String getNoncestr() {
-        return noncestr;
     }
 
     public String getTimestamp() {
@@ -59,27 +43,8 @@ public class AlipayBean implements Serializable {
         return orderStr;
     }
 
-    /**
-     * The server sends the values encrypted, as for WxpayBean; each getDec* decrypts again.
-     */
-    public String getDecPrepayid() {
-        return Encryptor.decrypt(Constants.INDEX_KEY, prepayid);
-    }
-
     public String getDecAppid() {
         return Encryptor.decrypt(Constants.INDEX_KEY, appid);
-    }
-
-    public String getDecPartnerid() {
-        return Encryptor.decrypt(Constants.INDEX_KEY, partnerid);
-    }
-
-    public String getDecmPackage() {
-        return Encryptor.decrypt(Constants.INDEX_KEY, mPackage);
-    }
-
-    public String getDecNoncestr() {
-        return Encryptor.decrypt(Constants.INDEX_KEY, noncestr);
     }
 
     public String getDecTimestamp() {

@@ -22,10 +22,6 @@ public class Auth implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public Auth(String name) {
         this.name = name;
     }

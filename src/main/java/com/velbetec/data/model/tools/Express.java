@@ -75,10 +75,6 @@ public class Express implements Serializable {
             return time;
         }
 
-        public void setTime(String time) {
-            this.time = time;
-        }
-
     }
 
     //按订单查物流

@@ -27,64 +27,32 @@ public class ExpressAuthBean implements Serializable {
         return province;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getDistrict() {
         return district;
     }
 
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getCpCode() {
         return cpCode;
     }
 
-    public void setCpCode(String cpCode) {
-        this.cpCode = cpCode;
-    }
-
     public boolean isUserType() {
         return userType;
-    }
-
-    public void setUserType(boolean userType) {
-        this.userType = userType;
     }
 
     //查询电子面单网点授权 (type 1 reads; the add call saves)

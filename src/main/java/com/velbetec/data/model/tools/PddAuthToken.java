@@ -17,24 +17,8 @@ public class PddAuthToken {
     private String nick;
     private String token;
 
-    public String getNick() {
-        return nick;
-    }
-
-    public void setNick(String nick) {
-        this.nick = nick;
-    }
-
     public String getDecNick() {
         return StringUtils.isEmpty(nick) ? "" : Encryptor.decrypt(Constants.INDEX_KEY, nick);
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public String getDecToken() {

@@ -87,80 +87,40 @@ public class TaobaoBean implements Parcelable {
         return taobao_user_nick;
     }
 
-    public void setTaobao_user_nick(String taobao_user_nick) {
-        this.taobao_user_nick = taobao_user_nick;
-    }
-
     public String getTaobao_user_id() {
         return taobao_user_id;
-    }
-
-    public void setTaobao_user_id(String taobao_user_id) {
-        this.taobao_user_id = taobao_user_id;
     }
 
     public String getAccess_token() {
         return access_token;
     }
 
-    public void setAccess_token(String access_token) {
-        this.access_token = access_token;
-    }
-
     public String getExpires_in() {
         return expires_in;
-    }
-
-    public void setExpires_in(String expires_in) {
-        this.expires_in = expires_in;
     }
 
     public String getR1_expires_in() {
         return r1_expires_in;
     }
 
-    public void setR1_expires_in(String r1_expires_in) {
-        this.r1_expires_in = r1_expires_in;
-    }
-
     public String getR2_expires_in() {
         return r2_expires_in;
-    }
-
-    public void setR2_expires_in(String r2_expires_in) {
-        this.r2_expires_in = r2_expires_in;
     }
 
     public String getRe_expires_in() {
         return re_expires_in;
     }
 
-    public void setRe_expires_in(String re_expires_in) {
-        this.re_expires_in = re_expires_in;
-    }
-
     public String getRefresh_token() {
         return refresh_token;
-    }
-
-    public void setRefresh_token(String refresh_token) {
-        this.refresh_token = refresh_token;
     }
 
     public String getW1_expires_in() {
         return w1_expires_in;
     }
 
-    public void setW1_expires_in(String w1_expires_in) {
-        this.w1_expires_in = w1_expires_in;
-    }
-
     public String getW2_expires_in() {
         return w2_expires_in;
-    }
-
-    public void setW2_expires_in(String w2_expires_in) {
-        this.w2_expires_in = w2_expires_in;
     }
 
     public long getAuthTime() {

@@ -23,24 +23,12 @@ public class VersionBean implements Serializable {
         return nowVersionCode;
     }
 
-    public void setNowVersionCode(int nowVersionCode) {
-        this.nowVersionCode = nowVersionCode;
-    }
-
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public List<String> getContent() {
         return content;
-    }
-
-    public void setContent(List<String> content) {
-        this.content = content;
     }
 
     //检查更新 (OSType 1 = Android)

@@ -25,10 +25,6 @@ public final class ProgressLoader {
     private ProgressLoader() {
     }
 
-    public static void setIProgressLoaderFactory(IProgressLoaderFactory iProgressLoaderFactory) {
-        ProgressLoader.sIProgressLoaderFactory = iProgressLoaderFactory;
-    }
-
     public static IProgressLoader create(Context context) {
         return sIProgressLoaderFactory.create(context);
     }

@@ -14,16 +14,8 @@ public class CollectStallEntity implements Serializable {
         return favId;
     }
 
-    public void setFavId(String favId) {
-        this.favId = favId;
-    }
-
     public RelatedBean getRelated() {
         return related;
-    }
-
-    public void setRelated(RelatedBean related) {
-        this.related = related;
     }
 
     /**
@@ -41,48 +33,24 @@ public class CollectStallEntity implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public int getVipGrade() {
             return vipGrade;
         }
 
-        public void setVipGrade(int vipGrade) {
-            this.vipGrade = vipGrade;
-        }
-
         public List<CategoriesEntity> getCategories() {
             return categories;
-        }
-
-        public void setCategories(List<CategoriesEntity> categories) {
-            this.categories = categories;
         }
     }
 }

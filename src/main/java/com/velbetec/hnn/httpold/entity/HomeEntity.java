@@ -14,15 +14,7 @@ public class HomeEntity implements Serializable {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public List<HomeGoodsEntity> getDatas() {
         return datas;
-    }
-
-    public void setDatas(List<HomeGoodsEntity> datas) {
-        this.datas = datas;
     }
 }

@@ -10,19 +10,7 @@ public class ListCollectStallEntity implements Serializable {
     private String total;
     private List<CollectStallEntity> datas;
 
-    public String getTotal() {
-        return total;
-    }
-
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public List<CollectStallEntity> getDatas() {
         return datas;
-    }
-
-    public void setDatas(List<CollectStallEntity> datas) {
-        this.datas = datas;
     }
 }

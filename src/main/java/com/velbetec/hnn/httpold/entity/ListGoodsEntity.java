@@ -14,19 +14,7 @@ public class ListGoodsEntity extends BaseResultEntity {
     public String total;
     public List<GoodsEntity> datas;
 
-    public String getTotal() {
-        return total;
-    }
-
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public List<GoodsEntity> getDatas() {
         return datas;
-    }
-
-    public void setDatas(List<GoodsEntity> datas) {
-        this.datas = datas;
     }
 }

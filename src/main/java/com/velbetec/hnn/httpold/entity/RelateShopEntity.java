@@ -71,24 +71,12 @@ public class RelateShopEntity implements Serializable, Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getLogo() {
         return logo;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
     }
 
     public String getAddress() {
@@ -103,32 +91,16 @@ public class RelateShopEntity implements Serializable, Parcelable {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getWeixin() {
         return weixin;
-    }
-
-    public void setWeixin(String weixin) {
-        this.weixin = weixin;
     }
 
     public String getQq() {
         return qq;
     }
 
-    public void setQq(String qq) {
-        this.qq = qq;
-    }
-
     public int getVipGrade() {
         return vipGrade;
-    }
-
-    public void setVipGrade(int vipGrade) {
-        this.vipGrade = vipGrade;
     }
 
     public boolean isOfflineOrderEnable() {

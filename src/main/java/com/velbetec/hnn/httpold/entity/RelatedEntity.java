@@ -62,47 +62,23 @@ public class RelatedEntity implements Serializable, Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getPicUrl() {
         return picUrl;
     }
 
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
-    }
-
     public String getItemNo() {
         return itemNo;
-    }
-
-    public void setItemNo(String itemNo) {
-        this.itemNo = itemNo;
     }
 
     public int getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
-        this.price = price;
-    }
-
     public RelateShopEntity getRelateShop() {
         return relateShop;
-    }
-
-    public void setRelateShop(RelateShopEntity relateShop) {
-        this.relateShop = relateShop;
     }
 }

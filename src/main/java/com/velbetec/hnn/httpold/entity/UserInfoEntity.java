@@ -23,32 +23,16 @@ public class UserInfoEntity implements Serializable {
         return uid;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
     public String getUsername() {
         return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public String getIsLogin() {
@@ -59,16 +43,8 @@ public class UserInfoEntity implements Serializable {
         return qq;
     }
 
-    public void setQq(String qq) {
-        this.qq = qq;
-    }
-
     public String getWangwang() {
         return wangwang;
-    }
-
-    public void setWangwang(String wangwang) {
-        this.wangwang = wangwang;
     }
 
     public String getChangeNameFlag() {

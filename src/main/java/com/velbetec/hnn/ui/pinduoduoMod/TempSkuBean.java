@@ -26,10 +26,6 @@ public class TempSkuBean {
         this.colorId = colorId;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

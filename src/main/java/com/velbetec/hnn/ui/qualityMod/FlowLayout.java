@@ -22,10 +22,6 @@ public class FlowLayout extends AutoFlowLayout {
         this.listener = listener;
     }
 
-    public OnSelectedListener getListener() {
-        return listener;
-    }
-
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);

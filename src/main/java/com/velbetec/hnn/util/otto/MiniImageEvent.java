@@ -15,10 +15,6 @@ public class MiniImageEvent {
         this.type = type;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public int getPosition() {
         return position;
     }

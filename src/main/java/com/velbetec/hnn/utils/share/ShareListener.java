@@ -34,10 +34,6 @@ public class ShareListener {
         toast("分享失败" + (t != null && t.getMessage() != null ? "：" + t.getMessage() : ""));
     }
 
-    public void onCancel(SHARE_MEDIA platform) {
-        toast("分享已取消");
-    }
-
     private void toast(String msg) {
         Activity activity = mActivity.get();
         if (activity != null && activity.isFinishing()) {
