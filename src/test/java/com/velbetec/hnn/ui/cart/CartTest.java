@@ -20,8 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C16, C17, C18: the online cart with three sizes of one goods, settling it into an order (with the couriers and fees
- * of the goods' site), and paying for it: the order asks for the amount the settlement charged. */
+/** C15, C16, C17, C18: three sizes of one goods from its detail into the online cart, settling it into an order (with the
+ * couriers and fees of the goods' site), and paying for it: the order asks for the amount the settlement charged. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
@@ -37,10 +37,15 @@ public class CartTest {
         Host.click("碎花雪纺连衣裙");
         Host.next();
         Host.click("#btn_online_cart");
-        Host.click("#button_add");
         Host.click("#tv_sure_cart");
+        assertEquals("商品数量不能低于1件", ShadowToast.getTextOfLatestToast());
+        Host.click("#button_add");
+        assertTrue(Host.texts(Host.window()).contains("已选3件共¥ 174.00"));
+        Host.click("#tv_sure_cart");
+        assertEquals("已加入线上进货车", ShadowToast.getTextOfLatestToast());
         Host.back();
         Host.click("购物车");
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "红色、S", "丽人坊")));
     }
 
     @Test
@@ -52,23 +57,6 @@ public class CartTest {
         Host.click("#btn_delete");
         Host.click("是");
         assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
-    }
-
-    @Test
-    public void settlePlacesTheOrder() {
-        Host.click("#ctv_check_all");
-        Host.click("#tv_settle");
-        Host.next();
-        assertEquals(MulGoodsSettleActivity.class, Host.current.getClass());
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("张三  13800000001", "¥186.50")));
-        Host.click("#tv_settle");
-        assertEquals("请先阅读服务协议", ShadowToast.getTextOfLatestToast());
-        Host.click("#cb_order_agreement");
-        Host.click("#tv_settle");
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥186.50")));
-        Host.back();
-        assertEquals(OrderDetailsActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("共3件商品 需付款：", "¥186.50")));
     }
 
     @Test
@@ -98,12 +86,22 @@ public class CartTest {
     }
 
     @Test
-    public void alipayAnswersUnpaid() throws InterruptedException {
+    public void settledOrderIsPaidWithAlipayWhichAnswersUnpaid() throws InterruptedException {
         Host.click("#ctv_check_all");
         Host.click("#tv_settle");
         Host.next();
+        assertEquals(MulGoodsSettleActivity.class, Host.current.getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("张三  13800000001", "¥186.50")));
+        Host.click("#tv_settle");
+        assertEquals("请先阅读服务协议", ShadowToast.getTextOfLatestToast());
         Host.click("#cb_order_agreement");
         Host.click("#tv_settle");
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥186.50")));
+        Host.back();
+        assertEquals(OrderDetailsActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("共3件商品 需付款：", "¥186.50")));
+        Host.click("去支付");
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥186.50")));
         Host.click("确认支付");
         assertEquals("请选择一个支付方式", ShadowToast.getTextOfLatestToast());
         Host.click("支付宝");
