@@ -48,7 +48,7 @@ public class RichText {
         List<CustomTarget<Bitmap>> targets = loads.remove(tag);
         if (targets != null && tag instanceof Context) {
             for (CustomTarget<Bitmap> target : targets) {
-                Glide.with((Context) tag).clear(target);
+                Glide.with(((Context) tag).getApplicationContext()).clear(target);    // in onDestroy: Glide takes no destroyed activity
             }
         }
     }

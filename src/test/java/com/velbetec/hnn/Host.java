@@ -2,9 +2,13 @@ package com.velbetec.hnn;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.net.Uri;
@@ -22,13 +26,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import server.StubServer;
 
@@ -52,6 +64,10 @@ public class Host {
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The intents the app sent to other apps (no component of its own), in order. */
     public static final List<Intent> outside = new ArrayList<>();
+    /** The services the app started, by class, each running once created (as Android keeps a started service). */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The starts already handed to them. */
+    private static final Set<Intent> handed = Collections.newSetFromMap(new IdentityHashMap<>());
     private static android.app.Application process;
 
     /** Starts the stand-in server once and points the app at it; a test class calls this before its tests. */
@@ -91,17 +107,24 @@ public class Host {
         process = RuntimeEnvironment.getApplication();
         freshProcess();
         // an earlier test's screens close first, so that what they listen for no longer reaches them
+        int started = shadowOf(process).getAllStartedServices().size();
         for (ActivityController<? extends Activity> controller : stack) {
             try {
-                controller.pause().stop().destroy();
+                controller.get().finish();
+                leave(controller);
             } catch (RuntimeException e) {
                 // a screen that can't close cleanly stays as it is
             }
         }
         stack.clear();
         outside.clear();
+        services.clear();
+        handed.clear();
+        // the services they asked for as they closed belong to the last process: they don't run in this one
+        List<Intent> asked = shadowOf(process).getAllStartedServices();
+        handed.addAll(asked.subList(started, asked.size()));
         // The device's shared storage (pictures saved, all-files access asked for).
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.addExternalDir("sdcard");
         providers();
     }
 
@@ -197,7 +220,7 @@ public class Host {
         return find(window(), text) != null;
     }
 
-    /** From the main tabs' "我的" to the login screen, signing the seeded buyer in; returns the screen in front. */
+    /** From the main tabs' "我的" to the login screen, signing the seeded buyer in, then back to the home tab; returns the screen in front. */
     public static Activity signIn() {
         return signIn("13800000001", "abc123456");
     }
@@ -209,15 +232,16 @@ public class Host {
         next();
         if (window().findViewById(id("et_username")) == null) {
             back();    // signed in already, by an earlier test in this run: the profile opened
-            click("首页");
-            return current;
+        } else {
+            type("et_username", mobile);
+            type("et_password", password);
+            type("ed_image_code", server.lastCaptcha());
+            click("#cb_agree");
+            click("#btn_login");
+            next();    // the running main tabs take it, still on "我的"
         }
-        type("et_username", mobile);
-        type("et_password", password);
-        type("ed_image_code", server.lastCaptcha());
-        click("#cb_agree");
-        click("#btn_login");
-        return next();
+        click("首页");
+        return current;
     }
 
     /** As Android does when the app's process starts: creates the app's own content providers. */
@@ -235,33 +259,118 @@ public class Host {
         }
     }
 
-    /** Creates, starts and resumes the activity an intent names, then lets the main looper run. */
+    /**
+     * Starts the activity an intent names as Android does. Where its launch mode (singleTop, singleTask, singleInstance)
+     * or the intent's flags (SINGLE_TOP, CLEAR_TOP, REORDER_TO_FRONT; NEW_TASK keeps the app's one task) say so, the
+     * running one takes the intent: those above it close, it comes to the front and gets onNewIntent. Else a new one is
+     * created, started and resumed. The screens behind it stop, those that finished are destroyed; then the main looper runs.
+     */
     public static Activity start(Intent intent) {
         if (RuntimeEnvironment.getApplication() != process) {
             newProcess();
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
-                stack.get(stack.size() - 1).pause().stop();
+            int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            ActivityController<? extends Activity> running = null;
+            for (ActivityController<? extends Activity> screen : stack) {
+                running = screen.get().getClass() == type && !screen.get().isFinishing() ? screen : running;
             }
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            if (running != null && (mode >= ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                for (int i = stack.indexOf(running) + 1; i < stack.size(); i++) {
+                    stack.get(i).get().finish();
+                }
+                if (!singleTop && mode < ActivityInfo.LAUNCH_SINGLE_TASK) {    // CLEAR_TOP alone: it closes too, a new one starts
+                    running.get().finish();
+                    running = null;
+                }
+            } else if (running != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0
+                    && !(singleTop && running == stack.get(stack.size() - 1))) {
+                running = null;
+            }
+            if (!stack.isEmpty() && state(stack.get(stack.size() - 1)).equals("RESUMED")) {
+                stack.get(stack.size() - 1).pause();
+            }
+            if (running != null) {
+                stack.remove(running);
+                stack.add(running);
+                if (state(running).equals("STOPPED")) {
+                    running.restart();
+                }
+                running.newIntent(intent).resume();
+            } else {
+                stack.add(Robolectric.buildActivity(type, intent).setup());
+            }
             current = stack.get(stack.size() - 1).get();
-        } catch (ClassNotFoundException e) {
+            behind();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         settle();
         return current;
     }
 
-    /** Runs the main looper for three seconds of app time: posted work, delays and the server's answers. */
+    /** Where Robolectric last took a screen in its lifecycle (RESUMED, PAUSED, STOPPED, DESTROYED...). */
+    private static String state(ActivityController<? extends Activity> screen) {
+        return String.valueOf((Object) ReflectionHelpers.getField(screen, "currentState"));
+    }
+
+    /** As Android leaves a screen that has left the front: paused, stopped, and destroyed once it has finished. */
+    private static void leave(ActivityController<? extends Activity> screen) {
+        if (state(screen).equals("RESUMED")) {
+            screen.pause();
+        }
+        if (!state(screen).matches("STOPPED|DESTROYED")) {
+            screen.stop();
+        }
+        if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+            screen.destroy();
+        }
+    }
+
+    /** The screens behind the one in front leave it; those destroyed go from the stack. */
+    private static void behind() {
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(stack)) {
+            if (screen.get() != current) {
+                leave(screen);
+                if (screen.get().isDestroyed()) {
+                    stack.remove(screen);
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper for three seconds of app time: posted work, delays, the server's answers and the services started. */
     public static void settle() {
         for (int i = 0; i < 30; i++) {
+            if (RuntimeEnvironment.getApplication() == process) {
+                services();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** As Android does with each start of one of the app's services: creates the service once, then hands it the start. */
+    private static void services() {
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+            if (handed.add(intent) && info != null) {
+                ServiceController<? extends Service> service = services.get(info.serviceInfo.name);
+                if (service == null) {
+                    try {
+                        service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(Service.class), intent).create();
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    services.put(info.serviceInfo.name, service);
+                }
+                service.withIntent(intent).startCommand(0, handed.size());
             }
         }
     }
@@ -285,7 +394,7 @@ public class Host {
     public static Activity next() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || current.isFinishing() && stack.size() > 1) {
+                || current.isFinishing() && !current.isDestroyed()) {
             if (intent != null && intent.getComponent() == null) {    // for another app: the dialer, a share sheet...
                 outside.add(intent);
             } else if (intent != null) {
@@ -294,26 +403,30 @@ public class Host {
             if (intent != null) {
                 continue;
             }
+            // the one in front finished: Android pauses it, resumes the one below (handing on its result), then destroys it
             ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1);
             Activity done = finished.get();
-            if (done instanceof androidx.lifecycle.LifecycleOwner && ((androidx.lifecycle.LifecycleOwner) done).getLifecycle()
-                    .getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-                finished.pause();    // as Android pauses a finished screen: what it listens for while resumed no longer reaches it
+            if (state(finished).equals("RESUMED")) {
+                finished.pause();
             }
-            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
-            current = below.get();
-            ShadowActivity.IntentForResult asked;
-            while ((asked = shadowOf(current).getNextStartedActivityForResult()) != null) {
-                if (asked.requestCode >= 0 && asked.intent.getComponent() != null
-                        && asked.intent.getComponent().getClassName().equals(done.getClass().getName())) {
-                    shadowOf(current).callOnActivityResult(asked.requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                current = below.get();
+                ShadowActivity.IntentForResult asked;
+                while ((asked = shadowOf(current).getNextStartedActivityForResult()) != null) {
+                    if (asked.requestCode >= 0 && asked.intent.getComponent() != null
+                            && asked.intent.getComponent().getClassName().equals(done.getClass().getName())) {
+                        shadowOf(current).callOnActivityResult(asked.requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                }
+                if (!current.isFinishing()) {
+                    below.restart().resume();
                 }
             }
-            if (!current.isFinishing()) {
-                below.restart().resume();
-            }
+            leave(finished);
             settle();
         }
+        behind();
         return current;
     }
 

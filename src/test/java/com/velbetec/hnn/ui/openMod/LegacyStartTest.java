@@ -1,5 +1,7 @@
 package com.velbetec.hnn.ui.openMod;
 
+import android.app.Activity;
+
 import com.frame.core.base.AppManager;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.mainMod.MainActivity;
@@ -11,8 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
-/** A01: a link opens the legacy start screen; past its guide or splash the legacy main screen opens with its home. */
+/**
+ * A01: a link opens the legacy start screen; past its guide or splash the legacy main screen opens with its home. A
+ * second link, while it runs, reaches that same legacy main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyStartTest {
 
@@ -23,7 +29,9 @@ public class LegacyStartTest {
 
     @Test
     public void linkLeadsThroughTheGuideToTheLegacyHome() {
-        assertEquals(MainActivity.class, Host.legacyMain("https://shop.example/goods/3").getClass());
+        Activity main = Host.legacyMain("https://shop.example/goods/3");
+        assertEquals(MainActivity.class, main.getClass());
         assertNotNull(AppManager.getActivity(MainActivity.class));
+        assertSame(main, Host.legacyMain("https://shop.example/goods/5"));
     }
 }

@@ -56,6 +56,9 @@ public class AccountTest {
         Host.mainTabs();
         assertEquals(MainTabActivity.class, Host.signIn().getClass());
         assertTrue(UserHelper.isLogin());
+        // the login screen closed: back leaves the main tabs
+        assertTrue(Host.back().isFinishing());
+        assertEquals(MainTabActivity.class, Host.current.getClass());
     }
 
     @Test
