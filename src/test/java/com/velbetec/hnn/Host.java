@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.net.Uri;
@@ -123,18 +124,20 @@ public class Host {
         // the services they asked for as they closed belong to the last process: they don't run in this one
         List<Intent> asked = shadowOf(process).getAllStartedServices();
         handed.addAll(asked.subList(started, asked.size()));
-        // The device's shared storage (pictures saved, all-files access asked for).
+        // The device's shared storage, mounted (pictures saved, all-files access asked for).
         ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         providers();
     }
 
     /** Robolectric keeps loaded classes between tests: the static caches a new process starts without are emptied
-     * (the cached preferences and database of the last test's application, and the event bus with its last subscribers). */
+     * (the cached preferences and database of the last test's application, the event bus with its last subscribers, and
+     * the file provider's folders, which are that application's). */
     static void freshProcess() {
         try {
             for (String[] f : new String[][] {{"com.velbetec.hnn.utils.SharedPrefUtil", "preferences"},
                     {"org.greenrobot.eventbus.EventBus", "defaultInstance"}, {"com.frame.core.db.DatabaseManager", "instance"},
-                    {"com.frame.core.util.SharedPreferencesUtil", "instances"}}) {
+                    {"com.frame.core.util.SharedPreferencesUtil", "instances"}, {"androidx.core.content.FileProvider", "sCache"}}) {
                 java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
                 if (field.get(null) instanceof java.util.Map) {
@@ -598,5 +601,15 @@ public class Host {
     public static void show(Activity activity) {
         System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
         System.out.println("   " + texts(window()));
+    }
+
+    /** Android's image decoder for a picture opened through a content provider (Robolectric's leaves it undecoded on SDK 35). */
+    @org.robolectric.annotation.Implements(value = android.graphics.ImageDecoder.class, isInAndroidSdk = false)
+    public static class Pictures extends org.robolectric.shadows.ShadowImageDecoder {
+        @org.robolectric.annotation.Implementation
+        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean preferAnimation,
+                android.graphics.ImageDecoder.Source source) {
+            return nCreate(new java.io.FileInputStream(fd), new byte[8192], preferAnimation, source);
+        }
     }
 }

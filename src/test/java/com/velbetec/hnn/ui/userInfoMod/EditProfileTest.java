@@ -2,6 +2,7 @@ package com.velbetec.hnn.ui.userInfoMod;
 
 import android.content.Intent;
 
+import com.velbetec.data.share.UserTabShare;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 
@@ -12,10 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A40: the buyer changes the QQ number in the profile; an empty one is refused; the server keeps the new one. */
+/** A40: the buyer changes the QQ number in the profile (an empty one is refused) and the avatar to a gallery picture; the server keeps both. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -29,8 +36,13 @@ public class EditProfileTest {
     }
 
     @Test
-    public void qqNumberIsChanged() {
+    public void qqNumberAndAvatarAreChanged() throws Exception {
+        File picture = File.createTempFile("avatar", ".png");
+        try (InputStream in = new URL(Host.server.baseUrl() + "/img/g1.png").openStream()) {
+            Files.write(picture.toPath(), in.readAllBytes());
+        }
         LegacySignIn.buyer();
+        String avatar = UserTabShare.getInstance().getAvatar();
         profile();
         assertTrue(Host.texts(Host.window()).contains("20001"));
         Host.click("#ll_qq");
@@ -40,8 +52,14 @@ public class EditProfileTest {
         Host.type("et_value", "30040");
         Host.click("#btn_submit");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        Host.click("#header");
+        Host.click("从相册选择");
+        Host.allow();
+        Host.pick(picture);
+        assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         // signed in afresh, the profile shows what the server now holds
         LegacySignIn.buyer();
+        assertNotEquals(avatar, UserTabShare.getInstance().getAvatar());
         profile();
         assertTrue(Host.texts(Host.window()).contains("30040"));
         // back to the seeded number for the other tests
