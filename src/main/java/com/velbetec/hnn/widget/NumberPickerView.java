@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.velbetec.hnn.databinding.LayoutNumberAddsubtractBinding;
 
 /**
- * 数量加减控件:减号、可输入的数量、加号,数量限制在最小值和最大值之间,数量变化时回调
+ * 数量加减控件:减号、可输入的数量、加号,数量限制在最小值和最大值之间,用户改变数量时回调(代码设置的数量不回调)
  */
 public class NumberPickerView extends LinearLayout {
 
@@ -20,6 +20,8 @@ public class NumberPickerView extends LinearLayout {
     private int minDefaultNum = 1;
     private int maxValue = Integer.MAX_VALUE;
     private int currentNum = 1;
+    /** 代码设置数量(setCurrentNum)时为 true,此时不回调 */
+    private boolean fromCode;
     private OnInputNumberListener onInputNumberListener;
 
     public interface OnInputNumberListener {
@@ -37,13 +39,13 @@ public class NumberPickerView extends LinearLayout {
         binding.buttonSub.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setCurrentNum(currentNum - 1);
+                setNum(currentNum - 1);
             }
         });
         binding.buttonAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setCurrentNum(currentNum + 1);
+                setNum(currentNum + 1);
             }
         });
         binding.middleCount.addTextChangedListener(new TextWatcher() {
@@ -73,7 +75,7 @@ public class NumberPickerView extends LinearLayout {
                     currentNum = value;
                 }
                 updateButtons();
-                if (onInputNumberListener != null) {
+                if (onInputNumberListener != null && !fromCode) {
                     onInputNumberListener.afterTextChanged(s);
                 }
             }
@@ -115,9 +117,14 @@ public class NumberPickerView extends LinearLayout {
     }
 
     public void setCurrentNum(int currentNum) {
-        int value = clamp(currentNum);
-        this.currentNum = value;
-        setText(value);
+        fromCode = true;
+        setNum(currentNum);
+        fromCode = false;
+    }
+
+    private void setNum(int num) {
+        currentNum = clamp(num);
+        setText(currentNum);
     }
 
     public int getCurrentNum() {

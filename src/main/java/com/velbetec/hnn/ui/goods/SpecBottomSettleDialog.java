@@ -257,6 +257,7 @@ public class SpecBottomSettleDialog extends BottomSheetDialogFragment implements
             }
         }
         mSizeAdapter.notifyDataSetChanged();
+        matchProductTotal();
         setColorBadgeCount();
     }
 
@@ -271,6 +272,7 @@ public class SpecBottomSettleDialog extends BottomSheetDialogFragment implements
             }
         }
         mSizeAdapter.notifyDataSetChanged();
+        matchProductTotal();
         setColorBadgeCount();
     }
 
@@ -286,6 +288,7 @@ public class SpecBottomSettleDialog extends BottomSheetDialogFragment implements
         // The field is cleared after use, so each entry is applied once.
         binding.middleCount.setText("");
         mSizeAdapter.notifyDataSetChanged();
+        matchProductTotal();
         setColorBadgeCount();
     }
 

@@ -61,11 +61,15 @@ public class GoodsDetailTest {
         assertEquals("商品数量不能低于1件", ShadowToast.getTextOfLatestToast());
         Host.click("#button_add");
         assertTrue(Host.texts(Host.window()).contains("已选3件共¥ 174.00"));
+        // a second colour: the first keeps its quantities
+        Host.click("蓝色");
+        Host.click("#button_add");
+        assertTrue(Host.texts(Host.window()).contains("已选6件共¥ 348.00"));
         Host.click("#tv_sure_cart");
         assertEquals("已加入线上进货车", ShadowToast.getTextOfLatestToast());
         Host.back();
         Host.click("购物车");
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "红色、S", "丽人坊")));
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "红色、S", "蓝色、S", "丽人坊")));
     }
 
     @Test
