@@ -41,6 +41,12 @@ public class CartTest {
         assertEquals("商品数量不能低于1件", ShadowToast.getTextOfLatestToast());
         Host.click("#button_add");
         assertTrue(Host.texts(Host.window()).contains("已选3件共¥ 174.00"));
+        // a second colour: the first keeps its quantities
+        Host.click("蓝色");
+        Host.click("#button_add");
+        assertTrue(Host.texts(Host.window()).contains("已选6件共¥ 348.00"));
+        Host.click("#button_sub");
+        assertTrue(Host.texts(Host.window()).contains("已选3件共¥ 174.00"));
         Host.click("#tv_sure_cart");
         assertEquals("已加入线上进货车", ShadowToast.getTextOfLatestToast());
         Host.back();
