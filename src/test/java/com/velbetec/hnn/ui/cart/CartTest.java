@@ -45,6 +45,7 @@ public class CartTest {
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
         Host.click("#ctv_check_all");
         assertTrue(Host.texts(Host.window()).contains("¥174.00"));
+        Host.click("编辑");
         Host.click("#btn_delete");
         Host.click("是");
         assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
