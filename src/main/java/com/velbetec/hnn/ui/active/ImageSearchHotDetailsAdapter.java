@@ -56,8 +56,8 @@ public class ImageSearchHotDetailsAdapter extends BaseRecyclerAdapter<GoodsEntit
         holder.text(R.id.item_shop_name, String.format("%s", item.getTitle()));
         holder.text(R.id.item_location, item.getAddress());
         holder.text(R.id.item_no, String.format("货号：%s", item.getItemNo()));
-        // The price is shown with a ￥ prefix in front of the MoneyUtils.transPrice result.
-        holder.text(R.id.item_price, String.format("￥%s", MoneyUtils.transPrice(item.getPrice())));
+        // MoneyUtils.transPrice already starts with the ¥ sign.
+        holder.text(R.id.item_price, MoneyUtils.transPrice(item.getPrice()));
 
         // Listeners are set again on every bind because holders are reused. Each lambda captures
         // this item, so a recycled view acts on the row it now shows.
