@@ -70,6 +70,7 @@ public class CartTest {
     public void goodsOfAnotherSiteSettleWithItsCouriersAndFees() {
         // bought at once: the cart filled for the other tests is emptied first
         Host.click("#ctv_check_all");
+        Host.click("编辑");
         Host.click("#btn_delete");
         Host.click("是");
         Host.click("首页");
