@@ -42,7 +42,7 @@ final class Accounts {
     static Rec member(StubServer s, Rec u) {
         StubServer.Codec c = s.codec;
         String uid = u.s("uid");
-        Rec out = m("money", StubServer.yuan(u.i("money")), "frost", StubServer.yuan(u.i("frost")), "identity", "1",
+        Rec out = m("money", StubServer.yuan(u.i("money")), "frost", StubServer.yuan(u.i("frost")), "identity", empty(u.s("identity")) ? "1" : u.s("identity"),
                 "collect", String.valueOf(s.mine("favorites", uid).size()), "cartCount", String.valueOf(s.mine("cart", uid).size()),
                 "unreadMsgCount", String.valueOf(filter(s.mine("messages", uid), x -> !x.is("read")).size()),
                 "userCouponCount", String.valueOf(filter(s.mine("userCoupons", uid), x -> "0".equals(x.get("status"))).size()));

@@ -186,6 +186,20 @@ final class Catalog {
                 "vipGrade", sh.i("vipGrade"), "service1", true, "service2", true, "isSupplyOfGoods", true);
     }
 
+    /** The goods' properties and skus as the legacy screens parse them (SkuHelper): propsTitle "titleId:title" and each
+     * PriceBean.name "titleId:valueId:title:value", ";" between properties. */
+    static Rec props(StubServer s, Rec g) {
+        List<Rec> prices = new ArrayList<>();
+        List<String> colors = strs(g.get("colors")), sizes = strs(g.get("sizes"));
+        for (Rec k : skus(s, g)) {
+            // value ids apart from each other (the app finds a value in a name by its id as a substring)
+            int c = colors.indexOf(k.s("color")) + 1001, z = sizes.indexOf(k.s("size")) + 2001;
+            prices.add(m("name", "1:" + c + ":颜色:" + k.s("color") + ";2:" + z + ":尺码:" + k.s("size"), "skuId", k.s("skuId"),
+                    "quantity", k.s("quantity"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice"))));
+        }
+        return m("propsTitle", "1:颜色;2:尺码", "prices", prices, "allQuantity", StubServer.sum(prices, "quantity"));
+    }
+
     /** SaleGoodDetailBean.skuName: each sku's name, stock and sale price. */
     static List<Rec> saleSkus(StubServer s, Rec g) {
         List<Rec> out = new ArrayList<>();
@@ -196,6 +210,17 @@ final class Catalog {
     static List<Rec> lGoodsOf(StubServer s, List<Rec> gs, String uid) {
         List<Rec> out = new ArrayList<>();
         for (Rec g : gs) out.add(lGoods(s, g, uid));
+        return out;
+    }
+
+    /** An advert of the legacy home (Advert): what its jump page opens (18 goods, 19 stall, 11 a link) fills its picture and price. */
+    static Rec advert(StubServer s, Rec ad) {
+        String jump = ad.s("jumpPage");
+        Rec g = "18".equals(jump) ? s.goodsById(ad.get("itemId")) : null;
+        Rec out = m("adId", ad.s("itemId") + jump, "imageUrl", g != null ? s.pic("g", ad.get("itemId")) : "19".equals(jump) ? s.pic("s", ad.get("itemId")) : s.pic("m", jump),
+                "price", g == null ? "" : yuan(g.i("price")), "tbPrice", g == null ? "" : yuan(g.i("tbPrice")), "categoryId", g == null ? "" : g.s("categoryId"));
+        out.putAll(ad);
+        out.put("link", ad.get("link") == null ? "" : s.url(ad.s("link")));
         return out;
     }
 
@@ -224,7 +249,8 @@ final class Catalog {
         return out;
     }
 
-    /** The underwear zone's AI picks: the two best sellers, each with the two next best sellers as its related goods. */
+    /** The underwear zone's AI picks: the two best sellers, each with the two next best sellers as its related goods; its cCid (its own
+     * category) narrows the stock its page lists. */
     static List<Rec> aiPicks(StubServer s, List<Rec> items) {
         List<Rec> out = new ArrayList<>();
         for (int i = 0; i < Math.min(2, items.size()) && items.size() >= 3; i++) {
@@ -234,7 +260,7 @@ final class Catalog {
                 related.add(m("itemId", g.i("itemId"), "price", g.get("price"), "imageUrl", g.get("imageUrl")));
             }
             Rec pick = new Rec(items.get(i));
-            pick.put("relateGoods", related);
+            pick.putAll(m("relateGoods", related, "cCid", pick.get("categoryId")));
             out.add(pick);
         }
         return out;
@@ -391,24 +417,19 @@ final class Catalog {
             return out;
         });
         s.on("HNNAdvertise", r -> {
-            Rec dom = find(s.t("domains"), "id", r.p("cityId").isEmpty() ? "5" : r.p("cityId"));
-            if (dom == null) throw new Fail(1, "城市不存在");
+            // the modules of a kind (type 1 home, 2 category banners, 5 start advert) for the city, or for every city
+            String city = r.p("cityId").isEmpty() ? "5" : r.p("cityId"), type = r.p("type").isEmpty() ? "1" : r.p("type");
+            if (find(s.t("domains"), "id", city) == null) throw new Fail(1, "城市不存在");
             List<Rec> out = new ArrayList<>();
-            String[][] pos = {{"banner", "C1", "轮播广告"}, {"notice", "C3", "平台头条"}, {"stall", "C7", "推荐档口"}, {"business", "C12", "爆款推荐"}};
-            for (String[] p : pos) {
+            for (Rec mod : filter(s.t("legacyAdverts"), x -> type.equals(x.s("type")) && (x.get("cityId") == null || city.equals(x.s("cityId"))))) {
                 List<Rec> ads = new ArrayList<>();
-                for (Rec ad : filter(s.t("ads"), a -> (dom.s("ename") + "_" + p[0]).equals(a.get("marker")))) {
-                    Rec g = "1".equals(ad.s("type")) ? s.goodsById(ad.get("itemId")) : null;
-                    ads.add(m("adId", ad.s("itemId") + ad.s("type"), "itemId", ad.s("itemId"), "title", ad.get("title"), "type", ad.s("type"),
-                            "imageUrl", s.pic(g != null ? "g" : "s", ad.get("itemId")), "jumpPage", g != null ? "18" : "2".equals(ad.s("type")) ? "19" : "11",
-                            "link", ad.get("link") == null ? "" : s.url(ad.s("link")), "price", g == null ? "" : yuan(g.i("price")),
-                            "tbPrice", g == null ? "" : yuan(g.i("tbPrice")), "categoryId", g == null ? "" : g.s("categoryId")));
-                }
-                if (!ads.isEmpty()) out.add(m("position", p[1], "name", p[2], "showType", "1", "displayDevice", "2", "displayTime", "3",
-                        "jumpType", "1", "imageUrl", ads.get(0).get("imageUrl"), "data", ads));
+                for (Object ad : (List<?>) mod.get("data")) ads.add(advert(s, new Rec((java.util.Map<String, Object>) ad)));
+                Rec x = new Rec(mod);
+                x.putAll(m("data", ads, "imageUrl", ads.get(0).get("imageUrl")));
+                out.add(x);
             }
-            Rec c = s.t("coupons").get(0);
-            r.extm = m("coupon", true, "couponId", c.s("couponId"), "couponMoney", c.get("amounts"));
+            Rec c = find(s.t("coupons"), "offer", true);
+            if (c != null) r.extm = m("coupon", true, "couponId", c.s("couponId"), "couponMoney", c.get("amounts"));
             return out;
         });
         s.on("HNNAdverGoods", r -> lGoodsOf(s, r.lpage(lSearch(s, r)), null));
@@ -429,23 +450,16 @@ final class Catalog {
             Rec sh = s.shop(g.get("shopId"));
             List<Rec> imgs = new ArrayList<>();
             for (int i = 0; i < 3; i++) imgs.add(m("id", g.s("id") + i, "position", String.valueOf(i), "imageUrl", s.pic("g", g.s("id") + (i == 0 ? "" : "_" + i))));
-            // PriceBean.name: "titleId:valueId:title:value" per property, ";" between them (SkuHelper reads it)
-            List<Rec> prices = new ArrayList<>();
-            List<String> colors = strs(g.get("colors")), sizes = strs(g.get("sizes"));
-            for (Rec k : skus(s, g)) {
-                // value ids apart from each other (the app finds a value in a name by its id as a substring)
-                int c = colors.indexOf(k.s("color")) + 1001, z = sizes.indexOf(k.s("size")) + 2001;
-                prices.add(m("name", "1:" + c + ":颜色:" + k.s("color") + ";2:" + z + ":尺码:" + k.s("size"), "skuId", k.s("skuId"),
-                        "quantity", k.s("quantity"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice"))));
-            }
-            return m("propsTitle", "1:颜色;2:尺码", "prices", prices, "goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
+            Rec out = props(s, g);
+            out.putAll(m("goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
                     "propsName", String.join(",", strs(g.get("colors"))) + ";" + String.join(",", strs(g.get("sizes"))), "desc", g.get("title"),
-                    "goodsStatus", g.i("stock") > 0 ? 0 : 2, /* the legacy detail sells status 0 */ "allQuantity", StubServer.sum(prices, "quantity"),
+                    "goodsStatus", g.i("stock") > 0 ? 0 : 2, /* the legacy detail sells status 0 */
                     "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
                     "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
                     "addTime", String.valueOf(g.l("addTime") / 1000), "categoryId", g.s("categoryId"), "teams", legacyTeams(s), "teamId", "1",
                     "numIid", g.s("id"), /* the goods' own listing, which an upload to a shop copies */
-                    "storage", g.s("stock"), "weight", "0.5", "shippingZone", address(s, sh), "isSupplyOfGoods", false, "isQc", true, "isRecoverable", true);
+                    "storage", g.s("stock"), "weight", "0.5", "shippingZone", address(s, sh), "isSupplyOfGoods", false, "isQc", true, "isRecoverable", true));
+            return out;
         });
         s.on("HNNShop", r -> {
             List<Rec> out = new ArrayList<>();
@@ -544,9 +558,11 @@ final class Catalog {
             return m("data", blocks, "explain", m("title", "快速发货", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
         });
         s.on("HNNPreferredStock", r -> {
-            String cat = r.p("ccid").isEmpty() ? r.p("cid") : r.p("ccid");
-            List<Rec> gs = filter(s.goods, g -> g.i("stock") > 0), same = filter(gs, g -> inCategory(s, g, cat));
+            // the stock of the category cid (and of the pick's category ccid, when a pick's page asks), then more of cid's or others'
+            String cid = r.p("cid"), ccid = r.p("ccid");
+            List<Rec> gs = filter(s.goods, g -> g.i("stock") > 0), same = filter(gs, g -> inCategory(s, g, cid) && inCategory(s, g, ccid));
             gs.removeAll(same);
+            if (!empty(ccid)) gs = filter(gs, g -> inCategory(s, g, cid));
             return m("data", lGoodsOf(s, r.lpage(same), r.d("uid")), "moreData", lGoodsOf(s, gs.subList(0, Math.min(4, gs.size())), r.d("uid")));
         });
         s.on("HNNSaleGoods", r -> {

@@ -7,6 +7,7 @@
  */
 package server;
 
+import static server.Catalog.strs;
 import static server.StubServer.empty;
 import static server.StubServer.filter;
 import static server.StubServer.find;
@@ -35,10 +36,21 @@ final class Legacy {
     /** The status codes the app's inspection screens switch on: 10 unpaid, 20 send sample, 30 testing, 50 done, 1 cancelled. */
     static final int[] QC_CODE = {0, 10, 20, 30, 50, 1};
 
-    static Rec couponItem(Rec c) {
-        return m("couponUserId", c.i("id"), "itemId", c.s("couponId"), "title", c.get("title"), "amounts", c.get("amounts"),
+    /** A coupon of a user (CouponItemBean): its kind's name, and the page its use opens (jumpPage, itemId) from the coupon it is. */
+    static Rec couponItem(StubServer s, Rec c) {
+        Rec kind = find(s.t("coupons"), "couponId", c.get("couponId"));
+        return m("couponUserId", c.i("id"), "itemId", kind.s("itemId"), "title", c.get("title"), "amounts", c.get("amounts"),
                 "details", List.of("满" + c.get("min") + "元可用"), "expirationDate", c.get("expires"),
-                "status", "0".equals(c.s("status")) ? "1" : "0", /* the app reads 1 as usable */ "type", "1", "jumpPage", "3");
+                "status", "0".equals(c.s("status")) ? "1" : "0", /* the app reads 1 as usable */ "type", kind.get("type"), "jumpPage", kind.i("jumpPage"));
+    }
+
+    /** The coupon given to the user (it is kept in the user's coupons). */
+    static Rec give(StubServer s, String uid, Rec c) {
+        if (find(s.mine("userCoupons", uid), "couponId", c.get("couponId")) != null) throw new Fail(1, "已领取过该优惠券");
+        Rec uc = new Rec(c);
+        uc.putAll(m("id", s.newId(), "uid", uid, "expires", LocalDate.now().plusDays(c.i("days")).toString(), "status", "0"));
+        s.t("userCoupons").add(uc);
+        return couponItem(s, uc);
     }
 
     /** Groups records by the day of their time (millis or "yyyy-MM-dd ..."), under key, each mapped by f. */
@@ -56,6 +68,16 @@ final class Legacy {
         Rec q = find(s.mine("quality", r.luid()), "checkId", r.d("checkId"));
         if (q == null) throw new Fail(1, "质检单不存在");
         return q;
+    }
+
+    /** A kind of report (qualityOptions' reportType) by its id, or null. */
+    @SuppressWarnings("unchecked")
+    static Rec report(StubServer s, String id) {
+        for (Object x : (List<?>) s.t("qualityOptions").get(0).get("reportType")) {
+            Rec k = new Rec((Map<String, Object>) x);
+            if (id.equals(k.s("reportId"))) return k;
+        }
+        return null;
     }
 
     static Rec qc(StubServer s, Rec q) {
@@ -125,8 +147,16 @@ final class Legacy {
     }
 
     static void routes(StubServer s) {
-        // ---------------- articles, messages (jumpPage 1 express, 2 notices; type 1 list, 2 delete, 3 centre)
-        s.on("HNNGetArticle", r -> r.lpage(filter(s.t("articles"), a -> empty(r.p("cid")) || r.p("cid").equals(a.s("cid")))));
+        // ---------------- articles, messages (jumpPage 1 express, 2 notices, 3 articles, 4 followed stalls' news; type 1 list, 2 delete, 3 centre)
+        s.on("HNNGetArticle", r -> {
+            List<Rec> out = new ArrayList<>();
+            for (Rec a : r.lpage(filter(s.t("articles"), a -> empty(r.p("cid")) || r.p("cid").equals(a.s("cid"))))) {
+                Rec x = new Rec(a);
+                x.put("picUrl", s.pic("art", a.get("id")));
+                out.add(x);
+            }
+            return out;
+        });
         s.on("HNNArticleDetail", r -> {
             Rec a = find(s.t("articles"), "id", r.need("id"));
             if (a == null) throw new Fail(1, "文章不存在");
@@ -137,9 +167,16 @@ final class Legacy {
             List<Rec> mine = s.mine("messages", uid);
             if ("3".equals(type)) {
                 List<Rec> out = new ArrayList<>();
-                for (String[] k : new String[][] {{"1", "物流消息"}, {"2", "通知消息"}}) {
-                    List<Rec> l = filter(mine, x -> k[0].equals(x.s("jumpPage")));
-                    out.add(m("jumpPage", k[0], "title", k[1], "imageUrl", s.pic("msg", k[0]), "subTitle", l.isEmpty() ? "暂无消息" : l.get(0).get("title"),
+                for (Rec k : s.t("messageKinds")) {
+                    String kind = k.s("jumpPage");
+                    List<Rec> l = new ArrayList<>();
+                    if ("3".equals(kind)) for (Rec a : s.t("articles")) l.add(m("title", a.get("title"), "read", true));
+                    else if ("4".equals(kind)) {
+                        for (Rec g : Catalog.newest(filter(s.goods, g -> Catalog.fav(s, uid, "2", g.get("shopId")) != null))) {
+                            l.add(m("title", s.shop(g.get("shopId")).get("name") + " 上新：" + g.get("title"), "time", Orders.time(g.l("addTime")), "read", true));
+                        }
+                    } else l = filter(mine, x -> kind.equals(x.s("jumpPage")));
+                    out.add(m("jumpPage", kind, "title", k.get("title"), "imageUrl", s.pic("msg", kind), "subTitle", l.isEmpty() ? "暂无消息" : l.get(0).get("title"),
                             "msgCount", String.valueOf(l.stream().filter(x -> !x.is("read")).count()), "time", l.isEmpty() ? "" : l.get(0).get("time")));
                 }
                 return out;
@@ -153,7 +190,7 @@ final class Legacy {
             list.forEach(x -> x.put("read", true));
             return byDay(list, "addTime", "message", x -> {
                 Rec y = new Rec(x);
-                y.put("type", x.s("jumpPage"));
+                y.putIfAbsent("type", "1");     // what opening it shows: 1 the notice itself
                 return y;
             });
         });
@@ -188,36 +225,35 @@ final class Legacy {
                     "complaintsStaff", List.of(m("conversationId", "cs1", "name", "客服小美")));
         });
 
-        // ---------------- coupons (type 1 mine, 2 the one offered, 3 take it)
+        // ---------------- coupons (type 1 mine, 2 the new user's gift, given once, 3 take the one offered)
         s.on("HNNCoupon", r -> {
             String uid = r.luid(), type = r.p("type");
             if ("1".equals(type) || type.isEmpty()) {
                 List<Rec> out = new ArrayList<>();
-                for (Rec c : r.lpage(s.mine("userCoupons", uid))) out.add(couponItem(c));
+                for (Rec c : r.lpage(s.mine("userCoupons", uid))) out.add(couponItem(s, c));
                 return m("data", out, "explain", m("title", "优惠券说明", "explain", List.of(m("title", "使用", "explain", "下单时满额可用"))));
             }
-            Rec c = "3".equals(type) ? find(s.t("coupons"), "couponId", r.need("couponId")) : null;
-            for (Rec x : s.t("coupons")) if (c == null && "2".equals(type) && find(s.mine("userCoupons", uid), "couponId", x.get("couponId")) == null) c = x;
-            if (c == null) {
-                if ("2".equals(type)) return m();
-                throw new Fail(1, "优惠券不存在");
+            if ("2".equals(type)) {
+                Rec gift = find(s.t("coupons"), "newUser", true);
+                if (gift == null || find(s.mine("userCoupons", uid), "couponId", gift.get("couponId")) != null) return m();
+                return m("coupon", give(s, uid, gift), "title", "新人礼包", "content", gift.get("title"));     // CouponDialogBean
             }
-            if (find(s.mine("userCoupons", uid), "couponId", c.get("couponId")) != null) throw new Fail(1, "已领取过该优惠券");
-            Rec uc = new Rec(c);
-            uc.putAll(m("id", s.newId(), "uid", uid, "expires", LocalDate.now().plusDays(c.i("days")).toString(), "status", "0"));
-            if ("2".equals(type)) return m("coupon", couponItem(uc), "title", "新人礼包", "content", c.get("title"));
-            s.t("userCoupons").add(uc);
-            return m("coupon", couponItem(uc), "title", "领取成功", "content", c.get("title"));     // CouponDialogBean
+            Rec c = find(s.t("coupons"), "couponId", r.need("couponId"));
+            if (c == null) throw new Fail(1, "优惠券不存在");
+            return m("coupon", give(s, uid, c), "title", "领取成功", "content", c.get("title"));
         });
 
-        // ---------------- wallet (record types: 10 all, 11 buy, 12 refund, 16 withdraw, 17 recharge; 2 withdrawals)
+        // ---------------- wallet: records of a kind by the filter sent (recordTypes: 10 all; 2 withdrawals), each with the type the list shows
         s.on("HNNRecord", r -> {
             String uid = r.luid(), type = r.p("type");
             long from = ts(r.p("startTimestamp"), 0), to = ts(r.p("endTimestamp"), Long.MAX_VALUE);
-            String kind = Map.of("11", "buy", "12", "refund", "16", "withdraw", "17", "charge", "2", "withdraw").get(type);
-            List<Rec> list = r.lpage(filter(s.mine("records", uid), x -> (kind == null || kind.equals(x.get("kind"))) && x.l("time") >= from && x.l("time") <= to));
+            Rec kind = null;
+            for (Rec k : s.t("recordTypes")) if (strs(k.get("filters")).contains(type)) kind = k;
+            String only = kind != null ? kind.s("kind") : "10".equals(type) || type.isEmpty() ? null : type;     // a filter of no kind held finds none
+            List<Rec> list = r.lpage(filter(s.mine("records", uid), x -> (only == null || only.equals(x.get("kind"))) && x.l("time") >= from && x.l("time") <= to));
             return byDay(list, "timeString", "record", x -> m("withdrawId", x.get("order_sn"), "flow_id", x.get("order_sn"), "order_sn", x.get("order_sn"),
-                    "tradeNo", x.get("order_sn"), "money", yuan(x.i("money")), "type", x.get("kind"), "title", x.get("title"), "remark", x.get("remark"),
+                    "tradeNo", x.get("order_sn"), "trade_no", x.get("order_sn"), "money", yuan(x.i("money")), "type", find(s.t("recordTypes"), "kind", x.get("kind")).get("type"),
+                    "title", x.get("title"), "remark", x.get("remark"),
                     "status", "审核中".equals(x.get("remark")) ? "checking" : "finish", "addTime", String.valueOf(x.l("time") / 1000),
                     "create_time", String.valueOf(x.l("time") / 1000),
                     "balance", yuan(s.user(uid).i("money")), "platform", "3", "uid", uid));
@@ -260,9 +296,9 @@ final class Legacy {
             for (Rec c : Catalog.pCategories(s)) cates.add(m("cateId", c.i("categoryId"), "name", c.get("name"), "num", "1"));
             for (Rec q : s.t("qualityMenus")) {
                 Rec menu = new Rec(q);
-                menu.putAll(m("checkNum", 1, "cateName", cates, "colorFastness", List.of(m("fastnessId", 1, "name", "耐水色牢度"), m("fastnessId", 2, "name", "耐摩擦色牢度")),
-                        "landingPlatform", List.of(m("platformId", 1, "name", "淘宝"), m("platformId", 2, "name", "拼多多")),
-                        "reportType", List.of(m("reportId", 1, "name", "电子报告", "price", "0.00"), m("reportId", 2, "name", "纸质报告", "price", "20.00"))));
+                menu.putAll(s.t("qualityOptions").get(0));
+                menu.remove("lab");
+                menu.put("cateName", cates);
                 menus.add(menu);
             }
             List<Rec> last = s.mine("quality", u.s("uid"));
@@ -272,9 +308,11 @@ final class Legacy {
         s.on("HNNGoodsCheckCreate", r -> {
             Rec menu = find(s.t("qualityMenus"), "menuId", r.need("menuType"));
             if (menu == null) throw new Fail(1, "请选择检测套餐");
+            Rec report = report(s, r.need("reportType"));
+            if (report == null) throw new Fail(1, "请选择报告类型");
             for (String k : new String[] {"entrustName", "userName", "phone", "goodsTitle"}) r.need(k);
             Rec q = m("checkId", s.newId(), "checkSn", "QC" + now() + s.code(3), "uid", r.luid(), "status", 1, "menuDesc", menu.get("name"),
-                    "orderAmount", yuan(StubServer.cents(menu.s("price")) + ("2".equals(r.p("reportType")) ? 2000 : 0)), "addTime", Orders.time(now()), "sampleNum", "1");
+                    "orderAmount", yuan(StubServer.cents(menu.s("price")) + StubServer.cents(report.s("price"))), "addTime", Orders.time(now()), "sampleNum", "1");
             for (String k : new String[] {"menuType", "reportType", "cateID", "platformId", "fastnessId", "link", "entrustName", "userName", "phone", "email",
                     "province", "city", "area", "address", "goodsTitle", "brand", "itemNo", "properties"}) q.put(k, r.p(k));
             s.t("quality").add(0, q);
@@ -286,14 +324,20 @@ final class Legacy {
             return out;
         });
         s.on("HNNGoodsCheckStatus", r -> counts(QC_STATUS, s.mine("quality", r.luid()), q -> q.i("status")));
-        s.on("HNNGoodsCheckDetail", r -> qc(s, quality(s, r)));
+        s.on("HNNGoodsCheckDetail", r -> {
+            Rec q = quality(s, r), out = qc(s, q), report = report(s, q.s("reportType"));
+            // the package and the report by name, as the detail shows them (抽样方式, 报告类型)
+            out.putAll(m("menuType", q.get("menuDesc"), "reportType", report == null ? "" : report.get("name")));
+            return out;
+        });
         s.on("HNNGoodsCheckCancel", r -> Orders.status(quality(s, r), 1, 1, 5, "只能取消待付款的质检单"));
         s.on("HNNGoodsCheckGetShipp", r -> {
             Rec q = quality(s, r);
             List<Object> ship = new ArrayList<>();
             for (Rec e : s.t("express")) ship.add(e.get("expressFullName"));
-            return m("checkId", q.i("checkId"), "checkSn", q.get("checkSn"), "sampleNum", q.get("sampleNum"), "company_name", "检测中心",
-                    "address", "广州市越秀区检测路1号", "contacts", "收样员", "phone", "020-00000000", "shipp", ship);
+            Rec out = m("checkId", q.i("checkId"), "checkSn", q.get("checkSn"), "sampleNum", q.get("sampleNum"), "shipp", ship);
+            out.putAll(new Rec((Map<String, Object>) s.t("qualityOptions").get(0).get("lab")));
+            return out;
         });
         s.on("HNNGoodsCheckPostShipp", r -> {
             Rec q = quality(s, r);
@@ -388,8 +432,13 @@ final class Legacy {
             } else {
                 Rec g = s.goodsById(r.need("goodsId"));
                 if (g == null) throw new Fail(1, "商品不存在");
+                // imageDatas: a JSON array of Base64 pictures, each kept where the library serves it
                 List<Rec> imgs = new ArrayList<>();
-                for (String img : ids(r.need("imageDatas"))) if (!img.isEmpty()) imgs.add(m("sort", String.valueOf(imgs.size()), "itempic", img));
+                for (JsonElement img : JsonParser.parseString(r.need("imageDatas")).getAsJsonArray()) {
+                    String path = "/oss/weitu/" + s.newId() + ".jpg";
+                    s.uploads.put(path, java.util.Base64.getMimeDecoder().decode(img.getAsString()));
+                    imgs.add(m("sort", String.valueOf(imgs.size()), "itempic", s.url(path)));
+                }
                 w = m("goodsId", g.i("id"), "title", r.p("title").isEmpty() ? g.get("title") : r.p("title"), "price", yuan(g.i("price")), "imgUrl", imgs);
             }
             w.putAll(m("weituId", s.newId(), "uid", u.s("uid"), "realName", u.get("username"), "status", "1", "addTime", Orders.time(now())));
@@ -402,15 +451,16 @@ final class Legacy {
             return m();
         });
 
-        // ---------------- express printing: the sender account, and waybill numbers for the orders the H5 page sends
+        // ---------------- express printing: the sender account (userType true: none yet, the Taobao authorisation comes first), and
+        // waybill numbers for the orders the H5 page sends
         s.on("HNNExpressDot", r -> {
             Rec a = find(s.t("expressDots"), "uid", r.luid());
-            if (a == null) throw new Fail(1, "未开通电子面单");
-            return a;
+            return a != null ? a : m("userType", true);
         });
         s.on("HNNExpressDot/add", r -> {
-            Rec a = m("uid", r.luid(), "userType", r.p("userType"), "cpCode", r.need("cpCode"));
-            for (String k : new String[] {"name", "mobile", "province", "city", "district", "address"}) a.put(k, r.need(k));
+            Rec t = shopToken(s, r.p("accessToken"), r.p("taobaoUserNick"));
+            Rec a = m("uid", r.luid(), "userType", false, "cpCode", r.need("cpCode"), "taobaoUserNick", t.get("nick"), "devices", r.p("devices"));
+            for (String k : new String[] {"name", "mobile", "address"}) a.put(k, r.need(k));
             s.t("expressDots").removeIf(x -> r.luid().equals(x.get("uid")));
             s.t("expressDots").add(a);
             return a;

@@ -53,7 +53,7 @@ final class LegacyOrders {
             g.recs("goodss").add(m("orderGoodsId", l.s("orderGoodsId"), "goodsId", l.s("goodsId"), "title", l.get("title"), "goodsName", l.get("title"),
                     "skuName", Catalog.spec(l.get("propertiesName")), "price", yuan(l.i("price")), "quantity", l.i("goodsNumber"), "imageUrl", l.get("picUrl"),
                     "goodsImageUrl", l.get("picUrl"), "refundStatus", back > 0 ? 1 : 0, "refundCount", String.valueOf(back), "selectNum", l.i("returnableNumber"),
-                    "orderGoodsStatus", "0", "isRecoverable", 1, "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3 && o.i("status") != 99));
+                    "orderGoodsStatus", "0", "isRecoverable", 1, "discount", team(s).get("recoverDiscount"), "supportPurchase", true, "hasTakeGoods", o.i("status") >= 3 && o.i("status") != 99));
         }
         return Rec.recs(new ArrayList<>(shops.values()));
     }
@@ -75,7 +75,8 @@ final class LegacyOrders {
         return Orders.order(s, uid, r.p("orderId").isEmpty() ? r.d("orderSn") : r.p("orderId"));
     }
 
-    static List<Rec> shopCarts(StubServer s, List<Rec> cart) {
+    /** The cart by stall; the pick-up cart (pickUp) shows each line at the price bid for it, the list price until one is bid. */
+    static List<Rec> shopCarts(StubServer s, List<Rec> cart, boolean pickUp) {
         Rec shops = new Rec();
         for (Rec c : cart) {
             Rec sh = s.shop(c.get("shopId"));
@@ -86,7 +87,7 @@ final class LegacyOrders {
             if (!check) g.put("check", false);
             g.recs("goodss").add(m("cartId", c.s("id"), "goodsId", k.s("goodsId"), "title", k.get("title"), "skuName", Catalog.spec(k.get("propertiesName")),
                     "skuId", k.s("id"), "price", yuan(k.i("price")), "tbPrice", yuan(s.goodsById(k.get("goodsId")).i("tbPrice")),
-                    "bidPrice", yuan(k.i("price")), "quantity", c.i("qty"), "imageUrl", k.get("picUrl"), "check", check,
+                    "bidPrice", pickUp && c.get("bid") != null ? yuan(c.i("bid")) : yuan(k.i("price")), "quantity", c.i("qty"), "imageUrl", k.get("picUrl"), "check", check,
                     "goodsStatus", k.i("quantity") > 0 ? "0" : "1", /* the app reads 1 as out of stock, 2 off the shelf */
                     "isSupportTeam", true, "team", team(s).get("teamName")));
         }
@@ -116,13 +117,13 @@ final class LegacyOrders {
             ship.add(m("shippingId", e.s("id"), "shippingName", e.get("expressFullName"), "firstPrice", yuan(e.i("fee")),
                     "stepPrice", yuan(e.i("step")), "expressFee", yuan(e.i("fee") + (n - 1) / 5 * e.i("step"))));
         }
-        for (Rec c : StubServer.filter(s.mine("userCoupons", uid), c -> "0".equals(c.s("status")))) coupons.add(Legacy.couponItem(c));
+        for (Rec c : StubServer.filter(s.mine("userCoupons", uid), c -> "0".equals(c.s("status")))) coupons.add(Legacy.couponItem(s, c));
         List<Rec> sons = List.of(m("fuwuId", "1", "fuwuName", "质检", "serviceName", "质检", "price", "1.00", "unit", "件", "type", "1",
                 "totalPrice", yuan(100 * n)), m("fuwuId", "2", "fuwuName", "包装", "serviceName", "包装", "price", "0.30", "unit", "件", "type", "1",
                 "totalPrice", yuan(30 * n)));
         return m("teamId", team(s).s("teamId"), "teamName", team(s).get("teamName"), "consignorFee", yuan(consignor(s)), /* per item */
                 "services", List.of(m("serviceId", "1", "serviceName", "增值服务", "serviceSon", sons)), "shipping", ship,
-                "shopGoods", shopCarts(s, cart), "message", "", "coupon", coupons, "sendFirst", "0", "mDefault", true);
+                "shopGoods", shopCarts(s, cart, false), "message", "", "coupon", coupons, "sendFirst", "0", "mDefault", true);
     }
 
     static int consignor(StubServer s) {
@@ -152,18 +153,15 @@ final class LegacyOrders {
             return m();
         });
 
-        // ---------------- cart (type: 2 sku choices, 3 check, 4 delete, 5 change, 6 add, 7/8 buy an order/refund again)
+        // ---------------- cart (list: type 1 drop-ship, 9 pick-up; type: 2 sku choices, 3 check, 4 delete, 5 change, 6 add, 7/8 buy an order/refund again)
         s.on("HNNCart", r -> {
             String uid = r.luid(), type = r.p("type");
-            if (!r.p("currentPage").isEmpty()) return shopCarts(s, r.lpage(s.mine("cart", uid)));
+            if (!r.p("currentPage").isEmpty()) return shopCarts(s, r.lpage(s.mine("cart", uid)), "9".equals(type));
             switch (type) {
                 case "2": {
                     Rec g = s.goodsById(r.need("goodsId"));
                     if (g == null) throw new Fail(1, "商品不存在");
-                    List<Rec> prices = new ArrayList<>();
-                    for (Rec k : Catalog.skus(s, g)) prices.add(m("skuId", k.get("id"), "name", Catalog.spec(k.get("propertiesName")), "price", yuan(k.i("price")),
-                            "tbPrice", yuan(g.i("tbPrice")), "quantity", k.i("quantity")));
-                    return m("allQuantity", sum(prices, "quantity"), "propsTitle", "颜色 尺码", "prices", prices);
+                    return Catalog.props(s, g);
                 }
                 case "3":
                     if (r.p("check").trim().startsWith("{")) {     // {cartId: "1" checked | "0" not}, for the lines named
@@ -180,6 +178,11 @@ final class LegacyOrders {
                     break;
                 case "5": {
                     Rec c = cartByIds(s, uid, r.need("cartId")).get(0);
+                    if ("1".equals(r.p("updateType"))) {     // the pick-up price bid
+                        if (StubServer.cents(r.p("bidPrice")) <= 0) throw new Fail(1, "请输入正确的价格");
+                        c.put("bid", StubServer.cents(r.p("bidPrice")));
+                        break;
+                    }
                     String sku = r.p("skuId").isEmpty() ? c.s("skuId") : r.p("skuId");
                     int q = r.i("quantity", c.i("qty"));
                     if (q > Catalog.sku(s, sku).i("quantity")) throw new Fail(1, "库存不足");
@@ -198,7 +201,7 @@ final class LegacyOrders {
                     for (Rec l : lRefund(s, r, uid).recs("goods")) Orders.putCart(s, uid, l.s("skuId"), l.i("refundNumber"), true);
                     break;
                 default:
-                    return shopCarts(s, r.lpage(s.mine("cart", uid)));
+                    return shopCarts(s, r.lpage(s.mine("cart", uid)), false);
             }
             return m();
         });

@@ -162,8 +162,10 @@ public class StubServer {
         return c;
     }
 
-    /** Publishes a newer app version (what HNNUpdate answers from then on), with its release notes. */
-    public void publishVersion(int code, String url, String... notes) {
+    /** Publishes an app version (what HNNUpdate answers from then on) with its release notes and its file (null: none), served for download. */
+    public void publishVersion(int code, byte[] file, String... notes) {
+        String url = file == null ? "" : "/oss/download/hnn-" + code + ".apk";
+        if (file != null) uploads.put(url, file);
         t("versions").add(0, m("nowVersionCode", String.valueOf(code), "content", new ArrayList<>(List.of(notes)), "url", url));
     }
 

@@ -1,6 +1,5 @@
 package com.velbetec.hnn.camera;
 
-import android.content.Intent;
 import android.widget.GridView;
 
 import com.velbetec.hnn.Host;
@@ -28,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A10: a picture picked on the camera screen (the camera itself is a device) finds the goods it shows and those of
+/** A10: a picture picked on the camera screen, opened from the legacy home (the camera itself is a device), finds the goods it shows and those of
  * its category; the search history shows it again, and clears. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -46,7 +45,10 @@ public class LegacyImageSearchTest {
             Files.write(photo.toPath(), in.readAllBytes());
         }
         LegacySignIn.as("13800001909", "abc123456");
-        Host.start(new Intent(Host.current, CameraActivity.class));
+        Host.legacyMain();
+        Host.click("拍照搜");
+        Host.allow();
+        assertEquals(CameraActivity.class, Host.next().getClass());
         Host.click("#iv_picture");
         Host.pick(photo);
         assertEquals(ImgSearResultActivity.class, Host.next().getClass());

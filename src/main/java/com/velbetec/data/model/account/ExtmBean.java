@@ -15,24 +15,11 @@ public class ExtmBean implements Serializable {
         return coupon;
     }
 
-    public void setCoupon(boolean coupon) {
-        this.coupon = coupon;
-    }
-
     public String getCouponMoney() {
         return couponMoney;
-    }
-
-    public void setCouponMoney(String couponMoney) {
-        this.couponMoney = couponMoney;
     }
 
     public String getCouponId() {
         return couponId;
     }
-
-    public void setCouponId(String couponId) {
-        this.couponId = couponId;
-    }
-
 }

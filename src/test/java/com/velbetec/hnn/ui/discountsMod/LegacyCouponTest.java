@@ -2,10 +2,7 @@ package com.velbetec.hnn.ui.discountsMod;
 
 import android.content.Intent;
 
-import com.velbetec.data.model.account.ExtmBean;
 import com.velbetec.hnn.Host;
-import com.velbetec.hnn.R;
-import com.velbetec.hnn.ui.dialog.GetCouponDialog;
 import com.velbetec.hnn.ui.loginAndRegMod.LegacyRegisterTest;
 
 import org.junit.BeforeClass;
@@ -13,15 +10,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A28: a coupon received from the legacy coupon pop-up shows on CouponActivity; a second receipt is refused. */
+/**
+ * A28: a returning user's legacy start offers a coupon at the end of its start advert; the coupon received shows on
+ * CouponActivity beside the new user's gift, which the home gave once.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class LegacyCouponTest {
 
     @BeforeClass
@@ -29,27 +32,23 @@ public class LegacyCouponTest {
         Host.startServer();
     }
 
-    /** The pop-up MainActivity.showCouponPop opens for the coupon the start data offers. */
-    private static void couponPop(String couponId) {
-        ExtmBean offer = new ExtmBean();
-        offer.setCoupon(true);
-        offer.setCouponId(couponId);
-        offer.setCouponMoney("30.00");
-        new GetCouponDialog(Host.current, R.style.Dialog_Ex, offer).show();
-        Host.settle();
-        Host.click("#tv_get");
-    }
-
     @Test
-    public void receivedCouponIsListed() {
+    public void offeredCouponIsReceivedAndListed() {
         LegacyRegisterTest.register("13919000028", "pass2828");
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
-        assertTrue(Host.texts(Host.window()).contains("没有可用优惠券"));
-        couponPop("2");
+        // the first start shows the guide; the user leaves and starts the app again
+        Host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.velbetec.hnn.ui.openMod.OpenActivity"));
+        Host.current.finish();
+        Host.next();
+        Host.legacyMain();
+        assertTrue(Host.waitFor("立即领取"));
+        Host.click("#tv_get");
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("领取成功", "满300减30")));
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
-        assertTrue(Host.texts(Host.current.getWindow().getDecorView()).containsAll(Arrays.asList("满300减30", "￥30", "满300.00元可用")));
-        couponPop("2");
-        assertEquals("已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+        Host.click("去查看");
+        assertEquals(CouponActivity.class, Host.next().getClass());
+        List<String> coupons = Host.texts(Host.window());
+        assertTrue(coupons.toString(), coupons.containsAll(Arrays.asList("满300减30", "￥30", "满300.00元可用", "新人满100减10", "新人券")));
+        Host.back();
+        Host.click("个人中心");
+        assertNull(Host.dialog());
     }
 }

@@ -1,6 +1,5 @@
 package com.velbetec.hnn.ui.goodsMod;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -19,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A04: the legacy category page lists the top categories and their subcategories; a subcategory lists its goods. */
+/** A04: the legacy category page, opened from the legacy home, lists the top categories and their subcategories; a subcategory lists its goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyCategoriesTest {
@@ -32,7 +31,8 @@ public class LegacyCategoriesTest {
     @Test
     public void categoryListsItsGoods() {
         Host.legacyMain();
-        Host.start(new Intent(Host.current, SearchSortActivity.class));
+        Host.click("分类");
+        assertEquals(SearchSortActivity.class, Host.next().getClass());
         List<String> women = Host.texts(Host.window());
         assertTrue(women.toString(), women.containsAll(Arrays.asList("女装", "男装", "连衣裙", "T恤")));
         Host.click("男装");

@@ -57,4 +57,20 @@ public class LegacyCartTest {
         assertTrue(cart.toString(), cart.containsAll(Arrays.asList("法式收腰连衣裙", "黑色 S", "结算(0)")));
         assertFalse(cart.contains("碎花雪纺连衣裙"));
     }
+
+    /** A user who also picks up (代拿) has both carts: a price bid in the pick-up cart stays there; the drop-ship cart keeps the list price. */
+    @Test
+    public void pickUpCartKeepsItsBid() {
+        LegacySignIn.as("13800001926", "abc123426");
+        LegacyGoodsTest.addToCart(1, "蓝色", "M");
+        Host.legacyMain();
+        Host.click("#main_shopCart");
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("代发", "代拿")));
+        Host.click("¥58.00");     // the price of the line in front, in the pick-up cart
+        Host.type("et_price", "50");
+        Host.click("#btn_submit");
+        Host.click("首页");
+        Host.click("#main_shopCart");
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("¥50.00", "¥58.00")));
+    }
 }

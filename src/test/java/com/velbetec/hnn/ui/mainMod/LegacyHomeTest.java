@@ -13,9 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +37,7 @@ public class LegacyHomeTest {
 
     @After
     public void currentVersion() {
-        Host.server.publishVersion(135, "", "当前已是最新版本");
+        Host.server.publishVersion(135, null, "当前已是最新版本");
     }
 
     @Test
@@ -56,8 +60,9 @@ public class LegacyHomeTest {
     }
 
     @Test
-    public void newerVersionIsOfferedAndDownloaded() {
-        Host.server.publishVersion(136, "/download/hnn.apk", "修复下单问题", "新增图片搜索");
+    public void newerVersionIsOfferedAndDownloaded() throws Exception {
+        byte[] file = "hnn 136".getBytes(StandardCharsets.UTF_8);
+        Host.server.publishVersion(136, file, "修复下单问题", "新增图片搜索");
         Host.legacyMain();
         Host.waitFor("立即更新"); // after the start-up advert, if one shows
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("亲，有新版本，快下载吧!", "修复下单问题\n新增图片搜索\n")));
@@ -68,6 +73,9 @@ public class LegacyHomeTest {
         Host.click("立即更新");
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AutoManagerServer.class.getName(), download.getComponent().getClassName());
-        assertEquals(Host.server.baseUrl() + "/download/hnn.apk", download.getStringExtra("url"));
+        // the download is the file the back end published (the app's signature check decides whether it installs)
+        try (InputStream in = new URL(download.getStringExtra("url")).openStream()) {
+            assertArrayEquals(file, in.readAllBytes());
+        }
     }
 }

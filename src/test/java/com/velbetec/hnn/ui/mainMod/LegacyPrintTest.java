@@ -3,6 +3,7 @@ package com.velbetec.hnn.ui.mainMod;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.WebPage;
+import com.velbetec.hnn.ui.blueToothMod.ExpressAuthActivity;
 import com.velbetec.hnn.ui.blueToothMod.OrderPrintWebActivity;
 
 import org.junit.BeforeClass;
@@ -47,5 +48,15 @@ public class LegacyPrintTest {
         WebPage.call("app", "printTemplets", "[\"label 81\",\"label 82\"]");
         assertEquals("传输完毕,请等待打印机打印", ShadowToast.getTextOfLatestToast());
         assertTrue(WebPage.url().startsWith("javascript:getShippingInformation('"));
+    }
+
+    /** A buyer without a sender account is sent to the e-waybill authorisation first. */
+    @Test
+    public void newSenderAuthorisesFirst() {
+        LegacySignIn.as("13800001950", "abc123450");
+        Host.legacyMain();
+        Host.click("个人中心");
+        Host.click("蓝牙打印");
+        assertEquals(ExpressAuthActivity.class, Host.next().getClass());
     }
 }

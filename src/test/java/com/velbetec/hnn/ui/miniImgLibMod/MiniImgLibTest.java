@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.frame.core.adapter.BaseRvAdapter;
+import com.velbetec.data.model.tools.MiniImgBean;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.ui.goodsDetailMod.SelectMiniImgActivity;
@@ -75,7 +77,13 @@ public class MiniImgLibTest {
         Host.click("返回到上一级");
         Host.start(new Intent(RuntimeEnvironment.getApplication(), MiniImgLibActivity.class));
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("夏季碎花裙微图", "￥58.00")));
-        assertEquals(2, ((RecyclerView) Host.located("recyclerView")).getAdapter().getItemCount());
+        RecyclerView pictures = (RecyclerView) Host.located("recyclerView");
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        // each picture of the set is at an address that serves it (the library shows and shares it from there)
+        String first = ((MiniImgBean.MiniImg) ((BaseRvAdapter<?>) pictures.getAdapter()).getData().get(0)).getItempic();
+        try (InputStream in = new URL(first).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
         Host.click("#delete_btn");
         Host.click("#ok_btn");
         assertFalse(Host.texts(Host.window()).contains("夏季碎花裙微图"));

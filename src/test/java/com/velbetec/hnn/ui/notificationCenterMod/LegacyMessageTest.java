@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -18,8 +19,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A26: the legacy notification centre of the seeded buyer, started by an explicit intent. */
+/** A26: the legacy notification centre of the seeded buyer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class LegacyMessageTest {
 
     @BeforeClass
@@ -27,15 +29,23 @@ public class LegacyMessageTest {
         Host.startServer();
     }
 
-    /** The centre counts the unread notice; reading the notices lists it and clears the count. */
+    /** The centre, opened from the legacy home, counts the unread notice; reading the notices lists it and clears the count. */
     @Test
     public void noticesAreReadFromTheCentre() {
         LegacyLoginTest.signIn("13800000001", "abc123456");
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
-        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("物流消息", "通知消息", "欢迎使用")));
+        Host.legacyMain();
+        Host.click("消息");
+        assertEquals(MessageActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("物流消息", "通知消息", "欢迎使用", "平台资讯", "春季流行色报告", "档口动态")));
+        Host.click("平台资讯");
+        assertEquals(MessageHnnActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).contains("春季流行色报告"));
+        Host.back();
         Host.click("通知消息");
         assertEquals(MessageNoticeActivity.class, Host.next().getClass());
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("欢迎使用", "新人优惠券已发放，请在优惠券中查看")));
+        Host.click("#tv_go_detail");     // the notice opens itself
+        assertEquals(MessageDetailActivity.class, Host.next().getClass());
         Host.start(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         View notices = Host.find(Host.window(), "通知消息");
         while (notices.getId() != Host.id("rl_express")) {

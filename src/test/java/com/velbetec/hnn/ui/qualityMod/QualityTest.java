@@ -13,8 +13,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A24, A25: ordering a quality inspection and tracking it, from QualityMainActivity started by an explicit intent. */
@@ -31,9 +33,10 @@ public class QualityTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), QualityMainActivity.class));
         Host.click("立即下单");
         Host.click("女装");
-        Host.click("电子报告");
+        Host.click("电子版");
         Host.click("#sure");
         assertEquals(QualityDataActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).contains("入住平台 : 淘宝、拼多多"));
         Host.type("quality_shopEdt", "三楼A12");
         Host.type("quality_goodnameEdt", goods);
         Host.type("quality_shopName", "A12");
@@ -65,7 +68,9 @@ public class QualityTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), QualityListActivity.class));
         Host.click("常规质检");
         assertEquals(QualityDetailActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("待付款", "牛仔短裤", "立即付款")));
+        List<String> detail = Host.texts(Host.window());
+        assertTrue(detail.toString(), detail.containsAll(Arrays.asList("待付款", "牛仔短裤", "立即付款", "常规质检")));
+        assertFalse(detail.contains("报告类型："));     // an electronic report: no report or address rows
         Host.click("#tv_02");
         Host.click("#dialog_confirm");
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("已取消", "牛仔短裤", "重新购买")));

@@ -1,22 +1,21 @@
 package com.velbetec.hnn.ui.saleGoodMod;
 
-import android.content.Intent;
-
 import com.velbetec.hnn.Host;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A54: spot goods are listed by class at their discount; a goods opens its detail. */
+/** A54: spot goods, opened from the legacy home, are listed by class at their discount; a goods opens its detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SaleGoodsTest {
 
     @BeforeClass
@@ -26,7 +25,9 @@ public class SaleGoodsTest {
 
     @Test
     public void spotGoodsOpenTheirDetail() {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), SaleGoodListActivity.class));
+        Host.legacyMain();
+        Host.click("现货");
+        assertEquals(SaleGoodListActivity.class, Host.next().getClass());
         List<String> texts = Host.texts(Host.window());
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("￥46.40") && texts.contains("8折"));
         Host.click("碎花雪纺连衣裙");

@@ -1,27 +1,31 @@
 package com.velbetec.hnn.ui.suFaMod;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.discountsMod.CouponActivity;
+import com.velbetec.hnn.ui.loginAndRegMod.LegacyRegisterTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A52: the fast-delivery zone shows the goods in stock, best sellers first, and under its category tabs the goods of each category. */
+/** A52: the fast-delivery zone, opened by the new user's gift coupon, shows the goods in stock, best sellers first, and under its
+ * category tabs the goods of each category. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class FastDeliveryTest {
 
     @BeforeClass
@@ -31,7 +35,13 @@ public class FastDeliveryTest {
 
     @Test
     public void zoneShowsGoodsInStock() {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), SuFaActivity.class));
+        LegacyRegisterTest.register("13919000052", "pass5252");
+        Host.legacyMain();
+        Host.click("个人中心");
+        Host.click("#tv_message");
+        assertEquals(CouponActivity.class, Host.next().getClass());
+        Host.click("去使用");
+        assertEquals(SuFaActivity.class, Host.next().getClass());
         List<String> texts = Host.texts(Host.window());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("纯棉短袖T恤", "销量:300件", "碎花雪纺连衣裙", "销量:120件", "热销", "女装", "男装")));
         // the lowest prices (the strip shows three)

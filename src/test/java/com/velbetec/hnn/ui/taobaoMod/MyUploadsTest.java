@@ -1,7 +1,5 @@
 package com.velbetec.hnn.ui.taobaoMod;
 
-import android.content.Intent;
-
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 
@@ -9,7 +7,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -18,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A22: the goods a user uploaded are listed on MyUploadActivity (as the personal page's "发布淘宝" starts it); a record is deleted. */
+/** A22: the goods a user uploaded are listed on MyUploadActivity, from the legacy personal page's "发布淘宝"; a record is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUploadsTest {
 
@@ -33,7 +30,10 @@ public class MyUploadsTest {
         LegacySignIn.as("13919000022", "pass0022");
         TaobaoUploadTest.upload("雅韵淘宝店", "雪纺裙甲款");
         TaobaoUploadTest.upload("雅韵淘宝店", "雪纺裙乙款");
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), MyUploadActivity.class));
+        Host.legacyMain();
+        Host.click("个人中心");
+        Host.click("发布淘宝");
+        assertEquals(MyUploadActivity.class, Host.next().getClass());
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("雪纺裙乙款", "雪纺裙甲款", "有货")));
         // the list's actions need the shop's own authorisation: another shop's account is refused
         Host.click("删除");

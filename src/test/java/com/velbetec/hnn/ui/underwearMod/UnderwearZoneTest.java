@@ -1,6 +1,5 @@
 package com.velbetec.hnn.ui.underwearMod;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -11,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A53: the underwear zone shows its modules (best sellers, lowest prices, AI picks) and its stock by category; an AI pick opens its page. */
+/** A53: the underwear zone, opened from the legacy home, shows its modules (best sellers, lowest prices, AI picks) and its stock by
+ * category; an AI pick opens its page with the stock like it. */
 @RunWith(RobolectricTestRunner.class)
 public class UnderwearZoneTest {
 
@@ -31,7 +30,9 @@ public class UnderwearZoneTest {
 
     @Test
     public void zoneShowsGoodsInStock() {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), MainUnderWearActivity.class));
+        Host.legacyMain();
+        Host.click("内衣");
+        assertEquals(MainUnderWearActivity.class, Host.next().getClass());
         List<String> texts = Host.texts(Host.window());
         // best sellers first, with what they sold; the stock module's tabs, one per category the stand-in holds goods in stock for
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("纯棉短袖T恤", "已售：300件", "碎花雪纺连衣裙", "已售：120件", "女装", "男装")));
@@ -44,12 +45,15 @@ public class UnderwearZoneTest {
         List<String> men = Host.texts(shown(pages));
         assertTrue(men.toString(), men.containsAll(Arrays.asList("弹力休闲裤", "￥75.00")));
         assertFalse(men.toString(), men.contains("法式收腰连衣裙"));
-        // the first AI pick (the best seller) opens its own page: the pick with its two related goods, over the stock by category
+        // the first AI pick (the best seller) opens its own page: the pick with its two related goods, over the stock of its kind by category
         Host.click("#goods_price1");
         assertEquals(UnderWearInnerActivity.class, Host.next().getClass());
         assertEquals("纯棉短袖T恤", ((TextView) Host.located("title")).getText().toString());
         List<String> pick = Host.texts(Host.window());
         assertTrue(pick.toString(), pick.containsAll(Arrays.asList("￥58.00", "￥68.00", "女装", "男装")));
+        pages = (ViewPager) Host.current.findViewById(Host.id("vp_switch_tab"));
+        List<String> tees = Host.texts(shown(pages));
+        assertTrue(tees.toString(), tees.containsAll(Arrays.asList("宽松印花T恤", "￥32.00")));
     }
 
     /** The page of goods the pager shows (the tab picked last). */

@@ -80,5 +80,9 @@ public class LegacyWalletTest {
         Host.click("#tv_02");
         Host.next();
         assertTrue(Host.texts(Host.window()).containsAll(java.util.Arrays.asList("12.50", "审核中...")));
+        Host.back();
+        Host.click("#tv_01");     // the fund flow: the withdrawal goes out
+        Host.next();
+        assertTrue(Host.texts(Host.window()).contains("-12.50"));
     }
 }

@@ -1,6 +1,5 @@
 package com.velbetec.hnn.ui.youxuanMod;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.velbetec.hnn.Host;
@@ -10,7 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -19,8 +18,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A51: the preferred zone lists its categories' goods; a keyword searched there finds the matching goods only. */
+/** A51: the preferred zone, opened from the legacy home, lists its categories' goods; a keyword searched there finds the matching goods only. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class YouxuanZoneTest {
 
     @BeforeClass
@@ -30,7 +30,9 @@ public class YouxuanZoneTest {
 
     @Test
     public void zoneListsGoodsAndSearchFindsByKeyword() {
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), YouxuanActivity.class));
+        Host.legacyMain();
+        Host.click("优选");
+        assertEquals(YouxuanActivity.class, Host.next().getClass());
         List<String> texts = Host.texts(Host.page(Host.pager(Host.window())));
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("纯棉短袖T恤"));
         assertFalse(texts.contains("商务长袖衬衫"));
