@@ -26,6 +26,7 @@ import server.StubServer.Req;
 final class Orders {
 
     static final long HOUR = 3_600_000L;
+    /** The parts of an order's amount to pay: the goods (purchaseFee, what buying them costs) and the fees. */
     static final String[] FEES = {"packFee", "qualityFee", "purchaseFee", "handlingFee", "expressFee"};
     static final String[] ADDRESS = {"userName", "mobile", "address", "provinceId", "provinceName", "cityId", "cityName",
         "districtId", "districtName", "defaultType", "type"};
@@ -85,12 +86,13 @@ final class Orders {
     /** An unpaid order of lines, for an address, with its fees (not yet stored). */
     static Rec build(StubServer s, String uid, List<Rec> lines, Rec addr, Rec fees, long t) {
         if (lines.isEmpty()) throw new Fail(2, "请选择商品");
-        int feeSum = 0;
-        for (String k : FEES) feeSum += fees.i(k);
-        Rec o = m("orderNo", "HN" + t + s.code(3), "orderId", s.newId(), "uid", uid, "domainId", lines.get(0).get("domainId"),
+        Rec o = new Rec(fees);
+        o.put("purchaseFee", amount(lines));
+        int pay = 0;
+        for (String k : FEES) pay += o.i(k);
+        o.putAll(m("orderNo", "HN" + t + s.code(3), "orderId", s.newId(), "uid", uid, "domainId", lines.get(0).get("domainId"),
                 "status", 0, "lines", lines, "goodsNumber", sum(lines, "goodsNumber"), "orderAmount", amount(lines),
-                "payAmount", amount(lines) + feeSum, "remarks", "", "orderTime", t);
-        o.putAll(fees);
+                "payAmount", pay, "remarks", "", "orderTime", t));
         setAddr(o, addr);
         return o;
     }
@@ -125,8 +127,10 @@ final class Orders {
                     && find(x.recs("goods"), "orderGoodsId", l.get("orderGoodsId")) != null);
             lines.add(withStatus(l, rfs.isEmpty() ? "" : refundStatusName(rfs.get(0).i("status"))));
         }
+        // the refund rows: what the order's requests not cancelled or refused return
+        int back = sum(filter(s.t("refunds"), x -> x.i("status") < 98 && x.get("orderNo").equals(o.get("orderNo"))), "refundAmount");
         out.putAll(m("orderAmount", o.i("payAmount"), "orderStatus", o.i("status"), "orderStatusName", statusName(o.i("status")), "listOrderGoods", lines,
-                "serverTime", now(), "orderPurchaseEndTime", t + 24 * HOUR, "orderCompleteEndTime", t + 240 * HOUR,
+                "refundAmount", back == 0 ? null : String.valueOf(back), "serverTime", now(), "orderPurchaseEndTime", t + 24 * HOUR, "orderCompleteEndTime", t + 240 * HOUR,
                 "orderReturnNumber", o.get("refundNo")));
         return out;
     }
@@ -138,7 +142,7 @@ final class Orders {
         return out;
     }
 
-    /** Express, purchase, handling, packing and quality fees of an order entry (all in cents); the handling, packing
+    /** Express fee, goods amount (purchaseFee), handling, packing and quality fees of an order entry (all in cents); the handling, packing
      * and quality fees are those of the fetching service (daina) chosen, else of the goods' site. */
     static Rec fees(StubServer s, JsonObject item, List<Rec> lines) {
         int n = sum(lines, "goodsNumber");
@@ -146,7 +150,7 @@ final class Orders {
         if (ex == null) ex = s.t("express").get(0);
         Rec dn = find(s.t("daina"), "id", get(item, "daiNaId"));
         if (dn == null) dn = find(s.t("daina"), "domainId", lines.get(0).get("domainId"));
-        return m("expressFee", ex.i("fee") + (n - 1) / 5 * ex.i("step"), "expressId", ex.s("id"), "purchaseFee", n * 100,
+        return m("expressFee", ex.i("fee") + (n - 1) / 5 * ex.i("step"), "expressId", ex.s("id"), "purchaseFee", amount(lines),
                 "handlingFee", n * dn.i("handlingFee"), "packFee", "true".equals(get(item, "packType")) ? n * dn.i("packFee") : 0,
                 "qualityFee", "true".equals(get(item, "qualityType")) ? n * dn.i("qualityFee") : 0, "sendType", num(get(item, "sendType")));
     }
@@ -362,7 +366,6 @@ final class Orders {
             for (Object[] o : settle(s, r, r.uid())) {
                 List<Rec> lines = Rec.recs(o[1]);
                 out.put("goodsNumber", out.i("goodsNumber") + sum(lines, "goodsNumber"));
-                out.put("payAmount", out.i("payAmount") + amount(lines));
                 for (String k : FEES) {
                     out.put(k, out.i(k) + ((Rec) o[2]).i(k));
                     out.put("payAmount", out.i("payAmount") + ((Rec) o[2]).i(k));
@@ -579,9 +582,13 @@ final class Orders {
             goods.add(g);
         }
         if (goods.isEmpty()) throw new Fail(2, "请选择退款商品");
+        // 退款 on a paid order not yet shipped (statuses 1, 2, 4) returns what was paid, the fees too once no goods are left
+        // (the refund result page shows the order's amount); an after-sale request returns the goods' amount
+        int st = o.i("status"), back = sum(goods, "refundAmount");
+        if ((st == 1 || st == 2 || st == 4) && o.recs("lines").stream().allMatch(l -> l.i("returnableNumber") == 0)) back += o.i("payAmount") - o.i("purchaseFee");
         long t = now();
         Rec rf = m("refundNo", "RF" + t + s.code(3), "orderNo", o.get("orderNo"), "uid", o.get("uid"), "status", 0, "reason", reason,
-                "refundType", type, "remarks", remarks, "refundImgesUrl", imgs, "goods", goods, "refundAmount", sum(goods, "refundAmount"),
+                "refundType", type, "remarks", remarks, "refundImgesUrl", imgs, "goods", goods, "refundAmount", back,
                 "refundNumber", sum(goods, "refundNumber"), "times", new ArrayList<>(List.of(List.of("提交申请", time(t)))),
                 "expressId", o.i("expressId"), "createTime", t);
         s.t("refunds").add(0, rf);

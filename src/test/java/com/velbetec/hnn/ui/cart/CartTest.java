@@ -87,8 +87,8 @@ public class CartTest {
             list.scrollBy(0, 200);
             Host.settle();
         }
-        // 杭州's fetching fee (¥0.80 a piece) and express fee: 2 x ¥52.00 + ¥8.00 + ¥2.00 + ¥1.60
-        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("¥0.80", "圆通速递-YTO", "¥115.60")));
+        // 杭州's fetching fee (¥0.80 a piece) and express fee: 2 x ¥52.00 + ¥8.00 + ¥1.60
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("¥0.80", "圆通速递-YTO", "¥113.60")));
         Host.click("#stv_order_express_way");
         assertEquals(List.of("配送方式", "圆通速递-YTO"), Host.texts(Host.window()));
     }
@@ -99,17 +99,18 @@ public class CartTest {
         Host.click("#tv_settle");
         Host.next();
         assertEquals(MulGoodsSettleActivity.class, Host.current.getClass());
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("张三  13800000001", "¥186.50")));
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("张三  13800000001", "¥183.50")));
         Host.click("#tv_settle");
         assertEquals("请先阅读服务协议", ShadowToast.getTextOfLatestToast());
         Host.click("#cb_order_agreement");
         Host.click("#tv_settle");
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥186.50")));
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥183.50")));
         Host.back();
         assertEquals(OrderDetailsActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("共3件商品 需付款：", "¥186.50")));
+        // the goods' row shows their amount (3 x ¥58.00), the total adds the express (¥8.00) and fetching (¥1.50) fees
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("¥174.00", "共3件商品 需付款：", "¥183.50")));
         Host.click("去支付");
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥186.50")));
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("支付宝", "微信支付", "¥183.50")));
         Host.click("确认支付");
         assertEquals("请选择一个支付方式", ShadowToast.getTextOfLatestToast());
         Host.click("支付宝");

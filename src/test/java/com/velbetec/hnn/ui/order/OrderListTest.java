@@ -65,8 +65,8 @@ public class OrderListTest {
         tab("已完成");
         Host.click("订单编号：HN1003");
         assertEquals(OrderDetailsActivity.class, Host.next().getClass());
-        // to pay: the goods' ¥89.00 and the fees (express ¥15.00, purchase ¥1.00, fetching ¥0.50); a line without status shows none
-        assertTrue(texts().toString(), texts().containsAll(List.of("HN1003", "共1件商品 需付款：", "¥105.50")));
+        // to pay: the goods' ¥89.00 and the fees (express ¥15.00, fetching ¥0.50); a line without status shows none
+        assertTrue(texts().toString(), texts().containsAll(List.of("HN1003", "共1件商品 需付款：", "¥104.50")));
         assertFalse(texts().toString(), texts().toString().contains("null"));
     }
 
@@ -124,6 +124,10 @@ public class OrderListTest {
         Host.click("#btn_refund");
         Host.click("确定");
         assertEquals(RefundResultActivity.class, Host.next().getClass());
-        assertTrue(texts().toString(), texts().contains("退款金额 ¥127.00 元已进行原路返还"));
+        // the whole order (2 x ¥58.00, express ¥8.00, fetching ¥1.00) goes back, and its detail shows that refund
+        assertTrue(texts().toString(), texts().contains("退款金额 ¥125.00 元已进行原路返还"));
+        Host.click("#tv_view_order");
+        assertEquals(OrderDetailsActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), Host.texts(Host.window().findViewById(Host.id("tv_refund_amount"))).contains("¥125.00"));
     }
 }

@@ -37,9 +37,9 @@ public class LegacyOrderPaymentTest {
     public void balanceWithPayPasswordPaysTheOrder() throws InterruptedException {
         LegacySignIn.as("13800000120", "abc123456");
         // the order's pay data as the back end hands it to the order list: HN2001, one goods of 58.00 with its fees
-        String data = Encryptor.encrypt(Constants.INDEX_KEY, "{\"amount\":\"67.50\",\"orderSn\":\"HN2001\",\"balance\":\"300.00\",\"type\":\"order\"}");
+        String data = Encryptor.encrypt(Constants.INDEX_KEY, "{\"amount\":\"66.50\",\"orderSn\":\"HN2001\",\"balance\":\"300.00\",\"type\":\"order\"}");
         Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity.class).putExtra("OrderData", data).putExtra("tag", "orderPay"));
-        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("67.50", "300.00")));
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("66.50", "300.00")));
 
         Host.click("#cb_02");
         Host.click("确认支付");
@@ -53,9 +53,9 @@ public class LegacyOrderPaymentTest {
         Host.type("et_pass", "888888");
         Host.click("确认支付");
         assertEquals(PaySuccessActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("支付成功", "￥67.50")));
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("支付成功", "￥66.50")));
 
         Host.start(new Intent(RuntimeEnvironment.getApplication(), AccountPurseActivity.class));
-        assertEquals("￥232.50", ((TextView) Host.window().findViewById(Host.id("tv_purse_balance"))).getText().toString());
+        assertEquals("￥233.50", ((TextView) Host.window().findViewById(Host.id("tv_purse_balance"))).getText().toString());
     }
 }

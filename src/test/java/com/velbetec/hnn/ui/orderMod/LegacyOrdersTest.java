@@ -92,7 +92,7 @@ public class LegacyOrdersTest {
         orders(1);
         onOrder("HN1802", "马上付款");
         assertEquals(OrderPaymentActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).contains("98.50"));
+        assertTrue(Host.texts(Host.window()).contains("97.50"));
         Host.back();
 
         orders(8);
@@ -128,7 +128,7 @@ public class LegacyOrdersTest {
         Host.type("et_pass", "181818");
         Host.click("#btn_submit");
         assertEquals(PaySuccessActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("￥189.00", "本次交易已完成")));
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("￥187.00", "本次交易已完成")));
         Host.back();
         assertEquals("已完成", ((TextView) Host.current.findViewById(R.id.tv_order_status)).getText().toString());
     }
