@@ -543,7 +543,8 @@ final class Orders {
             Rec ex = find(s.t("express"), "id", r.p("expressId"));
             if (ex == null) ex = s.t("express").get(0);
             return m("expressShorName", ex.get("faceSheetName"), "expressCode", ex.get("code"), "name", ex.get("backName"),
-                    "mobile", ex.get("backMobile"), "provinceName", "广东省", "cityName", "广州市", "districtName", "越秀区", "address", ex.get("backAddress"));
+                    "mobile", ex.get("backMobile"), "provinceName", ex.get("backProvince"), "cityName", ex.get("backCity"), "districtName", ex.get("backDistrict"),
+                    "address", ex.get("backAddress"));
         });
         s.on("/hnn-portal/refundOrderItem/updRefundOrderItem", r -> {
             Rec rf = refund(s, r);
