@@ -126,10 +126,15 @@ final class Catalog {
         Rec out = new Rec(sh);
         out.putAll(m("id", sh.i("id"), "userId", sh.i("id"), "nick", sh.get("name"), "logo", s.pic("s", id), "address", address(s, sh),
                 "floor", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"), "phone", sh.get("mobile"), "status", 1,
-                "goodsCount", String.valueOf(gs.size()), "listCount", String.valueOf(gs.stream().filter(g -> g.i("stock") > 0).count()),
+                "goodsCount", String.valueOf(gs.size()), "listCount", String.valueOf(gs.stream().filter(Catalog::isNew).count()),
                 "delistCount", String.valueOf(gs.stream().filter(g -> g.i("stock") <= 0).count()), "favorite", fav(s, uid, "2", id),
                 "newGoodsList", news, "shopUrl", s.url("/shop/" + id), "categories", List.of(m("id", sh.s("categoryId"), "name", catName(s, sh.get("categoryId"))))));
         return out;
+    }
+
+    /** Goods added in the last 3 days: a stall's 上新. */
+    static boolean isNew(Rec g) {
+        return now() - g.l("addTime") <= 3 * DAY;
     }
 
     static List<Rec> newest(List<Rec> gs) {
@@ -247,7 +252,7 @@ final class Catalog {
         Rec out = new Rec(sh);
         out.putAll(m("shopId", sh.i("id"), "shopName", sh.get("name"), "shopLogo", s.pic("s", id), "logo", s.pic("s", id), "address", address(s, sh),
                 "category", catName(s, sh.get("categoryId")), "floor", find(s.t("floors"), "id", sh.get("floorId")).get("floorName"), "floorName", sh.s("doorplate") + " " + sh.s("name"),
-                "allCount", String.valueOf(gs.size()), "newCount", String.valueOf(gs.stream().filter(g -> now() - g.l("addTime") < 3 * DAY).count()),
+                "allCount", String.valueOf(gs.size()), "newCount", String.valueOf(gs.stream().filter(Catalog::isNew).count()),
                 "outCount", String.valueOf(gs.stream().filter(g -> g.i("stock") <= 0).count()), "vip", sh.i("vipGrade") > 0,
                 "shopClass", sh.i("vipGrade"), "service1", true, "service2", true, "service3", false, "service4", false, "rankSort", sh.i("id"), "collect", fav(s, uid, "2", id) != null,
                 "phone", sh.get("mobile"), "shopUid", id, "enableTmc", "0", "lackRate", 0.01f, "returnRate", 0.02f));
@@ -394,7 +399,7 @@ final class Catalog {
         s.on("/hnn-portal/shops/findGoodsbyShopId", r -> goodsList(s, r, search(s, r, r.need("shopId")), r.p("shopId")));
         s.on("/hnn-portal/shops/appFindGoodsListbyShopIdAndType", r -> {
             String type = r.p("type");      // 1 new (3 days), 0 off the shelf (下架: none in stock), other all
-            return goodsList(s, r, filter(search(s, r, r.need("shopId")), g -> "1".equals(type) ? now() - g.l("addTime") <= 3 * DAY
+            return goodsList(s, r, filter(search(s, r, r.need("shopId")), g -> "1".equals(type) ? isNew(g)
                     : !"0".equals(type) || g.i("stock") <= 0), r.p("shopId"));
         });
         s.on("/hnn-portal/shops/info", r -> {

@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.stall;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.velbetec.hnn.Host;
 
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, searchable by word, its
- * goods off the shelf under 下架, and its details with the number to dial. */
+ * new goods under 上新 (as many as it counts), its goods off the shelf under 下架, and its details with the number to dial. */
 @RunWith(RobolectricTestRunner.class)
 public class StallBrowseTest {
 
@@ -71,6 +72,20 @@ public class StallBrowseTest {
         List<String> off = Host.texts(Host.window());
         assertTrue(off.toString(), off.contains("直筒休闲裤"));
         assertFalse(off.contains("牛津纺衬衫"));
+    }
+
+    @Test
+    public void theNewTabCountsWhatItLists() {
+        Host.mainTabs();
+        Host.click("摊位");
+        Host.click("沙河南城");
+        Host.click("C008  型男馆");
+        Host.next();
+        Host.click("#shangxin_total_layout");
+        // goods of the last 3 days: the shirt added 2 days ago, not the trousers of 5 days ago
+        List<String> news = Host.texts(Host.window());
+        assertTrue(news.toString(), news.contains("商务长袖衬衫") && !news.contains("弹力休闲裤"));
+        assertEquals("1", ((TextView) Host.window().findViewById(Host.id("shangxin_conunt"))).getText().toString());
     }
 
     @Test
