@@ -336,8 +336,11 @@ final class Catalog {
             return out;
         });
         s.on("/hnn-portal/goods/newGoods", r -> {
+            // the site's newest goods, of the stalls of one grade (3 diamond, 2 gold, 1 silver) where one is asked for (0: all)
+            String dom = r.p("domainId"), grade = r.p("vipGrade");
             List<Rec> out = new ArrayList<>();
-            for (Rec g : r.cpage(newest(filter(s.goods, g -> empty(r.p("domainId")) || r.p("domainId").equals(domainOf(s, g)))))) {
+            for (Rec g : r.cpage(newest(filter(s.goods, g -> (empty(dom) || dom.equals(domainOf(s, g)))
+                    && (empty(grade) || "0".equals(grade) || grade.equals(s.shop(g.get("shopId")).s("vipGrade"))))))) {
                 out.add(homeItem(s, m("type", "1", "itemId", g.get("id"), "title", g.get("title"), "marker", "newGoods")));
             }
             return m("datas", out);

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** C03: the home page shows the first site's new goods and stalls; a stall tile or business card opens that stall with its
- * goods; a VIP site's home reads its blocks in its own order. */
+ * goods; a VIP site's home reads its blocks in its own order and lists new goods by the grade of their stalls. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
@@ -52,5 +52,18 @@ public class HomePageTest {
         Host.back();
         Host.click("货号：SJ-4002");        // the recommended goods of 四季男装
         assertTrue(Host.texts(Host.next().getWindow().getDecorView()).contains("直筒休闲裤"));
+    }
+
+    @Test
+    public void aVipSitesNewGoodsComeByTheGradeOfTheirStalls() {
+        Host.mainTabs();
+        Host.click("广州");
+        Host.click("常熟");
+        List<String> home = Host.texts(Host.window());
+        // diamond stalls first: 雪域羽绒's down jacket, not 暖冬服饰's (gold) vest
+        assertTrue(home.toString(), home.containsAll(Arrays.asList("雪域羽绒", "暖冬服饰", "货号：XY-7001")) && !home.contains("货号：ND-8001"));
+        Host.click("黄金档口");
+        home = Host.texts(Host.window());
+        assertTrue(home.toString(), home.contains("货号：ND-8001") && !home.contains("货号：XY-7001"));
     }
 }
