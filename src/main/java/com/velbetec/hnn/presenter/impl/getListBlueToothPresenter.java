@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.frame.core.mvp.BaseMvpPresenter;
 import com.frame.core.rx.Lifeful;
+import com.frame.core.util.BusProvider;
+import com.squareup.otto.Subscribe;
 import com.velbetec.data.entity.CommJsonNoDataObserver;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.model.tools.Bluetoothbean;
@@ -50,7 +52,10 @@ public class getListBlueToothPresenter extends BaseMvpPresenter<ListBlueToothVie
         ExpressAuthBean.isExpress(uid, new CommJsonObserver<ExpressAuthBean>(getLifeful()) {
             @Override
             public void onSuccess(ExpressAuthBean bean) {
-                getView().initProvinceDatas(bean);
+                // userType: 还没有网点资料(先授权的新用户),表单留空
+                if (!bean.isUserType()) {
+                    getView().initProvinceDatas(bean);
+                }
             }
 
             @Override
@@ -121,14 +126,39 @@ public class getListBlueToothPresenter extends BaseMvpPresenter<ListBlueToothVie
                 });
     }
 
+    /** 勾选或取消一台蓝牙打印机(BlueToothitem 发出 {state, position}) */
+    @Subscribe
+    public void selectBlueTooth(HashMap<String, String> item) {
+        Bluetoothbean bean = getView().getBaseRvAdapter().getData().get(Integer.parseInt(item.get("position")));
+        if ("true".equals(item.get("state"))) {
+            getView().getSelectList().add(bean);
+        } else {
+            getView().getSelectList().remove(bean);
+        }
+    }
+
+    /** 快递公司列表中点中的一项(TextclickItem 发出位置) */
+    @Subscribe
+    public void selectKuaidi(Integer position) {
+        getView().selectkuaidi(position);
+    }
+
+    /** 省市区对话框选中的 {标题, 选项} */
+    @Subscribe
+    public void updateArea(String[] area) {
+        if (area.length == 2) {
+            getView().updateArea(area[0], area[1]);
+        }
+    }
+
     @Override
     public void resume() {
-
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     public void pause() {
-
+        BusProvider.getInstance().unregister(this);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package com.velbetec.hnn.ui.mainMod;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.webkit.WebView;
+
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.WebPage;
 import com.velbetec.hnn.ui.blueToothMod.ExpressAuthActivity;
+import com.velbetec.hnn.ui.blueToothMod.GetListBlueToothActcvity;
 import com.velbetec.hnn.ui.blueToothMod.OrderPrintWebActivity;
 
 import org.junit.BeforeClass;
@@ -12,8 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A19: from the legacy personal page's Bluetooth printing (a buyer with a sender account) to the print page, which
@@ -50,13 +59,33 @@ public class LegacyPrintTest {
         assertTrue(WebPage.url().startsWith("javascript:getShippingInformation('"));
     }
 
-    /** A buyer without a sender account is sent to the e-waybill authorisation first. */
+    /** A buyer without a sender account authorises the e-waybill first, then fills in the sender form with a paired printer ticked. */
     @Test
     public void newSenderAuthorisesFirst() {
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName("HM-A300");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
         LegacySignIn.as("13800001950", "abc123450");
         Host.legacyMain();
         Host.click("个人中心");
         Host.click("蓝牙打印");
         assertEquals(ExpressAuthActivity.class, Host.next().getClass());
+        WebView web = WebPage.web(Host.current.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "http://api.shop.example/tb/appAuth?act=getToken&code=" + Host.server.platformCode("1", "新寄件淘宝店") + "&state=1");
+        Host.settle();
+        assertEquals(GetListBlueToothActcvity.class, Host.next().getClass());
+        Host.type("et_zhandian", "四季青网点");
+        Host.type("detail_edit", "杭州市上城区四季青街1号");
+        Host.type("et_phone", "13800001950");
+        Host.click("#tv_kuaidi");
+        Host.click("圆通速递");
+        Host.click("提交");
+        assertEquals("请选择蓝牙打印机", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("HM-A300", "00:11:22:33:44:55")));
+        Host.click("选择");    // the paired printer's row ticked
+        Host.click("提交");
+        assertEquals("网点已保存", ShadowToast.getTextOfLatestToast());
+        assertEquals(OrderPrintWebActivity.class, Host.next().getClass());
     }
 }
