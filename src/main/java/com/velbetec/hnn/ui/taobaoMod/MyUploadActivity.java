@@ -88,13 +88,17 @@ public class MyUploadActivity extends PBaseAppCompatActivity<UploadRecordPresent
         });
         mTabLayout.setupWithViewPager(mViewPager);
         tvAccountTitle.setText("淘宝账号");
-        // the pager adds its lists on its first layout, which may come after the shops arrived: the Taobao list asks
-        // for the chosen shop again when it starts, as the other tab's list does (MyUploadFragment.onPageStart)
+        // the pager adds its lists on its first layout, which may come after the shops arrived: the Taobao list then asks
+        // for the chosen shop once, when it first starts (shops that come later reach it themselves), as the other tab's
+        // list does while it has no shop (MyUploadFragment.onPageStart)
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment f) {
                 if (f instanceof MyUploadFragment && ((MyUploadFragment) f).getPos() == 0) {
-                    BusProvider.getInstance().post(0);
+                    fm.unregisterFragmentLifecycleCallbacks(this);
+                    if (tbAdapter != null) {
+                        BusProvider.getInstance().post(0);
+                    }
                 }
             }
         }, false);

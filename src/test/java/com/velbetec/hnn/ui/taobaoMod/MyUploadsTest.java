@@ -13,6 +13,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A22: the goods a user uploaded are listed on MyUploadActivity, from the legacy personal page's "发布淘宝"; a record is deleted. */
@@ -34,6 +35,7 @@ public class MyUploadsTest {
         Host.click("个人中心");
         Host.click("发布淘宝");
         assertEquals(MyUploadActivity.class, Host.next().getClass());
+        assertNotEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());    // the list asks only once the shops have come
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("雪纺裙乙款", "雪纺裙甲款", "有货")));
         // the list's actions need the shop's own authorisation: another shop's account is refused
         Host.click("删除");
@@ -48,5 +50,13 @@ public class MyUploadsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.texts(Host.window()).contains("雪纺裙甲款"));
         assertFalse(Host.texts(Host.window()).contains("雪纺裙乙款"));
+        // opened again, the shop's authorisation stands: 下架 at once takes the goods off the shelf
+        Host.back();
+        Host.click("发布淘宝");
+        assertEquals(MyUploadActivity.class, Host.next().getClass());
+        Host.click("同步淘宝");
+        Host.click("下架");
+        assertEquals(MyUploadActivity.class, Host.next().getClass());
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
     }
 }
