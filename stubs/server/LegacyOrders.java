@@ -85,7 +85,8 @@ final class LegacyOrders {
             Rec k = Catalog.sku(s, c.s("skuId"));
             boolean check = !Boolean.FALSE.equals(c.get("checked"));
             if (!check) g.put("check", false);
-            g.recs("goodss").add(m("cartId", c.s("id"), "goodsId", k.s("goodsId"), "title", k.get("title"), "skuName", Catalog.spec(k.get("propertiesName")),
+            // skuName: the values joined by ';', as the app splits it (ShopCartPropDialog) and writes it after a change (SkuHelper.getSkuValue)
+            g.recs("goodss").add(m("cartId", c.s("id"), "goodsId", k.s("goodsId"), "title", k.get("title"), "skuName", k.s("propertiesName").replaceAll("[^;]*:", ""),
                     "skuId", k.s("id"), "price", yuan(k.i("price")), "tbPrice", yuan(s.goodsById(k.get("goodsId")).i("tbPrice")),
                     "bidPrice", pickUp && c.get("bid") != null ? yuan(c.i("bid")) : yuan(k.i("price")), "quantity", c.i("qty"), "imageUrl", k.get("picUrl"), "check", check,
                     "goodsStatus", k.i("quantity") > 0 ? "0" : "1", /* the app reads 1 as out of stock, 2 off the shelf */

@@ -67,6 +67,6 @@ public class LegacyGoodsTest {
         assertEquals(MainActivity.class, Host.legacyMain().getClass());
         Host.click("#main_shopCart");
         List<String> cart = Host.texts(Host.window());
-        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("丽人坊", "碎花雪纺连衣裙", "蓝色 M", "x2", "116.00")));
+        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("丽人坊", "碎花雪纺连衣裙", "蓝色;M", "x2", "116.00")));
     }
 }

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A12: the legacy main screen's cart tab: two goods of two stalls, one unticked, the ticked one deleted. */
+/** A12: the legacy main screen's cart tab: two goods of two stalls, a line's colour changed, one unticked, the ticked one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyCartTest {
@@ -36,8 +36,13 @@ public class LegacyCartTest {
         Host.legacyMain();
         Host.click("#main_shopCart");
         List<String> cart = Host.texts(Host.window());
-        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("丽人坊", "碎花雪纺连衣裙", "蓝色 M", "雅韵女装", "法式收腰连衣裙", "黑色 S",
+        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("丽人坊", "碎花雪纺连衣裙", "蓝色;M", "雅韵女装", "法式收腰连衣裙", "黑色;S",
                 "147.00", "结算(2)")));
+        Host.click("蓝色;M");     // the line's spec: its dialog offers the goods' specs, another colour is chosen
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("已选择：\"蓝色\" \"M\" ", "颜色", "红色", "蓝色", "尺码", "S", "M", "L")));
+        Host.click("红色");
+        Host.click("确定");
+        assertTrue(Host.texts(Host.window()).contains("红色;M"));
 
         Host.click("#cb_allselect");
         Host.click("结算(0)");
@@ -54,7 +59,7 @@ public class LegacyCartTest {
         Host.click("首页");
         Host.click("#main_shopCart");     // the tab loads the cart again, as the back end now holds it
         cart = Host.texts(Host.window());
-        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("法式收腰连衣裙", "黑色 S", "结算(0)")));
+        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("法式收腰连衣裙", "黑色;S", "结算(0)")));
         assertFalse(cart.contains("碎花雪纺连衣裙"));
     }
 
