@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -63,10 +64,12 @@ public class Host {
     public static Activity current;
     /** The activities started, the one in front last (Android's back stack). */
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** The intents the app sent to other apps (no component of its own), in order. */
+    /** The intents the app sent to other apps (no component, or another app's), in order. */
     public static final List<Intent> outside = new ArrayList<>();
-    /** The services the app started, by class, each running once created (as Android keeps a started service). */
+    /** The services the app started, by class, each running once created until it stops itself (as Android keeps a started service). */
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The id of the last start handed to each (a service that stops itself with an earlier one keeps running). */
+    private static final Map<String, Integer> lastStart = new HashMap<>();
     /** The starts already handed to them. */
     private static final Set<Intent> handed = Collections.newSetFromMap(new IdentityHashMap<>());
     private static android.app.Application process;
@@ -120,6 +123,7 @@ public class Host {
         stack.clear();
         outside.clear();
         services.clear();
+        lastStart.clear();
         handed.clear();
         // the services they asked for as they closed belong to the last process: they don't run in this one
         List<Intent> asked = shadowOf(process).getAllStartedServices();
@@ -359,8 +363,18 @@ public class Host {
         }
     }
 
-    /** As Android does with each start of one of the app's services: creates the service once, then hands it the start. */
+    /** As Android does with each start of one of the app's services: creates the service once, then hands it the start;
+     * one that has stopped itself is destroyed (the next start creates it again). */
     private static void services() {
+        services.entrySet().removeIf(running -> {
+            ShadowService shadow = shadowOf(running.getValue().get());
+            int id = Math.max(shadow.getStopSelfId(), shadow.getStopSelfResultId());    // 0: stopSelf(), else the start it ends
+            boolean stopped = shadow.isStoppedBySelf() && (id == 0 || id == lastStart.get(running.getKey()));
+            if (stopped) {
+                running.getValue().destroy();
+            }
+            return stopped;
+        });
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
             if (handed.add(intent) && info != null) {
@@ -373,6 +387,7 @@ public class Host {
                     }
                     services.put(info.serviceInfo.name, service);
                 }
+                lastStart.put(info.serviceInfo.name, handed.size());
                 service.withIntent(intent).startCommand(0, handed.size());
             }
         }
@@ -398,7 +413,8 @@ public class Host {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || current.isFinishing() && !current.isDestroyed()) {
-            if (intent != null && intent.getComponent() == null) {    // for another app: the dialer, a share sheet...
+            if (intent != null && (intent.getComponent() == null    // for another app: the dialer, a share sheet...
+                    || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
                 outside.add(intent);
             } else if (intent != null) {
                 start(intent);

@@ -1,9 +1,12 @@
 package com.velbetec.hnn.ui.mainMod;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.service.AutoManagerServer;
+import com.velbetec.hnn.util.FileTools;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A02 the legacy home of the default city and of another city chosen; A03 the update prompt when the back end has a newer version. */
+/** A02 the legacy home of the default city and of another city chosen; A03 the update prompt when the back end has a newer version, whose file the download service fetches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyHomeTest {
@@ -73,9 +77,18 @@ public class LegacyHomeTest {
         Host.click("立即更新");
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AutoManagerServer.class.getName(), download.getComponent().getClassName());
-        // the download is the file the back end published (the app's signature check decides whether it installs)
+        // the download is the file the back end published
         try (InputStream in = new URL(download.getStringExtra("url")).openStream()) {
             assertArrayEquals(file, in.readAllBytes());
         }
+        // the download service ran to its end: the app's signature check refused the file, which is not kept; its
+        // notification is gone and no installer opened
+        File folder = new File(FileTools.instance().getMainDirectory(), "download");
+        assertTrue(folder.isDirectory());
+        assertFalse(new File(folder, "updata.apk").exists());
+        NotificationManager notifications = (NotificationManager) Host.current.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).size());
+        Host.next();
+        assertTrue(Host.outside.toString(), Host.outside.stream().noneMatch(intent -> Intent.ACTION_VIEW.equals(intent.getAction())));
     }
 }

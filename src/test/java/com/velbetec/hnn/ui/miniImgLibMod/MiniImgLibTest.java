@@ -3,6 +3,7 @@ package com.velbetec.hnn.ui.miniImgLibMod;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -30,10 +31,11 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A23: a mini image set made from two album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline), then deleted there. */
+/** A23: a mini image set made from two album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline), shared to WeChat Moments, then deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniImgLibTest {
 
@@ -94,6 +96,20 @@ public class MiniImgLibTest {
         try (InputStream in = new URL(first).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+        // shared to WeChat Moments: the service fetches the set's pictures; without WeChat the user is told, with it its
+        // Moments page opens with both pictures and the title
+        Host.click("#weixin_friend_share");
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.dialog());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(Host.current.getPackageManager()).installPackage(weChat);
+        Host.click("#weixin_friend_share");
+        Host.next();
+        Intent moments = Host.outside.stream().filter(intent -> Intent.ACTION_SEND_MULTIPLE.equals(intent.getAction())).findFirst().get();
+        assertEquals("com.tencent.mm", moments.getComponent().getPackageName());
+        assertEquals(2, moments.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals("夏季碎花裙微图", moments.getStringExtra("Kdescription"));
         Host.click("#delete_btn");
         Host.click("#ok_btn");
         assertFalse(Host.texts(Host.window()).contains("夏季碎花裙微图"));
