@@ -188,7 +188,11 @@ final class LegacyOrders {
                     int q = r.i("quantity", c.i("qty"));
                     if (q > Catalog.sku(s, sku).i("quantity")) throw new Fail(1, "库存不足");
                     Rec same = find(s.mine("cart", uid), "skuId", sku);
-                    if (same != null && same != c) throw new Fail(1, "购物车已有该规格");
+                    if (same != null && same != c) {     // the spec the cart holds already: the two lines become one, as the app shows
+                        same.put("qty", same.i("qty") + q);
+                        s.t("cart").remove(c);
+                        break;
+                    }
                     c.putAll(m("skuId", sku, "qty", q));
                     break;
                 }

@@ -18,7 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A12: the legacy main screen's cart tab: two goods of two stalls, a line's colour changed, one unticked, the ticked one deleted. */
+/** A12: the legacy main screen's cart tab: two goods of two stalls, a line's colour changed (to one the cart holds: the lines
+ * become one), one unticked, the ticked one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyCartTest {
@@ -43,12 +44,20 @@ public class LegacyCartTest {
         Host.click("红色");
         Host.click("确定");
         assertTrue(Host.texts(Host.window()).contains("红色;M"));
+        LegacyGoodsTest.addToCart(1, "蓝色", "M");
+        Host.legacyMain();
+        Host.click("#main_shopCart");
+        Host.click("蓝色;M");
+        Host.click("红色");
+        Host.click("确定");
+        cart = Host.texts(Host.window());
+        assertTrue(cart.toString(), cart.contains("红色;M") && !cart.contains("蓝色;M"));
 
         Host.click("#cb_allselect");
         Host.click("结算(0)");
         assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
         Host.click("#cb_goods");     // the first stall's goods ticked again
-        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("58.00", "结算(1)")));
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(Arrays.asList("116.00", "结算(1)")));
         Host.click("编辑");
         Host.click("#settlement_btn");
         Host.click("确定");
