@@ -76,9 +76,6 @@ public class XPageActivity extends AppCompatActivity {
         if (bean.getAnim() == CoreAnim.slide) {
             transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right,
                     android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        } else if (bean.getAnim() == CoreAnim.fade) {
-            transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
-                    android.R.anim.fade_in, android.R.anim.fade_out);
         }
         boolean hasPage = fm.findFragmentById(android.R.id.content) != null;
         transaction.replace(android.R.id.content, fragment, bean.getPageClass().getName());

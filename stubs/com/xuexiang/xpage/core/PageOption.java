@@ -2,7 +2,6 @@
 // with its arguments; open() shows it in the same activity or starts an activity holding it.
 package com.xuexiang.xpage.core;
 
-import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
@@ -14,16 +13,10 @@ import com.xuexiang.xpage.enums.CoreAnim;
 import java.io.Serializable;
 
 public class PageOption {
-    private final Class<? extends Fragment> mPageClass;
-    private final Bundle mBundle = new Bundle();
-    private boolean mAddToBackStack = true;
-    private boolean mNewActivity;
-    private int mRequestCode = -1;
-    private CoreAnim mAnim = CoreAnim.none;
-    private Class<? extends XPageActivity> mContainActivityClazz = XPageActivity.class;
+    private final CoreSwitchBean mBean;
 
     public PageOption(Class<? extends Fragment> pageClass) {
-        mPageClass = pageClass;
+        mBean = new CoreSwitchBean(pageClass);
     }
 
     /**
@@ -32,74 +25,74 @@ public class PageOption {
     @SuppressWarnings("unchecked")
     public PageOption(String pageName) {
         try {
-            mPageClass = (Class<? extends Fragment>) Class.forName(pageName);
+            mBean = new CoreSwitchBean((Class<? extends Fragment>) Class.forName(pageName));
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("No page named " + pageName, e);
         }
     }
 
     public PageOption setAddToBackStack(boolean addToBackStack) {
-        mAddToBackStack = addToBackStack;
+        mBean.setAddToBackStack(addToBackStack);
         return this;
     }
 
     public PageOption setNewActivity(boolean newActivity) {
-        mNewActivity = newActivity;
+        mBean.setNewActivity(newActivity);
         return this;
     }
 
     public PageOption setRequestCode(int requestCode) {
-        mRequestCode = requestCode;
+        mBean.setRequestCode(requestCode);
         return this;
     }
 
     public PageOption setAnim(CoreAnim anim) {
-        mAnim = anim;
+        mBean.setAnim(anim);
         return this;
     }
 
     public PageOption setContainActivityClazz(Class<? extends XPageActivity> clazz) {
-        mContainActivityClazz = clazz;
+        mBean.setContainActivityClazz(clazz);
         return this;
     }
 
     public PageOption putString(String key, String value) {
-        mBundle.putString(key, value);
+        mBean.getBundle().putString(key, value);
         return this;
     }
 
     public PageOption putInt(String key, int value) {
-        mBundle.putInt(key, value);
+        mBean.getBundle().putInt(key, value);
         return this;
     }
 
     public PageOption putLong(String key, long value) {
-        mBundle.putLong(key, value);
+        mBean.getBundle().putLong(key, value);
         return this;
     }
 
     public PageOption putFloat(String key, float value) {
-        mBundle.putFloat(key, value);
+        mBean.getBundle().putFloat(key, value);
         return this;
     }
 
     public PageOption putDouble(String key, double value) {
-        mBundle.putDouble(key, value);
+        mBean.getBundle().putDouble(key, value);
         return this;
     }
 
     public PageOption putBoolean(String key, boolean value) {
-        mBundle.putBoolean(key, value);
+        mBean.getBundle().putBoolean(key, value);
         return this;
     }
 
     public PageOption putParcelable(String key, Parcelable value) {
-        mBundle.putParcelable(key, value);
+        mBean.getBundle().putParcelable(key, value);
         return this;
     }
 
     public PageOption putSerializable(String key, Serializable value) {
-        mBundle.putSerializable(key, value);
+        mBean.getBundle().putSerializable(key, value);
         return this;
     }
 
@@ -108,20 +101,14 @@ public class PageOption {
      * activity, null when an activity is started for it.
      */
     public Fragment open(XPageFragment from) {
-        CoreSwitchBean bean = new CoreSwitchBean(mPageClass, mBundle)
-                .setAddToBackStack(mAddToBackStack)
-                .setNewActivity(mNewActivity)
-                .setRequestCode(mRequestCode)
-                .setAnim(mAnim)
-                .setContainActivityClazz(mContainActivityClazz);
-        if (mNewActivity || mRequestCode >= 0 || !(from.getActivity() instanceof XPageActivity)) {
-            if (mRequestCode >= 0) {
-                from.startActivityForResult(XPageActivity.newIntent(from.requireContext(), bean), mRequestCode);
+        if (mBean.isNewActivity() || mBean.getRequestCode() >= 0 || !(from.getActivity() instanceof XPageActivity)) {
+            if (mBean.getRequestCode() >= 0) {
+                from.startActivityForResult(XPageActivity.newIntent(from.requireContext(), mBean), mBean.getRequestCode());
             } else {
-                from.startActivity(XPageActivity.newIntent(from.requireContext(), bean));
+                from.startActivity(XPageActivity.newIntent(from.requireContext(), mBean));
             }
             return null;
         }
-        return ((XPageActivity) from.getActivity()).openPage(bean);
+        return ((XPageActivity) from.getActivity()).openPage(mBean);
     }
 }

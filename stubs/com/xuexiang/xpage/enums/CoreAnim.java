@@ -3,6 +3,5 @@ package com.xuexiang.xpage.enums;
 
 public enum CoreAnim {
     none,
-    slide,
-    fade
+    slide
 }
