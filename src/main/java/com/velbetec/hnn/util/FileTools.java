@@ -10,14 +10,11 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
+import com.frame.core.util.utils.FileUtils;
+import com.frame.core.util.utils.ImageUtils;
 import com.velbetec.data.cache.FileManager;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * 文件工具:应用目录、Uri 转路径、复制、保存图片
@@ -93,44 +90,13 @@ public class FileTools extends FileManager {
 
     /** 复制文件 */
     public boolean copyFile(String oldPath, String newPath) {
-        if (oldPath == null || newPath == null) {
-            return false;
-        }
-        File oldFile = new File(oldPath);
-        if (!oldFile.exists()) {
-            return false;
-        }
-        try (InputStream in = new FileInputStream(oldFile); OutputStream out = new FileOutputStream(newPath)) {
-            byte[] buffer = new byte[4096];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        }
+        return FileUtils.copyFile(oldPath, newPath, null);
     }
 
     /** 保存图片到 dir/name,返回文件路径,失败返回 null */
     public String saveBitmap(Bitmap bitmap, String dir, String name) {
-        if (bitmap == null) {
-            return null;
-        }
-        File folder = new File(dir);
-        if (!folder.exists()) {
-            folder.mkdirs();
-        }
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            return file.getAbsolutePath();
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        }
+        File file = new File(dir, name);
+        return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, false) ? file.getAbsolutePath() : null;
     }
 
     /** 文件在媒体库中的 content Uri,没有则加入媒体库 */

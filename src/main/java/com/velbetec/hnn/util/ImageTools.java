@@ -11,9 +11,10 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.frame.core.util.utils.ImageUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -51,23 +52,9 @@ public class ImageTools {
 
     /** 保存到目录 dir,文件名 fileName(jpg) */
     public static boolean saveImage(Context context, Bitmap bitmap, File dir, String fileName) {
-        if (bitmap == null) {
-            return false;
-        }
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        File file = new File(dir, fileName);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.CompressFormat format = fileName.toLowerCase().endsWith(".png")
-                    ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-            bitmap.compress(format, 100, out);
-            out.flush();
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        }
+        Bitmap.CompressFormat format = fileName.toLowerCase().endsWith(".png")
+                ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
+        return ImageUtils.save(bitmap, new File(dir, fileName), format, false);
     }
 
     /** 保存到应用目录下的 dirName 目录,以时间命名,并加入系统相册 */
@@ -142,12 +129,7 @@ public class ImageTools {
 
     /** 旋转图片 */
     public static Bitmap rotaingImageView(int angle, Bitmap bitmap) {
-        if (bitmap == null || angle == 0) {
-            return bitmap;
-        }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(angle);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        return bitmap == null || angle == 0 ? bitmap : ImageUtils.getRotateBitmap(bitmap, angle);
     }
 
     /** 缩放到 width x height */
