@@ -19,8 +19,7 @@ import java.util.Set;
 
 /**
  * Stand-in for LitePal, the small SQLite object store: each model class (a LitePalSupport) is a
- * table named after the class, with an "id" key column and one column per String, number or
- * boolean field. Conditions are given as a where clause with "?" and then its values.
+ * table named after the class, with an "id" key column and one column per String or int field. Conditions are given as a where clause with "?" and then its values.
  */
 public class LitePal {
 
@@ -66,10 +65,10 @@ public class LitePal {
                 constructor.setAccessible(true);
                 while (cursor.moveToNext()) {
                     T model = constructor.newInstance();
-                    for (Field field : fields(modelClass, true)) {
+                    for (Field field : fields(modelClass)) {
                         int index = cursor.getColumnIndex(field.getName());
                         if (index >= 0 && !cursor.isNull(index)) {
-                            field.set(model, read(cursor, index, field.getType()));
+                            field.set(model, field.getType() == String.class ? cursor.getString(index) : cursor.getInt(index));
                         }
                     }
                     list.add(model);
@@ -86,15 +85,9 @@ public class LitePal {
         String table = table(model.getClass());
         ContentValues values = new ContentValues();
         try {
-            for (Field field : fields(model.getClass(), false)) {
+            for (Field field : fields(model.getClass())) {
                 Object value = field.get(model);
-                if (value == null) {
-                    values.putNull(field.getName());
-                } else if (value instanceof Boolean) {
-                    values.put(field.getName(), (Boolean) value ? 1 : 0);
-                } else {
-                    values.put(field.getName(), value.toString());
-                }
+                values.put(field.getName(), value == null ? null : value.toString());
             }
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
@@ -118,51 +111,27 @@ public class LitePal {
         if (created.add(table)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
                     .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
-            for (Field field : fields(modelClass, false)) {
-                Class<?> type = field.getType();
-                sql.append(", ").append(field.getName()).append(type == String.class ? " TEXT"
-                        : type == float.class || type == double.class || type == Float.class || type == Double.class
-                        ? " REAL" : " INTEGER");
+            for (Field field : fields(modelClass)) {
+                sql.append(", ").append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER");
             }
             db().execSQL(sql.append(")").toString());
         }
         return table;
     }
 
-    /** The stored fields: Strings, numbers and booleans, not static or transient; withId adds "id". */
-    private static List<Field> fields(Class<?> modelClass, boolean withId) {
-        List<Class<?>> stored = Arrays.asList(String.class, int.class, Integer.class, long.class, Long.class,
-                short.class, Short.class, boolean.class, Boolean.class, float.class, Float.class, double.class, Double.class);
+    /** The stored fields: the model's String and int fields that are not static. */
+    private static List<Field> fields(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
-        for (Class<?> c = modelClass; c != null && c != LitePalSupport.class && c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = modelClass; c != null && c != LitePalSupport.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
-                int mod = field.getModifiers();
-                if (Modifier.isStatic(mod) || Modifier.isTransient(mod) || !stored.contains(field.getType())
-                        || (!withId && field.getName().equalsIgnoreCase("id"))) {
-                    continue;
+                if (!Modifier.isStatic(field.getModifiers())
+                        && (field.getType() == String.class || field.getType() == int.class)) {
+                    field.setAccessible(true);
+                    fields.add(field);
                 }
-                field.setAccessible(true);
-                fields.add(field);
             }
         }
         return fields;
-    }
-
-    private static Object read(Cursor cursor, int index, Class<?> type) {
-        if (type == String.class) {
-            return cursor.getString(index);
-        } else if (type == int.class || type == Integer.class) {
-            return cursor.getInt(index);
-        } else if (type == long.class || type == Long.class) {
-            return cursor.getLong(index);
-        } else if (type == short.class || type == Short.class) {
-            return cursor.getShort(index);
-        } else if (type == boolean.class || type == Boolean.class) {
-            return cursor.getInt(index) != 0;
-        } else if (type == float.class || type == Float.class) {
-            return cursor.getFloat(index);
-        }
-        return cursor.getDouble(index);
     }
 
     private static String where(String[] conditions) {
