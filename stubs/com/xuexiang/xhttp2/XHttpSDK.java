@@ -8,8 +8,6 @@ import okhttp3.Interceptor;
 
 public final class XHttpSDK {
 
-    private static Application sContext;
-
     private XHttpSDK() {
     }
 
@@ -17,7 +15,6 @@ public final class XHttpSDK {
      * Starts a fresh set-up for this application (no interceptors yet).
      */
     public static void init(Application application) {
-        sContext = application;
         XHttp.clearInterceptors();
     }
 

@@ -12,28 +12,16 @@ import retrofit2.HttpException;
 
 public class ApiException extends Exception {
 
-    /** Codes for failures that did not come from the server's envelope. */
-    public static final int ERROR_NETWORK = 5000;
-    public static final int ERROR_PARSE = 5001;
-    public static final int ERROR_UNKNOWN = 5002;
-
-    private final int code;
-    private final String displayMessage;
-
-    public ApiException(String message, int code) {
+    public ApiException(String message) {
         super(message);
-        this.code = code;
-        this.displayMessage = message;
     }
 
-    public ApiException(Throwable cause, int code, String displayMessage) {
-        super(displayMessage, cause);
-        this.code = code;
-        this.displayMessage = displayMessage;
+    public ApiException(Throwable cause, String message) {
+        super(message, cause);
     }
 
     public String getDisplayMessage() {
-        return displayMessage;
+        return getMessage();
     }
 
     /**
@@ -55,12 +43,12 @@ public class ApiException extends Exception {
             return httpError(e, http.code(), http.message(), body);
         }
         if (e instanceof com.google.gson.JsonParseException || e instanceof IllegalStateException) {
-            return new ApiException(e, ERROR_PARSE, "数据解析错误");
+            return new ApiException(e, "数据解析错误");
         }
         if (e instanceof IOException) {
-            return new ApiException(e, ERROR_NETWORK, "网络连接失败，请检查网络");
+            return new ApiException(e, "网络连接失败，请检查网络");
         }
-        return new ApiException(e, ERROR_UNKNOWN, e.getMessage() != null ? e.getMessage() : e.toString());
+        return new ApiException(e, e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     /**
@@ -82,6 +70,6 @@ public class ApiException extends Exception {
         if (message == null || message.isEmpty()) {
             message = "HTTP " + status;
         }
-        return new ApiException(cause, status, message);
+        return new ApiException(cause, message);
     }
 }

@@ -46,10 +46,10 @@ public class GetRequest {
         return this.<T>fetch(type)
                 .map(result -> {
                     if (!result.isSuccess()) {
-                        throw new ApiException(result.getMsg(), result.getCode());
+                        throw new ApiException(result.getMsg());
                     }
                     if (result.getData() == null) {
-                        throw new ApiException("数据为空", result.getCode());
+                        throw new ApiException("数据为空");
                     }
                     return result.getData();
                 })
@@ -71,7 +71,7 @@ public class GetRequest {
                             callBack.onError(ApiException.handleException(t));
                         }
                     } else {
-                        callBack.onError(new ApiException(result.getMsg(), result.getCode()));
+                        callBack.onError(new ApiException(result.getMsg()));
                     }
                     callBack.onCompleted();
                 }, e -> {
@@ -92,7 +92,7 @@ public class GetRequest {
                 }
                 ApiResult<T> result = XHttp.getGson().fromJson(text, type);
                 if (result == null) {
-                    throw new ApiException("数据为空", ApiException.ERROR_PARSE);
+                    throw new ApiException("数据为空");
                 }
                 return result;
             }
