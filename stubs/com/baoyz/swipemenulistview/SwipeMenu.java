@@ -9,11 +9,9 @@ import java.util.List;
  * Stand-in for SwipeMenuListView's row menu: the buttons a row shows when slid open.
  */
 public class SwipeMenu {
-    private final Context context;
     private final List<SwipeMenuItem> items = new ArrayList<>();
 
     public SwipeMenu(Context context) {
-        this.context = context;
     }
 
     public void addMenuItem(SwipeMenuItem item) {

@@ -7,13 +7,11 @@ import android.graphics.drawable.Drawable;
  * Stand-in for SwipeMenuListView's menu button: its background, width in pixels and icon.
  */
 public class SwipeMenuItem {
-    private final Context context;
     private Drawable background;
     private int width;
     private int icon;
 
     public SwipeMenuItem(Context context) {
-        this.context = context;
     }
 
     public Drawable getBackground() {

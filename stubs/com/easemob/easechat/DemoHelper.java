@@ -5,18 +5,12 @@ import android.app.Activity;
 import com.easemob.easeui.controller.EaseUI;
 import com.easemob.easeui.model.EaseNotifier;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the chat module's helper: the signed-in chat user and the app's visible activities
- * (pushed on start, popped on stop), and the new-message notifier.
+ * Stand-in for the chat module's helper: the new-message notifier. Chat is not rebuilt, so it
+ * keeps no signed-in chat user and no list of the app's visible activities.
  */
 public class DemoHelper {
     private static final DemoHelper INSTANCE = new DemoHelper();
-    private final List<Activity> activities = new ArrayList<>();
-    private String currentUserName;
-    private String currentPassword;
 
     public static DemoHelper getInstance() {
         return INSTANCE;
@@ -27,20 +21,14 @@ public class DemoHelper {
     }
 
     public void pushActivity(Activity activity) {
-        if (!activities.contains(activity)) {
-            activities.add(0, activity);
-        }
     }
 
     public void popActivity(Activity activity) {
-        activities.remove(activity);
     }
 
     public void setCurrentUserName(String currentUserName) {
-        this.currentUserName = currentUserName;
     }
 
     public void setCurrentPassword(String currentPassword) {
-        this.currentPassword = currentPassword;
     }
 }

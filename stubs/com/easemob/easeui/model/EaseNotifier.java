@@ -5,21 +5,17 @@ import com.easemob.chat.EMMessage;
 import java.util.List;
 
 /**
- * Stand-in for EaseUI's new-message notifier: counts the messages it was told of since the last
- * reset.
+ * Stand-in for EaseUI's new-message notifier: with no chat server no message comes, so there is
+ * nothing to notify of.
  */
 public class EaseNotifier {
-    private int count;
 
-    public synchronized void onNewMsg(EMMessage message) {
-        count++;
+    public void onNewMsg(EMMessage message) {
     }
 
-    public synchronized void onNewMesg(List<EMMessage> messages) {
-        count += messages == null ? 0 : messages.size();
+    public void onNewMesg(List<EMMessage> messages) {
     }
 
-    public synchronized void reset() {
-        count = 0;
+    public void reset() {
     }
 }

@@ -4,21 +4,13 @@ import android.content.Context;
 
 /**
  * Stand-in for the third-party module's share image: an image address or a drawable of the app.
+ * Android's share sheet, where ShareHelper hands a web page, takes its text only.
  */
 public class ShareImage {
-    private final Context context;
-    private final String url;
-    private final int resId;
 
     public ShareImage(Context context, String url) {
-        this.context = context;
-        this.url = url;
-        this.resId = 0;
     }
 
     public ShareImage(Context context, int resId) {
-        this.context = context;
-        this.url = null;
-        this.resId = resId;
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.compress.OnNewCompressListener;
-import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
@@ -35,13 +34,11 @@ public class PictureSelectionModel {
     static CompressFileEngine lastCompressEngine;
 
     private final PictureSelector selector;
-    private final int mimeType;
     private CompressFileEngine compressEngine;
     private int selectionMode = SelectModeConfig.SINGLE;
 
-    PictureSelectionModel(PictureSelector selector, int mimeType) {
+    PictureSelectionModel(PictureSelector selector) {
         this.selector = selector;
-        this.mimeType = mimeType;
     }
 
     /** The gallery is Android's picker, which draws its own images. */
@@ -98,7 +95,7 @@ public class PictureSelectionModel {
     private Intent pickIntent() {
         return new Intent(Intent.ACTION_GET_CONTENT)
                 .addCategory(Intent.CATEGORY_OPENABLE)
-                .setType(SelectMimeType.toPickType(mimeType))
+                .setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode != SelectModeConfig.SINGLE);
     }
 

@@ -38,8 +38,9 @@ public final class PictureSelector {
         return new PictureSelector(fragment.requireContext(), fragment);
     }
 
+    /** The gallery picks images, the one media type (SelectMimeType) the app asks for. */
     public PictureSelectionModel openGallery(int selectMimeType) {
-        return new PictureSelectionModel(this, selectMimeType);
+        return new PictureSelectionModel(this);
     }
 
     public PictureSelectionPreviewModel openPreview() {

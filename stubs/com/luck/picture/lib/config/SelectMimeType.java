@@ -13,9 +13,4 @@ public final class SelectMimeType {
     public static int ofImage() {
         return TYPE_IMAGE;
     }
-
-    /** The MIME pattern Android's picker is asked for. */
-    public static String toPickType(int mimeType) {
-        return "image/*";
-    }
 }

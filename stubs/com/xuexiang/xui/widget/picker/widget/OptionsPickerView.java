@@ -6,6 +6,7 @@ package com.xuexiang.xui.widget.picker.widget;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,6 +67,9 @@ public class OptionsPickerView<T> {
             NumberPicker picker = new NumberPicker(builder.context);
             picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             picker.setWrapSelectorWheel(false);
+            picker.setTextColor(builder.textColorCenter);
+            picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.contentTextSize,
+                    builder.context.getResources().getDisplayMetrics()));
             picker.setOnValueChangedListener((p, oldVal, newVal) -> onColumnChanged(column));
             mColumns[i] = picker;
             wheels.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));

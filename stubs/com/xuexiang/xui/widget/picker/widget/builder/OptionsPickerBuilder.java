@@ -13,7 +13,6 @@ public class OptionsPickerBuilder {
     public String titleText;
     public String cancelText = "取消";
     public String submitText = "确定";
-    public int dividerColor;
     public int textColorCenter = 0xFF000000;
     public int contentTextSize = 18;
     public boolean restoreItem;
@@ -42,8 +41,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Android's NumberPicker, which the picker shows, keeps its own divider. */
     public OptionsPickerBuilder setDividerColor(int color) {
-        dividerColor = color;
         return this;
     }
 
