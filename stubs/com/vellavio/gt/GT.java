@@ -246,10 +246,6 @@ public class GT {
         /** Lays its children out left to right, starting a new row where one does not fit. */
         public static class FlowLayout extends ViewGroup {
 
-            public FlowLayout(Context context) {
-                super(context);
-            }
-
             public FlowLayout(Context context, AttributeSet attrs) {
                 super(context, attrs);
             }

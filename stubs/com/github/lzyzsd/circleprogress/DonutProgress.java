@@ -19,10 +19,6 @@ public class DonutProgress extends View {
     private final RectF ring = new RectF();
     private float progress;
 
-    public DonutProgress(Context context) {
-        this(context, null);
-    }
-
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class XUIAlphaImageView extends AppCompatImageView {
 
-    public XUIAlphaImageView(Context context) {
-        this(context, null);
-    }
-
     public XUIAlphaImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

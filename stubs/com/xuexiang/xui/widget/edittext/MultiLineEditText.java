@@ -19,10 +19,6 @@ public class MultiLineEditText extends LinearLayout {
     private final TextView mCountText;
     private final int mMaxCount;
 
-    public MultiLineEditText(Context context) {
-        this(context, null);
-    }
-
     public MultiLineEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

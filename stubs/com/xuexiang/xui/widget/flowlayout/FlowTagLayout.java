@@ -33,10 +33,6 @@ public class FlowTagLayout extends GT.ViewUtils.FlowLayout {
         }
     };
 
-    public FlowTagLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowTagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

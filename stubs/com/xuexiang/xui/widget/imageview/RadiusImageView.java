@@ -15,10 +15,6 @@ public class RadiusImageView extends AppCompatImageView {
     private final float mRadius;
     private final boolean mCircle;
 
-    public RadiusImageView(Context context) {
-        this(context, null);
-    }
-
     public RadiusImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, com.velbetec.hnn.R.styleable.XUIRadiusImageView);

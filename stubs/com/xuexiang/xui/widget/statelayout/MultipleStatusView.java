@@ -18,10 +18,6 @@ public class MultipleStatusView extends FrameLayout {
     private TextView mStatusText;
     private int mViewStatus = STATUS_CONTENT;
 
-    public MultipleStatusView(Context context) {
-        this(context, null);
-    }
-
     public MultipleStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

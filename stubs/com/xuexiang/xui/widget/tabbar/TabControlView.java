@@ -22,10 +22,6 @@ public class TabControlView extends LinearLayout {
     private int mSelection = -1;
     private OnTabSelectionChangedListener mListener;
 
-    public TabControlView(Context context) {
-        this(context, null);
-    }
-
     public TabControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -20,16 +20,8 @@ public class AutoScrollTextView extends TextView {
     private boolean scrolling;
     private String text = "";
 
-    public AutoScrollTextView(Context context) {
-        super(context);
-    }
-
     public AutoScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoScrollTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setScrollTextColor(int color) {

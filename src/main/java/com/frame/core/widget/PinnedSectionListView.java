@@ -24,10 +24,6 @@ public class PinnedSectionListView extends ListView {
     private int pinnedPosition = -1;
     private int pinnedOffset;
 
-    public PinnedSectionListView(Context context) {
-        this(context, null);
-    }
-
     public PinnedSectionListView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.listViewStyle);
     }

@@ -19,10 +19,6 @@ public class VoiceLineView extends View {
     private float amplitude;
     private float phase;
 
-    public VoiceLineView(Context context) {
-        this(context, null);
-    }
-
     public VoiceLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

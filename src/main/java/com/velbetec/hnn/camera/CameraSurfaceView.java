@@ -10,10 +10,6 @@ import android.view.SurfaceView;
  */
 public class CameraSurfaceView extends SurfaceView {
 
-    public CameraSurfaceView(Context context) {
-        super(context);
-    }
-
     public CameraSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

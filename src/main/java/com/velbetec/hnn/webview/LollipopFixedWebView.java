@@ -21,10 +21,6 @@ public class LollipopFixedWebView extends WebView {
         super(getFixedContext(context), attrs);
     }
 
-    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(getFixedContext(context), attrs, defStyleAttr);
-    }
-
     private static Context getFixedContext(Context context) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
                 || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {

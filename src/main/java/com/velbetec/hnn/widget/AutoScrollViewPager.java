@@ -19,8 +19,6 @@ public class AutoScrollViewPager extends ViewPager {
 
     /** 滑到边界时不处理 */
     public static final int SLIDE_BORDER_MODE_NONE = 0;
-    /** 滑到边界时循环到另一端 */
-    public static final int SLIDE_BORDER_MODE_CYCLE = 1;
     /** 滑到边界时交给父 View */
     public static final int SLIDE_BORDER_MODE_TO_PARENT = 2;
 
@@ -41,10 +39,6 @@ public class AutoScrollViewPager extends ViewPager {
             sendScrollMessage(interval);
         }
     };
-
-    public AutoScrollViewPager(Context context) {
-        super(context);
-    }
 
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

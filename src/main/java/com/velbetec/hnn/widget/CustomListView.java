@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class CustomListView extends com.frame.core.widget.CustomListView {
 
-    public CustomListView(Context context) {
-        super(context);
-    }
-
     public CustomListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -10,10 +10,6 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
  */
 public class CustomSwipeListView extends SwipeMenuListView {
 
-    public CustomSwipeListView(Context context) {
-        super(context);
-    }
-
     public CustomSwipeListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

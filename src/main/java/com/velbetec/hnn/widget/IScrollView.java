@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class IScrollView extends CustomScrollView {
 
-    public IScrollView(Context context) {
-        super(context);
-    }
-
     public IScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -11,11 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class MarqueeView extends AppCompatTextView {
 
-    public MarqueeView(Context context) {
-        super(context);
-        init();
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class MyGridview extends CustomGridView {
 
-    public MyGridview(Context context) {
-        super(context);
-    }
-
     public MyGridview(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyGridview(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -28,10 +28,6 @@ public class NumberPickerView extends LinearLayout {
         void afterTextChanged(Editable editable);
     }
 
-    public NumberPickerView(Context context) {
-        this(context, null);
-    }
-
     public NumberPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = LayoutNumberAddsubtractBinding.inflate(LayoutInflater.from(context), this, true);
@@ -125,10 +121,6 @@ public class NumberPickerView extends LinearLayout {
     private void setNum(int num) {
         currentNum = clamp(num);
         setText(currentNum);
-    }
-
-    public int getCurrentNum() {
-        return currentNum;
     }
 
     public void setOnInputNumberListener(OnInputNumberListener onInputNumberListener) {

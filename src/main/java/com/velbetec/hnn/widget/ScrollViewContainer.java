@@ -39,10 +39,6 @@ public class ScrollViewContainer extends RelativeLayout {
         public abstract void scrollDownUp();
     }
 
-    public ScrollViewContainer(Context context) {
-        super(context);
-    }
-
     public ScrollViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

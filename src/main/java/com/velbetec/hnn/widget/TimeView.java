@@ -17,10 +17,6 @@ public class TimeView extends AppCompatTextView {
         void onCountdownEnd();
     }
 
-    public TimeView(Context context) {
-        super(context);
-    }
-
     public TimeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public class UpAutoScrollViewPager extends ViewPager {
     private float downX;
     private float downY;
 
-    public UpAutoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public UpAutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

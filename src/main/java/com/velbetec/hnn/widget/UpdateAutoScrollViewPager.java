@@ -8,11 +8,6 @@ import android.util.AttributeSet;
  */
 public class UpdateAutoScrollViewPager extends AutoScrollViewPager {
 
-    public UpdateAutoScrollViewPager(Context context) {
-        super(context);
-        setInterval(3000);
-    }
-
     public UpdateAutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInterval(3000);

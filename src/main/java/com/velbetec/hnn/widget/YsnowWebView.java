@@ -14,10 +14,6 @@ public class YsnowWebView extends WebView {
         super(context);
     }
 
-    public YsnowWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

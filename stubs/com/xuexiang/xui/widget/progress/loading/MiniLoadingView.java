@@ -7,10 +7,6 @@ import android.widget.ProgressBar;
 
 public class MiniLoadingView extends ProgressBar {
 
-    public MiniLoadingView(Context context) {
-        this(context, null);
-    }
-
     public MiniLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);

@@ -14,10 +14,6 @@ public class SuperTextView extends LinearLayout {
     private final TextView mLeftView;
     private final TextView mRightView;
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -21,10 +21,6 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
 
     private ClassicHeader classicHeader;
 
-    public PtrClassicFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public PtrClassicFrameLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -12,14 +12,12 @@ import com.velbetec.hnn.widget.AutoFlowLayout;
  */
 public class FlowLayout extends AutoFlowLayout {
 
-    private OnSelectedListener listener;
-
     public FlowLayout(Context context) {
         super(context);
     }
 
+    /** OnSelectedListener has no method to call: the checked button shows the choice. */
     public void setListener(OnSelectedListener listener) {
-        this.listener = listener;
     }
 
     @Override

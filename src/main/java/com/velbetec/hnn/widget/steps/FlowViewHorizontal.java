@@ -31,10 +31,6 @@ public class FlowViewHorizontal extends View {
     private String[] times;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public FlowViewHorizontal(Context context) {
-        this(context, null);
-    }
-
     public FlowViewHorizontal(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

@@ -40,10 +40,6 @@ public class FlowViewVertical extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
-    public FlowViewVertical(Context context) {
-        this(context, null);
-    }
-
     public FlowViewVertical(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
