@@ -83,10 +83,6 @@ public class RelateShopEntity implements Serializable, Parcelable {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getMobile() {
         return mobile;
     }

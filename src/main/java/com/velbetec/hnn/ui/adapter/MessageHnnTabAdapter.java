@@ -13,7 +13,7 @@ public class MessageHnnTabAdapter extends FragmentPagerAdapter {
 
     private static final String[] TITLES = {"资讯", "公告"};
 
-    private final List<Fragment> mFragments;
+    private final List<? extends Fragment> mFragments;
     private final String[] mTitles;
 
     public MessageHnnTabAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -21,9 +21,9 @@ public class MessageHnnTabAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * For the other two-tab pages, which differ only in their titles.
+     * For the other tab pages, which differ only in their titles.
      */
-    protected MessageHnnTabAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+    protected MessageHnnTabAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mFragments = fragments;
         mTitles = titles;
