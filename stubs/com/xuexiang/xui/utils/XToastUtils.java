@@ -1,11 +1,8 @@
-// Stand-in for XUI (com.xuexiang.xui), written from the app's calls: short toasts on the main thread.
+// Stand-in for XUI (com.xuexiang.xui), written from the app's calls: short toasts on the main thread
+// (XUtil's), none for an empty message.
 package com.xuexiang.xui.utils;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Toast;
-
-import com.xuexiang.xui.XUI;
+import com.xuexiang.xutil.tip.ToastUtils;
 
 public final class XToastUtils {
 
@@ -25,13 +22,8 @@ public final class XToastUtils {
     }
 
     private static void show(CharSequence message) {
-        if (message == null || message.length() == 0) {
-            return;
-        }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(XUI.getContext(), message, Toast.LENGTH_SHORT).show();
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> show(message));
+        if (message != null && message.length() > 0) {
+            ToastUtils.toast(message);
         }
     }
 }
