@@ -4,15 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.frame.core.util.PageUtil;
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommHeaderMapObserver;
 import com.velbetec.data.entity.CommJsonNoDataObserver;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.entity.mappers.CommResponseMapper;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -146,9 +144,8 @@ public class AddressBean implements Parcelable {
     public static void getAddress(String uid, PageUtil page, CommHeaderMapObserver<List<AddressBean>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getAddress(RetroFactory.encode(uid), page.getIntCurrentPage(), Integer.parseInt(page.getPageSize()))
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
                 .map(new CommResponseMapper<List<AddressBean>>())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -156,8 +153,7 @@ public class AddressBean implements Parcelable {
     public static void addAddrress(String uid, AddressBean bean, CommJsonObserver<AddressBean> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().addAddress(addressParams(uid, bean))
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -167,8 +163,7 @@ public class AddressBean implements Parcelable {
         params.put("addressId", bean.getAddressId());
         RetroFactory.getInstance().updateAddress(params)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -176,8 +171,7 @@ public class AddressBean implements Parcelable {
     public static void deleteAddress(String uid, String addressId, CommJsonNoDataObserver observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().deleteAddress(RetroFactory.encode(uid), addressId)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -185,8 +179,7 @@ public class AddressBean implements Parcelable {
     public static void setDefaultAddress(String uid, String addressId, CommJsonNoDataObserver observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().setDefaultAddress(RetroFactory.encode(uid), addressId)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 

@@ -1,13 +1,11 @@
 package com.velbetec.data.model.account;
 
 import com.frame.core.util.PageUtil;
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommHeaderMapObserver;
 import com.velbetec.data.entity.mappers.CommResponseMapper;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.List;
@@ -69,9 +67,8 @@ public class AttentionBean implements Serializable {
     private static void getAttention(String uid, String type, String date, PageUtil page, CommHeaderMapObserver<List<AttentionBean>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getAttention(RetroFactory.encode(uid), type, date, page.getIntCurrentPage(), Integer.parseInt(page.getPageSize()))
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
                 .map(new CommResponseMapper<List<AttentionBean>>())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

@@ -1,13 +1,11 @@
 package com.velbetec.data.model.account;
 
+import com.frame.core.util.RxUtils;
 import com.google.gson.reflect.TypeToken;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.entity.mappers.CommJsonMapper;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -60,10 +58,9 @@ public class MessageCenterBean implements Serializable {
         map.put("version", "0");
         RetroFactory.getInstance().message(map)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
                 .map(new CommJsonMapper<>(new TypeToken<List<MessageCenterBean>>() {
                 }))
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

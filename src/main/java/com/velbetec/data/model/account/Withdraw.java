@@ -1,13 +1,11 @@
 package com.velbetec.data.model.account;
 
 import com.frame.core.util.Encryptor;
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.Constants;
 import com.velbetec.data.entity.CommJsonNoDataObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 
@@ -67,8 +65,7 @@ public class Withdraw implements Serializable {
         }
         RetroFactory.getInstance().withdraw(RetroFactory.encode(uid), RetroFactory.encode(money), hmacSha1Pwd, accountId, "3", 0)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

@@ -1,11 +1,9 @@
 package com.velbetec.data.model.advertisement;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.HomeCommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.List;
@@ -65,8 +63,7 @@ public class AdvertiseBean implements Serializable {
     public static void getAdvertise(String cityId, int version, int type, HomeCommJsonObserver<List<AdvertiseBean>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getAdvertise(cityId, version, type)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

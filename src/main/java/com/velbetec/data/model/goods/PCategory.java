@@ -1,10 +1,8 @@
 package com.velbetec.data.model.goods;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.List;
@@ -75,8 +73,7 @@ public class PCategory implements Serializable {
     //获取商品分类
     public static void getAsyncCategory(String cityId, int type, CommJsonObserver<List<PCategory>> observer) {
         RetroFactory.getInstance().getCategory(cityId, type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

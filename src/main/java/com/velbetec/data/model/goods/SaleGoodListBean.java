@@ -1,13 +1,11 @@
 package com.velbetec.data.model.goods;
 
 import com.frame.core.util.PageUtil;
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommHeaderMapObserver;
 import com.velbetec.data.entity.mappers.CommResponseMapper;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -65,9 +63,8 @@ public class SaleGoodListBean implements Serializable {
         map.put("version", "0");
         RetroFactory.getInstance().getSaleGoodListBean(map)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
                 .map(new CommResponseMapper<List<SaleGoodListBean>>())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

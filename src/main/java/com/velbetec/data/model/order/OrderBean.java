@@ -1,14 +1,12 @@
 package com.velbetec.data.model.order;
 
 import com.frame.core.util.PageUtil;
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommHeaderMapObserver;
 import com.velbetec.data.entity.mappers.CommResponseMapper;
 import com.velbetec.data.model.account.AddressBean;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.List;
@@ -78,9 +76,8 @@ public class OrderBean implements Serializable {
     public static void getOrders(String uid, String status, PageUtil page, CommHeaderMapObserver<List<OrderBean>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getOrders(RetroFactory.encode(uid), status, page.getIntCurrentPage(), Integer.parseInt(page.getPageSize()), 0)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
                 .map(new CommResponseMapper<List<OrderBean>>())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

@@ -1,6 +1,7 @@
 package com.velbetec.data.model.order;
 
 import com.frame.core.util.Encryptor;
+import com.frame.core.util.RxUtils;
 import com.frame.core.util.StringUtils;
 import com.velbetec.data.Constants;
 import com.velbetec.data.entity.CommJsonNoDataObserver;
@@ -9,9 +10,6 @@ import com.velbetec.data.model.account.AddressBean;
 import com.velbetec.data.model.team.Team;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -99,8 +97,7 @@ public class OrderDetailBean implements Serializable {
     public static void getOrderDetail(String uid, String orderId, CommJsonObserver<OrderDetailBean> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getOrderDetail(RetroFactory.encode(uid), orderId, "0")
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -135,8 +132,7 @@ public class OrderDetailBean implements Serializable {
     public static void checkPayment(String uid, String orderId, CommJsonNoDataObserver observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().checkOrderPayment(RetroFactory.encode(uid), orderId)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -155,8 +151,7 @@ public class OrderDetailBean implements Serializable {
     private static void updateOrder(Map<String, String> map, CommJsonNoDataObserver observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().orderUpdate(map)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

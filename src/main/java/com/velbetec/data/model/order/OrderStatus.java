@@ -1,11 +1,9 @@
 package com.velbetec.data.model.order;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.List;
@@ -35,8 +33,7 @@ public class OrderStatus implements Serializable {
     public static void getOrderStatus(String uid, CommJsonObserver<List<OrderStatus>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getOrderStatus(RetroFactory.encode(uid), 0)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

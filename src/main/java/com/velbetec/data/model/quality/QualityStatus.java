@@ -3,12 +3,10 @@ package com.velbetec.data.model.quality;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -70,8 +68,7 @@ public class QualityStatus implements Parcelable {
     public static void getQualityStatus(String uid, CommJsonObserver<List<QualityStatus>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getQualityStatus(uid, 0)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

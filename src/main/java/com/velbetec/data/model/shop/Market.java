@@ -1,10 +1,8 @@
 package com.velbetec.data.model.shop;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,8 +35,7 @@ public class Market implements Serializable {
     //获取市场及楼层
     public static void getAsyncMarket(String cityId, CommJsonObserver<List<Market>> observer) {
         RetroFactory.getInstance().getMarket(cityId, 0)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

@@ -3,12 +3,10 @@ package com.velbetec.data.model.team;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -63,8 +61,7 @@ public class Team implements Parcelable {
     public static void getTeams(CommJsonObserver<List<Team>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getTeams(0)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

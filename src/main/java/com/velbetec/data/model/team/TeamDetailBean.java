@@ -1,11 +1,9 @@
 package com.velbetec.data.model.team;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.List;
@@ -99,8 +97,7 @@ public class TeamDetailBean implements Serializable {
     public static void getTeamDetail(String teamId, CommJsonObserver<TeamDetailBean> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getTeamDetail(teamId, 0)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

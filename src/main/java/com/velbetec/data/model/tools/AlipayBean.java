@@ -1,14 +1,12 @@
 package com.velbetec.data.model.tools;
 
 import com.frame.core.util.Encryptor;
+import com.frame.core.util.RxUtils;
 import com.google.gson.annotations.SerializedName;
 import com.velbetec.data.Constants;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 
@@ -59,8 +57,7 @@ public class AlipayBean implements Serializable {
     public static void alipay(String uid, String orderSn, String payType, CommJsonObserver<AlipayBean> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getAlipay(RetroFactory.encode(uid), 1, RetroFactory.encode(orderSn), payType)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -68,8 +65,7 @@ public class AlipayBean implements Serializable {
     public static void charge(String uid, CommJsonObserver<AlipayBean> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getAlipay(RetroFactory.encode(uid), 1, "", "charge")
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

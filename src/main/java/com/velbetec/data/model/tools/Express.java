@@ -1,12 +1,10 @@
 package com.velbetec.data.model.tools;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.entity.mappers.CommJsonMapper;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -98,9 +96,8 @@ public class Express implements Serializable {
     private static void queryExpress(Map<String, String> map, CommJsonObserver<ExpressBean> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getExpress(map)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
                 .map(new CommJsonMapper<>(ExpressBean.class))
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

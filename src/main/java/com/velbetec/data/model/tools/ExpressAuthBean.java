@@ -1,11 +1,9 @@
 package com.velbetec.data.model.tools;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 
@@ -59,8 +57,7 @@ public class ExpressAuthBean implements Serializable {
     public static void isExpress(String uid, CommJsonObserver<ExpressAuthBean> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getAuthExpress(RetroFactory.encode(uid), "1")
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

@@ -1,13 +1,11 @@
 package com.velbetec.data.model.tools;
 
 import com.frame.core.util.Encryptor;
+import com.frame.core.util.RxUtils;
 import com.frame.core.util.StringUtils;
 import com.velbetec.data.Constants;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 拼多多授权信息，nick和token由服务器加密返回
@@ -31,8 +29,7 @@ public class PddAuthToken {
      */
     public static void authPdd(String url, CommJsonObserver<PddAuthToken> observer) {
         RetroFactory.getInstance().authPdd(url)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

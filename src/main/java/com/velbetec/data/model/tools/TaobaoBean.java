@@ -3,14 +3,12 @@ package com.velbetec.data.model.tools;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonEntity;
 import com.velbetec.data.entity.CommJsonNoDataObserver;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -145,7 +143,6 @@ public class TaobaoBean implements Parcelable {
      */
     public static void authTaobao(String url, CommJsonObserver<TaobaoBean> observer) {
         RetroFactory.getInstance().authTaobao(url)
-                .subscribeOn(Schedulers.io())
                 .map(e -> {
                     CommJsonEntity entity = new CommJsonEntity();
                     if (e != null && e.getAccess_token() != null) {
@@ -157,7 +154,7 @@ public class TaobaoBean implements Parcelable {
                     }
                     return entity;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -171,8 +168,7 @@ public class TaobaoBean implements Parcelable {
         map.put("version", "0");
         RetroFactory.getInstance().upToTaobao(map)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }

@@ -1,12 +1,10 @@
 package com.velbetec.data.model.tools;
 
+import com.frame.core.util.RxUtils;
 import com.velbetec.data.entity.CommJsonNoDataObserver;
 import com.velbetec.data.entity.CommJsonObserver;
 import com.velbetec.data.net.NetworkConsumer;
 import com.velbetec.data.net.RetroFactory;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.List;
@@ -48,8 +46,7 @@ public class ThirdAccount implements Serializable {
     public static void getThirdAccount(String uid, CommJsonObserver<List<ThirdAccount>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getThirdAccount(RetroFactory.encode(uid))
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 
@@ -59,8 +56,7 @@ public class ThirdAccount implements Serializable {
     public static void unbindThirdAccount(String uid, String authCode, String type, CommJsonNoDataObserver observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().unBindThirdAccount(RetroFactory.encode(uid), type, authCode)
                 .doOnSubscribe(consumer)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(observer);
     }
 }
