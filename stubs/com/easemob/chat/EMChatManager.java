@@ -5,13 +5,10 @@ import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;
 import com.easemob.exceptions.EaseMobException;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for Easemob's chat manager. The chat service is not rebuilt: no chat server answers, so
- * creating an account or signing in fails with NO_SERVER, and no message ever arrives; listeners
- * are kept all the same.
+ * creating an account or signing in fails with NO_SERVER, and no message ever arrives for a
+ * listener to hear.
  */
 public class EMChatManager {
 
@@ -19,7 +16,6 @@ public class EMChatManager {
     public static final int NO_SERVER = -1001;
 
     private static final EMChatManager INSTANCE = new EMChatManager();
-    private final List<EMEventListener> listeners = new ArrayList<>();
 
     public static EMChatManager getInstance() {
         return INSTANCE;
@@ -38,13 +34,9 @@ public class EMChatManager {
     public void loadAllConversations() {
     }
 
-    public synchronized void registerEventListener(EMEventListener listener, EMNotifierEvent.Event[] events) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+    public void registerEventListener(EMEventListener listener, EMNotifierEvent.Event[] events) {
     }
 
-    public synchronized void unregisterEventListener(EMEventListener listener) {
-        listeners.remove(listener);
+    public void unregisterEventListener(EMEventListener listener) {
     }
 }

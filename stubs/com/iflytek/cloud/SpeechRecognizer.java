@@ -4,9 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in for iFlytek's speech recogniser. The speech service is not rebuilt: the engine starts,
  * but a listening session hears nothing, so it ends with the error "no speech recognised".
@@ -17,7 +14,6 @@ public class SpeechRecognizer {
     private static final int NO_SPEECH = 1;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> parameters = new HashMap<>();
     private RecognizerListener listener;
 
     private SpeechRecognizer() {
@@ -31,8 +27,8 @@ public class SpeechRecognizer {
         return recognizer;
     }
 
+    /** Taken; as the session hears nothing, no parameter changes its end. */
     public boolean setParameter(String key, String value) {
-        parameters.put(key, value);
         return true;
     }
 

@@ -4,7 +4,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.SparseArray;
 
 /**
  * Stand-in for JPush, the push service, which is not rebuilt: no push server is reached, so no
@@ -31,7 +30,6 @@ public class JPushInterface {
     /** The alias callback's code when no push server answered. */
     private static final int NO_SERVER = -1;
     private static final String PREFS = "jpush_stand_in";
-    private static final SparseArray<CustomPushNotificationBuilder> builders = new SparseArray<>();
 
     public static void init(Context context) {
     }
@@ -65,8 +63,8 @@ public class JPushInterface {
         }
     }
 
+    /** No push arrives, so no notification is drawn with the builder. */
     public static void setPushNotificationBuilder(int builderId, CustomPushNotificationBuilder builder) {
-        builders.put(builderId, builder);
     }
 
     public static void clearNotificationById(Context context, int notificationId) {
