@@ -24,8 +24,8 @@ import java.util.List;
 
 public final class PreviewBuilder {
 
+    /** The "n/total" indicator, the one the app asks for. */
     public enum IndicatorType {
-        Dot,
         Number
     }
 
@@ -33,7 +33,6 @@ public final class PreviewBuilder {
     private final List<Object> mImages = new ArrayList<>();
     private int mCurrentIndex;
     private boolean mSingleFling;
-    private IndicatorType mType = IndicatorType.Number;
 
     private PreviewBuilder(Activity activity) {
         mActivity = activity;
@@ -73,7 +72,6 @@ public final class PreviewBuilder {
     }
 
     public PreviewBuilder setType(IndicatorType type) {
-        mType = type;
         return this;
     }
 
@@ -128,7 +126,7 @@ public final class PreviewBuilder {
         int index = Math.max(0, Math.min(mCurrentIndex, mImages.size() - 1));
         pager.setCurrentItem(index);
         indicator.setText((index + 1) + "/" + mImages.size());
-        indicator.setVisibility(mImages.size() > 1 && mType == IndicatorType.Number ? View.VISIBLE : View.GONE);
+        indicator.setVisibility(mImages.size() > 1 ? View.VISIBLE : View.GONE);
         root.addView(pager);
         root.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
