@@ -4,6 +4,8 @@ import com.frame.core.gson.GsonFactory;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
+
 /**
  * Envelope of every legacy answer: code 0 is success, msg is the server's message and data the
  * payload.
@@ -46,19 +48,15 @@ public class CommJsonEntity<T> {
      * Data parsed without a type (maps and lists) is turned into the given class through its JSON
      * tree. Null stays null.
      */
-    public static Object convertData(Object data, Class<?> tclass) {
+    public static Object convertData(Object data, Type type) {
         if (data == null) {
             return null;
         }
         Gson gson = GsonFactory.buildGson();
-        return gson.fromJson(gson.toJsonTree(data), tclass);
+        return gson.fromJson(gson.toJsonTree(data), type);
     }
 
     public static Object convertData(Object data, TypeToken<?> typeToken) {
-        if (data == null) {
-            return null;
-        }
-        Gson gson = GsonFactory.buildGson();
-        return gson.fromJson(gson.toJsonTree(data), typeToken.getType());
+        return convertData(data, typeToken.getType());
     }
 }

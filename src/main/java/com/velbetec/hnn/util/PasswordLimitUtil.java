@@ -1,5 +1,7 @@
 package com.velbetec.hnn.util;
 
+import com.frame.core.util.StringUtils;
+
 import java.util.regex.Pattern;
 
 /**
@@ -8,7 +10,6 @@ import java.util.regex.Pattern;
 public class PasswordLimitUtil {
 
     private static final Pattern SPECIAL = Pattern.compile("[`~!@#$%^&*()+=|{}':;,\\[\\].<>/?！￥…（）—【】‘；：”“’。，、？\\\\\"\\s-]");
-    private static final Pattern CHINESE = Pattern.compile("[\\u4e00-\\u9fa5]");
 
     /** 是否有特殊符号(含空格) */
     public static boolean isSpecial(String str) {
@@ -17,6 +18,6 @@ public class PasswordLimitUtil {
 
     /** 是否有中文 */
     public static boolean isChinese(String str) {
-        return str != null && CHINESE.matcher(str).find();
+        return StringUtils.isChinese(str);
     }
 }

@@ -1,5 +1,7 @@
 package com.velbetec.hnn.util;
 
+import com.velbetec.hnn.utils.helper.AppHelper;
+
 import java.util.regex.Pattern;
 
 /**
@@ -8,8 +10,6 @@ import java.util.regex.Pattern;
 public class RegularCheck {
 
     private static final Pattern NUMERIC = Pattern.compile("^[0-9]+$");
-    // 与 helper.AppHelper 的手机号规则一致
-    private static final Pattern MOBILE = Pattern.compile("^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$");
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
     private static final Pattern BANK_NUMBER = Pattern.compile("^[0-9]{15,19}$");
 
@@ -18,9 +18,9 @@ public class RegularCheck {
         return str != null && NUMERIC.matcher(str).matches();
     }
 
-    /** 是否手机号 */
+    /** 是否手机号(AppHelper 的手机号规则) */
     public static boolean isMobileNO(String mobiles) {
-        return mobiles != null && MOBILE.matcher(mobiles).matches();
+        return mobiles != null && AppHelper.isChinaPhoneLegal(mobiles);
     }
 
     /** 是否邮箱 */
