@@ -2,29 +2,24 @@ package com.velbetec.hnn.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import java.io.InputStream;
+import com.velbetec.hnn.util.ImageTools;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Saves goods pictures into the system album, in the background, and says how many were saved.
  */
 public final class ImageDownloader {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-    private static OkHttpClient sClient;
 
     private ImageDownloader() {
     }
@@ -58,28 +53,9 @@ public final class ImageDownloader {
         });
     }
 
-    private static synchronized OkHttpClient client() {
-        if (sClient == null) {
-            sClient = new OkHttpClient();
-        }
-        return sClient;
-    }
-
     private static Bitmap download(String url) {
-        if (TextUtils.isEmpty(url) || !(url.startsWith("http://") || url.startsWith("https://"))) {
-            return null;
-        }
-        try (Response response = client().newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
-                return null;
-            }
-            try (InputStream in = response.body().byteStream()) {
-                return BitmapFactory.decodeStream(in);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return TextUtils.isEmpty(url) || !(url.startsWith("http://") || url.startsWith("https://"))
+                ? null : ImageTools.doGetImage(url);
     }
 
     private static boolean save(Context context, Bitmap bitmap) {
