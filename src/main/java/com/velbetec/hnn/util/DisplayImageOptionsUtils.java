@@ -25,7 +25,6 @@ public class DisplayImageOptionsUtils {
     private DisplayImageOptions options;
     private DisplayImageOptions noCacheOptions;
     private DisplayImageOptions orderOptions;
-    private DisplayImageOptions shopOptions;
     private DisplayImageOptions circleOptions;
 
     public static synchronized DisplayImageOptionsUtils getInstance() {
@@ -86,12 +85,9 @@ public class DisplayImageOptionsUtils {
         return orderOptions;
     }
 
-    /** 档口logo */
+    /** 档口logo:与订单商品图相同 */
     public DisplayImageOptions showShopOptions() {
-        if (shopOptions == null) {
-            shopOptions = builder().imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).build();
-        }
-        return shopOptions;
+        return showOrderOptions();
     }
 
     /** 圆形图片 */
