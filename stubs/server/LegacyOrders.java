@@ -396,7 +396,7 @@ final class LegacyOrders {
                     "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", String.valueOf(rf.l("createTime") / 1000),
                     "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.get("refundExpressNo") != null,
                     "refundAddress", m("consignee", ex.get("backName"), "consigner", ex.get("backName"), "mobile", ex.get("backMobile"),
-                            "province", "广东省", "city", "广州市", "district", "越秀区", "street", ex.get("backAddress")),
+                            "province", ex.get("backProvince"), "city", ex.get("backCity"), "district", ex.get("backDistrict"), "street", ex.get("backAddress")),
                     "userName", u.get("username"), "userMobile", u.get("mobile"),
                     "refundDetail", "商品" + yuan(rf.i("refundAmount")) + "元，" + Orders.refundStatusName(rf.i("status")),
                     "countdown", Math.max(0, rf.l("createTime") + 168 * Orders.HOUR - now()) / 1000);
