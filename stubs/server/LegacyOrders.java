@@ -266,7 +266,7 @@ final class LegacyOrders {
         s.on("HNNOrderDetail", r -> {
             Rec o = order(s, r, r.luid());
             Rec lo = lOrder(s, o);
-            return m("orderId", lo.get("orderId"), "shopGoods", lo.get("orderShops"), "orderStatus", lo.get("orderStatus"), "orderType", 1,
+            return m("orderId", lo.get("orderId"), "orderSn", lo.get("orderSn"), "shopGoods", lo.get("orderShops"), "orderStatus", lo.get("orderStatus"), "orderType", 1,
                     "prepareTime", lo.get("addTime"), "payTime", o.containsKey("payTime") ? Orders.time(o.l("payTime")) : "",
                     "paymentName", o.s("payType"), "team", team(s), "teamId", team(s).s("teamId"),
                     "afterSales", s.codec.enc(o.i("status") >= 1 && o.i("status") != 99 ? "1" : "0"), "orderAmount", lo.get("orderAmount"),

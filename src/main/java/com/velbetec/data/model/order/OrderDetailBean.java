@@ -33,6 +33,8 @@ public class OrderDetailBean implements Serializable {
     private AddressBean address;
     private String teamId;
     private String orderId;
+    /** 订单号 */
+    private String orderSn;
     private String payParam;
     /** 给代发团队的留言 */
     private String message;
@@ -79,6 +81,10 @@ public class OrderDetailBean implements Serializable {
 
     public String getOrderId() {
         return orderId;
+    }
+
+    public String getOrderSn() {
+        return orderSn;
     }
 
     public String getPayParam() {

@@ -133,7 +133,7 @@ public class MyOrderDetailActivity extends BasePActivity<OrderDetailPresenter> i
         } else {
             tvAddress.setVisibility(View.GONE);
         }
-        tvOrderInfo.setText(String.format("订单编号:%s\n订单金额:¥%s", nonNull(bean.getOrderId()), nonNull(bean.getOrderAmount())));
+        tvOrderInfo.setText(String.format("订单编号:%s\n订单金额:¥%s", nonNull(bean.getOrderSn()), nonNull(bean.getOrderAmount())));
     }
 
     private static String nonNull(String s) {

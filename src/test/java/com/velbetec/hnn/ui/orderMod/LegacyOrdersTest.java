@@ -109,7 +109,7 @@ public class LegacyOrdersTest {
         orders(4);
         onOrder("HN1807", "订单号：HN1807");
         assertEquals(MyOrderDetailActivity.class, Host.next().getClass());
-        assertTrue(Host.texts(Host.window()).contains("8折回收"));
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("8折回收", "订单编号:HN1807\n订单金额:¥187.00")));
         Host.click("代发团队:十三行代发团队");
         Host.click("确定");
         assertEquals("留言不能为空", ShadowToast.getTextOfLatestToast());
