@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.R;
+import com.velbetec.hnn.ui.expressMod.ExInquiryResultActivity;
 import com.velbetec.hnn.ui.shopCartMod.PaySuccessActivity;
 import com.velbetec.hnn.ui.shopCartMod.ShopCartActivity;
 
@@ -73,7 +74,7 @@ public class LegacyOrdersTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra(OrderActivity.ORDER_STATUS, status));
     }
 
-    /** A15: an order is cancelled for a reason picked (none picked: refused); another goes to payment, a third back to the cart. */
+    /** A15: an order is cancelled for a reason picked (none picked: refused); another goes to payment, a third back to the cart; a shipped one shows its parcel. */
     @Test
     public void listActions() {
         LegacySignIn.as("13800000018", "abc123418");
@@ -100,6 +101,11 @@ public class LegacyOrdersTest {
         assertEquals(ShopCartActivity.class, Host.next().getClass());
         // both lines of the order: two T-shirts at 25.00 and trousers at 75.00
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("结算(2)", "125.00", "纯棉短袖T恤")));
+
+        orders(4);
+        onOrder("HN1804", "查看物流");
+        assertEquals(ExInquiryResultActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("YT8818001", "已到达转运中心", "运输中")));
     }
 
     /** A16: on an order's detail the buyer leaves a remark for the team, then confirms receipt with the pay password. */
