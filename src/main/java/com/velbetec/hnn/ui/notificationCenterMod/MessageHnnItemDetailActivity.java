@@ -13,6 +13,7 @@ import com.velbetec.hnn.core.BasePActivity;
 import com.velbetec.hnn.presenter.MessageHnnItemDetailPresenter;
 import com.velbetec.hnn.presenter.impl.MessageHnnItemDetailPresenterImpl;
 import com.velbetec.hnn.presenter.view.MessageHnnItemDetailView;
+import com.velbetec.hnn.util.BasicTools;
 
 /**
  * 资讯/公告详情:启动参数 "article"(列表中的 Article),按其 id 加载全文后显示
@@ -46,7 +47,7 @@ public class MessageHnnItemDetailActivity extends BasePActivity<MessageHnnItemDe
         Article article = getArticle();
         if (article != null) {
             mTvArticleTitle.setText(article.getTitle());
-            mTvArticleDate.setText(article.getDate());
+            mTvArticleDate.setText(BasicTools.getDateTimeStr(Long.parseLong(article.getDate())));    // seconds, as the list reads them
         }
     }
 
@@ -58,7 +59,7 @@ public class MessageHnnItemDetailActivity extends BasePActivity<MessageHnnItemDe
     @Override
     public void setWebViewDate(Article article) {
         mTvArticleTitle.setText(article.getTitle());
-        mTvArticleDate.setText(article.getDate());
+        mTvArticleDate.setText(BasicTools.getDateTimeStr(Long.parseLong(article.getDate())));
         String content = article.getContent() != null ? article.getContent() : "";
         mWebView.loadDataWithBaseURL(null,
                 "<html><head><meta name=\"viewport\" content=\"width=device-width\"><style>img{max-width:100%;height:auto}</style></head><body>"
