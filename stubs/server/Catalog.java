@@ -462,10 +462,12 @@ final class Catalog {
             visit(s, uid, g);
             Rec sh = s.shop(g.get("shopId"));
             List<Rec> imgs = new ArrayList<>();
+            StringBuilder desc = new StringBuilder("<p>" + g.get("title") + "</p>");    // the detail page's HTML, with its pictures
             for (int i = 0; i < 3; i++) imgs.add(m("id", g.s("id") + i, "position", String.valueOf(i), "imageUrl", s.pic("g", g.s("id") + (i == 0 ? "" : "_" + i))));
+            for (Rec img : imgs) desc.append("<img src=\"").append(img.get("imageUrl")).append("\">");
             Rec out = props(s, g);
             out.putAll(m("goodsId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "tbPrice", yuan(g.i("tbPrice")),
-                    "propsName", String.join(",", strs(g.get("colors"))) + ";" + String.join(",", strs(g.get("sizes"))), "desc", g.get("title"),
+                    "propsName", "颜色:" + String.join(" ", strs(g.get("colors"))) + ",尺码:" + String.join(" ", strs(g.get("sizes"))), "desc", desc.toString(),
                     "goodsStatus", g.i("stock") > 0 ? 0 : 2, /* the legacy detail sells status 0 */
                     "itemNo", g.get("itemNo"), "collect", fav(s, uid, "1", g.get("id")) != null,
                     "itemImages", imgs, "shop", lStall(s, sh, uid), "shopName", sh.get("name"), "saleCount", g.s("sales"),
