@@ -203,7 +203,7 @@ final class Legacy {
             Rec out = new Rec(t);
             out.putAll(m("teamLogo", s.pic("team", t.get("teamId")), "serveScore", "4.9", "shipScore", "4.8"));
             List<Rec> sons = new ArrayList<>();     // TeamDetailBean: service [{serviceName, serviceSon}], market [names]
-            for (String name : t.s("description").split("、")) sons.add(m("fuwuId", String.valueOf(sons.size() + 1), "fuwuName", name, "serviceName", name, "price", "1.00", "unit", "件"));
+            for (String name : t.s("description").split("、")) sons.add(m("fuwuId", String.valueOf(sons.size() + 1), "fuwuName", name, "serviceName", name, "price", "1.00", "unit", "元/件"));
             out.putAll(m("service", List.of(m("serviceName", "代发服务", "serviceSon", sons)), "market", List.of(t.get("market"))));
             return out;
         });

@@ -119,8 +119,8 @@ final class LegacyOrders {
                     "stepPrice", yuan(e.i("step")), "expressFee", yuan(e.i("fee") + (n - 1) / 5 * e.i("step"))));
         }
         for (Rec c : StubServer.filter(s.mine("userCoupons", uid), c -> "0".equals(c.s("status")))) coupons.add(Legacy.couponItem(s, c));
-        List<Rec> sons = List.of(m("fuwuId", "1", "fuwuName", "质检", "serviceName", "质检", "price", "1.00", "unit", "件", "type", "1",
-                "totalPrice", yuan(100 * n)), m("fuwuId", "2", "fuwuName", "包装", "serviceName", "包装", "price", "0.30", "unit", "件", "type", "1",
+        List<Rec> sons = List.of(m("fuwuId", "1", "fuwuName", "质检", "serviceName", "质检", "price", "1.00", "unit", "元/件", "type", "1",
+                "totalPrice", yuan(100 * n)), m("fuwuId", "2", "fuwuName", "包装", "serviceName", "包装", "price", "0.30", "unit", "元/件", "type", "1",
                 "totalPrice", yuan(30 * n)));
         return m("teamId", team(s).s("teamId"), "teamName", team(s).get("teamName"), "consignorFee", yuan(consignor(s)), /* per item */
                 "services", List.of(m("serviceId", "1", "serviceName", "增值服务", "serviceSon", sons)), "shipping", ship,
