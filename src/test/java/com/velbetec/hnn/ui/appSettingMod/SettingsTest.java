@@ -8,7 +8,6 @@ import com.velbetec.data.share.AppConfigShare;
 import com.velbetec.data.share.UserTabShare;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
-import com.velbetec.hnn.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A44: the settings screen applies a language and logs out; A45: its hidden dialog switches the legacy API server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +51,7 @@ public class SettingsTest {
         LegacySignIn.buyer();
         settings();
         for (int i = 0; i < 12; i++) {
-            shadowOf(Host.current).clickMenuItem(R.id.action_filter);
+            Host.click("#action_filter");    // the toolbar's blank item
         }
         Host.click("#btn_dev");
         ListView list = Host.window().findViewById(Host.id("listView"));

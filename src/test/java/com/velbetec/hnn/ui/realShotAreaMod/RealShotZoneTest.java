@@ -3,7 +3,6 @@ package com.velbetec.hnn.ui.realShotAreaMod;
 import android.widget.EditText;
 
 import com.velbetec.hnn.Host;
-import com.velbetec.hnn.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +15,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A50: the real-shot zone, opened from the legacy home, lists its categories' goods; a keyword searched there finds the matching goods only. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +34,7 @@ public class RealShotZoneTest {
         List<String> texts = Host.texts(Host.page(Host.pager(Host.window())));
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("纯棉短袖T恤"));
         assertFalse(texts.contains("商务长袖衬衫"));
-        shadowOf(Host.current).clickMenuItem(R.id.it_search);
+        Host.click("#it_search");    // the toolbar's item
         assertEquals(RealShotSearchActivity.class, Host.next().getClass());
         EditText search = Host.current.findViewById(Host.id("search_edit"));
         search.setText("衬衫");
