@@ -3,7 +3,6 @@ package com.velbetec.hnn.ui.youxuanMod;
 import android.widget.EditText;
 
 import com.velbetec.hnn.Host;
-import com.velbetec.hnn.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,9 +15,8 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** A51: the preferred zone, opened from the legacy home, lists its categories' goods; a keyword searched there finds the matching goods only. */
+/** A51: the preferred zone, opened from the legacy home, lists its categories' goods, narrowed by a style; a keyword searched there finds the matching goods only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class YouxuanZoneTest {
@@ -36,7 +34,14 @@ public class YouxuanZoneTest {
         List<String> texts = Host.texts(Host.page(Host.pager(Host.window())));
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("纯棉短袖T恤"));
         assertFalse(texts.contains("商务长袖衬衫"));
-        shadowOf(Host.current).clickMenuItem(R.id.it_search);
+        // the filter's style T恤 keeps the T-shirts
+        Host.click("筛选");
+        Host.click("T恤");
+        Host.click("确定");
+        texts = Host.texts(Host.page(Host.pager(Host.window())));
+        assertTrue(texts.toString(), texts.contains("纯棉短袖T恤"));
+        assertFalse(texts.contains("碎花雪纺连衣裙"));
+        Host.click("#it_search");    // the toolbar's item
         assertEquals(YouxuanSearchActivity.class, Host.next().getClass());
         EditText search = Host.current.findViewById(Host.id("search_edit"));
         search.setText("T恤");
