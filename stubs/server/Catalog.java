@@ -213,7 +213,7 @@ final class Catalog {
     /** SaleGoodDetailBean.skuName: each sku's name, stock and sale price. */
     static List<Rec> saleSkus(StubServer s, Rec g) {
         List<Rec> out = new ArrayList<>();
-        for (Rec k : skus(s, g)) out.add(m("skuName", k.get("propertiesName"), "quantity", k.s("quantity"), "price", yuan(g.i("price") * 8 / 10)));
+        for (Rec k : skus(s, g)) out.add(m("skuName", spec(k.get("propertiesName")), "quantity", k.s("quantity"), "price", yuan(g.i("price") * 8 / 10)));
         return out;
     }
 

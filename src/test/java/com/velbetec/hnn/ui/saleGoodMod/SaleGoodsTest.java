@@ -34,5 +34,8 @@ public class SaleGoodsTest {
         assertEquals(SaleGoodDetailActivity.class, Host.next().getClass());
         texts = Host.texts(Host.window());
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("￥46.40"));
+        Host.click("选择颜色、尺码");    // the specs in stock, as the buyer reads them
+        texts = Host.texts(Host.window());
+        assertTrue(texts.toString(), texts.contains("红色 S"));
     }
 }
