@@ -633,13 +633,14 @@ final class Orders {
                 "districtName", a.get("districtName"), "street", a.get("address"), "address", fullAddress(a), "addressId", a.s("id")));
     }
 
-    /** The logistics trail of a parcel sent at a time: the steps whose time has come, newest first. */
+    /** The logistics trail of a parcel sent at a time: the steps whose time has come (each with its status code), newest first. */
     static Rec trails(long sent, String to) {
         String[] steps = {"快递员已揽收", "已到达转运中心", "正在派送，收件地址：" + to, "已签收"};
+        String[] codes = {"ACCEPT", "TRANSPORT", "DELIVERING", "SIGN"};
         int[] hours = {0, 6, 20, 30};
         List<Rec> list = new ArrayList<>();
         for (int i = 0; i < steps.length && sent + hours[i] * HOUR <= now(); i++) {
-            list.add(0, m("logisticsStatus", String.valueOf(i + 1), "desc", steps[i], "time", sent + hours[i] * HOUR));
+            list.add(0, m("logisticsStatus", codes[i], "desc", steps[i], "time", sent + hours[i] * HOUR));
         }
         String last = list.isEmpty() ? "" : list.get(0).s("desc");
         return m("logisticsStatusDesc", last, "desc", last, "logisticsFullTraceList", list);

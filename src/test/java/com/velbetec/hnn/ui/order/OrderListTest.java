@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.order;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.activity.LogisticsActivity;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** C19, C20, C21, C24, C25, C26, C27, C28: the seeded buyer's orders from "我的", their tabs, detail and the actions on an order card. */
@@ -116,6 +118,8 @@ public class OrderListTest {
         Host.click("#btn_logistics");
         assertEquals(LogisticsActivity.class, Host.next().getClass());
         assertTrue(texts().toString(), texts().toString().contains("SF7700001"));
+        // each step's status code picks its picture
+        assertNotNull(((ImageView) Host.located("v_image")).getDrawable());
     }
 
     @Test
