@@ -472,7 +472,7 @@ final class Orders {
                     Rec c = find(s.mine("offlineCart", r.uid()), "id", get(g.getAsJsonObject(), "cartGoodsId"));
                     if (c == null) throw new Fail(2, "购物车商品不存在");
                     Rec l = new Rec(c);
-                    l.putAll(m("orderGoodsId", s.newId(), "cartGoodsId", c.get("id"), "scarceNumber", 0, "status", 0,
+                    l.putAll(m("orderGoodsId", s.newId(), "cartGoodsId", c.get("id"), "scarceNumber", 0, "status", 0, "orderGoodsStatusName", "",
                             "goodsNumber", num(get(g.getAsJsonObject(), "goodsNumber")) > 0 ? num(get(g.getAsJsonObject(), "goodsNumber")) : c.i("goodsNumber")));
                     lines.add(l);
                     s.t("offlineCart").remove(c);

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** C32, C33, C34: on the 杭州 site, two sizes chosen on a goods detail go into the offline stall list, are ordered for pick-up, then tracked and cancelled. */
@@ -74,6 +75,7 @@ public class OfflineOrderTest {
         assertTrue(texts().toString(), texts().containsAll(List.of("待处理", "四季男装", "2款2件，合计金额：")));
         Host.click("#btn_offline_details");
         assertEquals(OrderDetails2Activity.class, Host.next().getClass());
+        assertFalse(texts().toString(), texts().contains("null"));
         Host.click("#btn_offline_cancel");
         Host.click("#tv_bottom_right");
         // the detail opened again shows what the stand-in now holds
