@@ -472,7 +472,7 @@ final class Orders {
                     Rec c = find(s.mine("offlineCart", r.uid()), "id", get(g.getAsJsonObject(), "cartGoodsId"));
                     if (c == null) throw new Fail(2, "购物车商品不存在");
                     Rec l = new Rec(c);
-                    l.putAll(m("orderGoodsId", s.newId(), "cartGoodsId", c.get("id"), "scarceNumber", 0, "status", 0,
+                    l.putAll(m("orderGoodsId", s.newId(), "cartGoodsId", c.get("id"), "scarceNumber", 0, "status", 0, "orderGoodsStatusName", "",
                             "goodsNumber", num(get(g.getAsJsonObject(), "goodsNumber")) > 0 ? num(get(g.getAsJsonObject(), "goodsNumber")) : c.i("goodsNumber")));
                     lines.add(l);
                     s.t("offlineCart").remove(c);
@@ -633,13 +633,14 @@ final class Orders {
                 "districtName", a.get("districtName"), "street", a.get("address"), "address", fullAddress(a), "addressId", a.s("id")));
     }
 
-    /** The logistics trail of a parcel sent at a time: the steps whose time has come, newest first. */
+    /** The logistics trail of a parcel sent at a time: the steps whose time has come (each with its status code), newest first. */
     static Rec trails(long sent, String to) {
         String[] steps = {"快递员已揽收", "已到达转运中心", "正在派送，收件地址：" + to, "已签收"};
+        String[] codes = {"ACCEPT", "TRANSPORT", "DELIVERING", "SIGN"};
         int[] hours = {0, 6, 20, 30};
         List<Rec> list = new ArrayList<>();
         for (int i = 0; i < steps.length && sent + hours[i] * HOUR <= now(); i++) {
-            list.add(0, m("logisticsStatus", String.valueOf(i + 1), "desc", steps[i], "time", sent + hours[i] * HOUR));
+            list.add(0, m("logisticsStatus", codes[i], "desc", steps[i], "time", sent + hours[i] * HOUR));
         }
         String last = list.isEmpty() ? "" : list.get(0).s("desc");
         return m("logisticsStatusDesc", last, "desc", last, "logisticsFullTraceList", list);
