@@ -322,7 +322,15 @@ final class Catalog {
 
     static void routes(StubServer s) {
         // ---------------- current app
-        s.on("/hnn-manage/domain/list", r -> s.t("domains"));
+        s.on("/hnn-manage/domain/list", r -> {
+            List<Rec> out = new ArrayList<>();      // each site with its picture
+            for (Rec d : s.t("domains")) {
+                Rec site = new Rec(d);
+                site.put("picture", s.pic("d", d.get("id")));
+                out.add(site);
+            }
+            return out;
+        });
         s.on("/hnn-manage/market/list", r -> filter(s.t("markets"), x -> empty(r.p("domainId")) || r.p("domainId").equals(x.s("domainId"))));
         s.on("/hnn-manage/shopFloor/list", r -> filter(s.t("floors"), f -> r.need("marketId").equals(f.s("marketId"))));
         s.on("/hnn-manage/category/selByParentCidAndDomainId", r -> filter(s.t("categories"), c -> c.s("parentCid").equals(r.p("parentCid").isEmpty() ? "0" : r.p("parentCid"))));
