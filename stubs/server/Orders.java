@@ -233,7 +233,8 @@ final class Orders {
             long t = now() - x.i("hoursAgo") * HOUR;
             int st = x.i("status");
             Rec o = build(s, x.s("uid"), lines, find(s.t("addresses"), "id", x.get("addressId")), fees(s, item, lines), t);
-            o.putAll(m("orderNo", x.get("orderNo"), "status", st, "expressNo", x.get("expressNo"), "payTime", t + 600_000L, "payType", "余额"));
+            boolean paid = st >= 1 && st <= 10;     // paid with Alipay: code "0", as AppHelper.getPayTypeStr reads it; unpaid has no pay time
+            o.putAll(m("orderNo", x.get("orderNo"), "status", st, "expressNo", x.get("expressNo"), "payTime", paid ? t + 600_000L : null, "payType", paid ? "0" : null));
             if (st >= 3) o.put("sendTime", t + 20 * HOUR);
             s.t("orders").add(o);
             if (x.containsKey("refundType")) refund(s, o, null, x.s("reason"), x.i("refundType"), "", "").put("status", x.i("refundStatus"));

@@ -65,8 +65,8 @@ public class OrderListTest {
         tab("已完成");
         Host.click("订单编号：HN1003");
         assertEquals(OrderDetailsActivity.class, Host.next().getClass());
-        // to pay: the goods' ¥89.00 and the fees (express ¥15.00, fetching ¥0.50); a line without status shows none
-        assertTrue(texts().toString(), texts().containsAll(List.of("HN1003", "共1件商品 需付款：", "¥104.50")));
+        // to pay: the goods' ¥89.00 and the fees (express ¥15.00, fetching ¥0.50), paid with Alipay; a line without status shows none
+        assertTrue(texts().toString(), texts().containsAll(List.of("HN1003", "共1件商品 需付款：", "¥104.50", "支付宝 ¥104.50")));
         assertFalse(texts().toString(), texts().toString().contains("null"));
     }
 
@@ -84,6 +84,7 @@ public class OrderListTest {
     public void receiptIsConfirmed() {
         tab("待收货");
         Host.click("#btn_confirm");
+        assertTrue(Host.located("btn_confirm").getHeight() > 0);     // the dialog's button shows below the goods picture
         Host.click("确认收货");
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
         tab("已完成");
