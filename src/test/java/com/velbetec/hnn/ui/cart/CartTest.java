@@ -39,6 +39,7 @@ public class CartTest {
         Host.click("#btn_online_cart");
         Host.click("#tv_sure_cart");
         assertEquals("商品数量不能低于1件", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.located("button_add").getWidth() > 0);
         Host.click("#button_add");
         assertTrue(Host.texts(Host.window()).contains("已选3件共¥ 174.00"));
         // a second colour: the first keeps its quantities
