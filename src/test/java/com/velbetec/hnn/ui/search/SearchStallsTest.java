@@ -41,13 +41,15 @@ public class SearchStallsTest {
     public void aVipSiteListsStallsWithTheirNewGoods() {
         Host.mainTabs();
         Host.click("广州");
-        Host.click("杭州");
+        Host.click("常熟");
         Host.click("采购");
         Host.click("档口");
-        Host.type("search_edit", "四季");
+        // the site's hot lists show below the search field, which keeps its place
+        assertTrue(Host.located("search_edit").getHeight() > 0);
+        Host.type("search_edit", "雪域");
         Host.click("#seach_button");
         List<String> found = Host.texts(Host.next().getWindow().getDecorView());
         assertEquals(StallSeachCZListActivity.class, Host.current.getClass());
-        assertTrue(found.toString(), found.containsAll(Arrays.asList("四季男装", "牛津纺衬衫")));
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("雪域羽绒", "轻薄羽绒服")));
     }
 }
