@@ -619,6 +619,26 @@ public class Host {
         System.out.println("   " + texts(window()));
     }
 
+    /** Android's navigateUpTo: the screen closes with those between it and the destination, where that runs below it. */
+    @org.robolectric.annotation.Implements(className = "android.app.ActivityClient", isInAndroidSdk = false)
+    public static class Up {
+        @org.robolectric.annotation.Implementation
+        protected boolean navigateUpTo(android.os.IBinder token, Intent up, String resolvedType, int resultCode, Intent resultData) {
+            int from = stack.size() - 1;
+            while (from >= 0 && ReflectionHelpers.getField(stack.get(from).get(), "mToken") != token) {
+                from--;
+            }
+            int to = from - 1;
+            while (to >= 0 && !stack.get(to).get().getClass().getName().equals(up.getComponent().getClassName())) {
+                to--;
+            }
+            for (int i = from; from >= 0 && i > (to >= 0 ? to : from - 1); i--) {
+                stack.get(i).get().finish();
+            }
+            return from >= 0;
+        }
+    }
+
     /** Android's image decoder for a picture opened through a content provider (Robolectric's leaves it undecoded on SDK 35). */
     @org.robolectric.annotation.Implements(value = android.graphics.ImageDecoder.class, isInAndroidSdk = false)
     public static class Pictures extends org.robolectric.shadows.ShadowImageDecoder {

@@ -1,5 +1,6 @@
 package com.velbetec.hnn.ui.doPasswMod;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.velbetec.hnn.Host;
@@ -38,11 +39,13 @@ public class LegacyPasswordTest {
         Host.click("#getcode_btn");
         Host.type("et_code", Host.server.smsCode("13919000036"));
         Host.click("#btn");
-        assertEquals(ForgetPasswordActivity.class, Host.next().getClass());
+        Activity forget = Host.next();
+        assertEquals(ForgetPasswordActivity.class, forget.getClass());
         Host.type("ed_forget_password_newPassword01", "new36363");
         Host.type("ed_forget_password_newPassword02", "new36363");
         Host.click("#btn_submit");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(forget.isFinishing());    // it navigated up
         LegacyLoginTest.signIn("13919000036", "new36363");
         assertTrue(Host.current.isFinishing());
     }
