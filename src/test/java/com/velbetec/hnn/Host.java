@@ -632,10 +632,13 @@ public class Host {
             while (to >= 0 && !stack.get(to).get().getClass().getName().equals(up.getComponent().getClassName())) {
                 to--;
             }
-            for (int i = from; from >= 0 && i > (to >= 0 ? to : from - 1); i--) {
+            if (from < 0) {
+                return false;
+            }
+            for (int i = from; i > (to >= 0 ? to : from - 1); i--) {
                 stack.get(i).get().finish();
             }
-            return from >= 0;
+            return true;
         }
     }
 
