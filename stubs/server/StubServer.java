@@ -596,12 +596,8 @@ public class StubServer {
         /** A field the app encoded, decoded; a plain value (no cipher text of the key) passes unchanged. */
         String dec(String v) {
             if (empty(v)) return v;
-            try {
-                String out = Encryptor.decrypt(Constants.INDEX_KEY, v);
-                return empty(out) ? v : out;
-            } catch (NoClassDefFoundError e) {      // run alone: Encryptor logs a plain value's failure through Android's Log
-                return v;
-            }
+            String out = Encryptor.decrypt(Constants.INDEX_KEY, v);
+            return empty(out) ? v : out;
         }
 
         String md5(String v) {

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -30,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for the GT utility library (com.vellavio.gt.GT): the toast/log helpers, clipboard and
+ * Stand-in for the GT utility library (com.vellavio.gt.GT): the toast helper, clipboard and
  * cache helpers, the annotation-driven activity binding and adapter, and the flow layout that the
  * app uses. Only the members the app calls are here.
  */
@@ -40,14 +39,6 @@ public class GT {
 
     public static void toast_s(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void logt(String msg) {
-        Log.d(TAG, msg);
-    }
-
-    public static void errs(String msg) {
-        Log.e(TAG, msg);
     }
 
     public static class Annotations {
@@ -176,22 +167,11 @@ public class GT {
         public abstract static class BaseAdapter<T, H extends BaseAdapter.BaseHolder> extends RecyclerView.Adapter<H> {
             protected final Context context;
             protected int layout;
-            private List<T> beanList = new ArrayList<>();
+            private final List<T> beanList = new ArrayList<>();
 
             public BaseAdapter(Context context, int layout) {
                 this.context = context;
                 this.layout = layout;
-            }
-
-            public void setBeanList(List<T> beanList) {
-                this.beanList = beanList;
-                notifyDataSetChanged();
-            }
-
-            /** Shows this adapter in the given list, laid out vertically. */
-            public void setLinearLayoutManager_V(RecyclerView recyclerView) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-                recyclerView.setAdapter(this);
             }
 
             @Override
@@ -211,7 +191,7 @@ public class GT {
 
             @Override
             public int getItemCount() {
-                return beanList == null ? 0 : beanList.size();
+                return beanList.size();
             }
 
             public static class BaseHolder extends RecyclerView.ViewHolder {

@@ -13,9 +13,6 @@ public class RelateShopEntity implements Serializable, Parcelable {
     private String name;
     private String logo;
     private String address;
-    private String mobile;
-    private String weixin;
-    private String qq;
     private int vipGrade;
     private boolean offlineOrderEnable;
 
@@ -30,9 +27,6 @@ public class RelateShopEntity implements Serializable, Parcelable {
         name = in.readString();
         logo = in.readString();
         address = in.readString();
-        mobile = in.readString();
-        weixin = in.readString();
-        qq = in.readString();
         vipGrade = in.readInt();
         offlineOrderEnable = in.readByte() != 0;
     }
@@ -43,9 +37,6 @@ public class RelateShopEntity implements Serializable, Parcelable {
         dest.writeString(name);
         dest.writeString(logo);
         dest.writeString(address);
-        dest.writeString(mobile);
-        dest.writeString(weixin);
-        dest.writeString(qq);
         dest.writeInt(vipGrade);
         dest.writeByte((byte) (offlineOrderEnable ? 1 : 0));
     }
@@ -81,18 +72,6 @@ public class RelateShopEntity implements Serializable, Parcelable {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getWeixin() {
-        return weixin;
-    }
-
-    public String getQq() {
-        return qq;
     }
 
     public int getVipGrade() {

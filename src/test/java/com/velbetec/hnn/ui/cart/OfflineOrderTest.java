@@ -6,7 +6,6 @@ import com.velbetec.hnn.ui.order.OrderListActivity;
 import com.velbetec.hnn.ui.settle.MulGoodsSettle2Activity;
 import com.velbetec.hnn.ui.settle.Settle2ResultActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,12 @@ public class OfflineOrderTest {
         Host.startServer();
     }
 
-    @Before
-    public void fillOfflineList() {
+    private static List<String> texts() {
+        return Host.texts(Host.window());
+    }
+
+    @Test
+    public void offlineListBecomesAnOrderThatIsTrackedAndCancelled() {
         Host.mainTabs();
         Host.signIn();
         Host.click("广州");
@@ -43,14 +46,6 @@ public class OfflineOrderTest {
         Host.back();
         Host.click("购物车");
         Host.click("档口自提");
-    }
-
-    private static List<String> texts() {
-        return Host.texts(Host.window());
-    }
-
-    @Test
-    public void offlineListBecomesAnOrder() {
         assertTrue(texts().toString(), texts().containsAll(List.of("牛津纺衬衫", "蓝色、L", "四季男装", "报单")));
         Host.click("报单");
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
@@ -61,15 +56,6 @@ public class OfflineOrderTest {
         Host.click("提交订单");
         assertEquals(Settle2ResultActivity.class, Host.next().getClass());
         assertTrue(texts().toString(), texts().contains("共2件商品，合计：¥104.00"));
-    }
-
-    @Test
-    public void offlineOrderIsTrackedAndCancelled() {
-        Host.click("#ctv_check_all");
-        Host.click("报单");
-        Host.next();
-        Host.click("提交订单");
-        Host.next();
         Host.click("#tv_view_order");
         assertEquals(OrderListActivity.class, Host.next().getClass());
         assertTrue(texts().toString(), texts().containsAll(List.of("待处理", "四季男装", "2款2件，合计金额：")));

@@ -42,20 +42,7 @@ public class HomePageTest {
     }
 
     @Test
-    public void aVipSitesStallAndRecommendedGoodsOpenWhatTheyShow() {
-        Host.mainTabs();
-        Host.click("广州");
-        Host.click("杭州");
-        Host.click("进入档口");
-        List<String> stall = Host.texts(Host.next().getWindow().getDecorView());
-        assertTrue(stall.toString(), stall.containsAll(Arrays.asList("四季男装", "牛津纺衬衫")));
-        Host.back();
-        Host.click("货号：SJ-4002");        // the recommended goods of 四季男装
-        assertTrue(Host.texts(Host.next().getWindow().getDecorView()).contains("直筒休闲裤"));
-    }
-
-    @Test
-    public void aVipSitesNewGoodsComeByTheGradeOfTheirStalls() {
+    public void vipSitesListNewGoodsByGradeAndOpenTheirStallsAndRecommendedGoods() {
         Host.mainTabs();
         Host.click("广州");
         Host.click("常熟");
@@ -65,5 +52,13 @@ public class HomePageTest {
         Host.click("黄金档口");
         home = Host.texts(Host.window());
         assertTrue(home.toString(), home.contains("货号：ND-8001") && !home.contains("货号：XY-7001"));
+        Host.click("常熟");
+        Host.click("杭州");
+        Host.click("进入档口");
+        List<String> stall = Host.texts(Host.next().getWindow().getDecorView());
+        assertTrue(stall.toString(), stall.containsAll(Arrays.asList("四季男装", "牛津纺衬衫")));
+        Host.back();
+        Host.click("货号：SJ-4002");        // the recommended goods of 四季男装
+        assertTrue(Host.texts(Host.next().getWindow().getDecorView()).contains("直筒休闲裤"));
     }
 }

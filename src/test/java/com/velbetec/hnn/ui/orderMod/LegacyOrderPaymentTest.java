@@ -3,8 +3,6 @@ package com.velbetec.hnn.ui.orderMod;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.frame.core.util.Encryptor;
-import com.velbetec.data.Constants;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.ui.shopCartMod.PaySuccessActivity;
@@ -23,7 +21,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A14: an unpaid order paid from its payment page, started as the order list starts it: Alipay stays unpaid, the balance pays. */
+/** A14: an unpaid order the server holds, paid from the payment page the order list opens: Alipay stays unpaid, the balance pays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyOrderPaymentTest {
@@ -36,9 +34,9 @@ public class LegacyOrderPaymentTest {
     @Test
     public void balanceWithPayPasswordPaysTheOrder() throws InterruptedException {
         LegacySignIn.as("13800000120", "abc123456");
-        // the order's pay data as the back end hands it to the order list: HN2001, one goods of 58.00 with its fees
-        String data = Encryptor.encrypt(Constants.INDEX_KEY, "{\"amount\":\"66.50\",\"orderSn\":\"HN2001\",\"balance\":\"300.00\",\"type\":\"order\"}");
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity.class).putExtra("OrderData", data).putExtra("tag", "orderPay"));
+        LegacyOrdersTest.orders(1);
+        LegacyOrdersTest.onOrder("HN2001", "马上付款");      // one goods of 58.00 with its fees
+        assertEquals(OrderPaymentActivity.class, Host.next().getClass());
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("66.50", "300.00")));
 
         Host.click("#cb_02");

@@ -61,31 +61,22 @@ public class StallBrowseTest {
     }
 
     @Test
-    public void theOffShelfTabListsOnlyGoodsOffTheShelf() {
+    public void theNewTabCountsWhatItListsAndTheOffShelfTabListsOnlyGoodsOffTheShelf() {
         Host.mainTabs();
         Host.click("摊位");
         Host.click("广州");
         Host.click("杭州");
         Host.click("306  四季男装");
         Host.next();
+        Host.click("#shangxin_total_layout");
+        // goods of the last 3 days: the shirt added today, not the trousers of 8 days ago
+        List<String> news = Host.texts(Host.window());
+        assertTrue(news.toString(), news.contains("牛津纺衬衫") && !news.contains("直筒休闲裤"));
+        assertEquals("1", ((TextView) Host.window().findViewById(Host.id("shangxin_conunt"))).getText().toString());
         Host.click("#xj_total_layout");
         List<String> off = Host.texts(Host.window());
         assertTrue(off.toString(), off.contains("直筒休闲裤"));
         assertFalse(off.contains("牛津纺衬衫"));
-    }
-
-    @Test
-    public void theNewTabCountsWhatItLists() {
-        Host.mainTabs();
-        Host.click("摊位");
-        Host.click("沙河南城");
-        Host.click("C008  型男馆");
-        Host.next();
-        Host.click("#shangxin_total_layout");
-        // goods of the last 3 days: the shirt added 2 days ago, not the trousers of 5 days ago
-        List<String> news = Host.texts(Host.window());
-        assertTrue(news.toString(), news.contains("商务长袖衬衫") && !news.contains("弹力休闲裤"));
-        assertEquals("1", ((TextView) Host.window().findViewById(Host.id("shangxin_conunt"))).getText().toString());
     }
 
     @Test
