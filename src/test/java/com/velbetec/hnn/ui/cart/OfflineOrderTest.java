@@ -5,6 +5,7 @@ import com.velbetec.hnn.ui.order.OrderDetails2Activity;
 import com.velbetec.hnn.ui.order.OrderListActivity;
 import com.velbetec.hnn.ui.settle.MulGoodsSettle2Activity;
 import com.velbetec.hnn.ui.settle.Settle2ResultActivity;
+import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C32, C33, C34: on the 杭州 site, two sizes chosen on a goods detail go into the offline stall list, are ordered for pick-up, then tracked and cancelled. */
+/** C32, C33, C34: on the 杭州 site, two sizes chosen on a goods detail go into the offline stall list, are ordered for pick-up with a remark, then tracked and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineOrderTest {
 
@@ -68,6 +69,9 @@ public class OfflineOrderTest {
         Host.click("#ctv_check_all");
         Host.click("报单");
         Host.next();
+        Host.click("备注");
+        ((MultiLineEditText) Host.located("et_remark")).getEditText().setText("周五前拿货");
+        Host.click("确定");
         Host.click("提交订单");
         Host.next();
         Host.click("#tv_view_order");
@@ -76,6 +80,8 @@ public class OfflineOrderTest {
         Host.click("#btn_offline_details");
         assertEquals(OrderDetails2Activity.class, Host.next().getClass());
         assertFalse(texts().toString(), texts().contains("null"));
+        // the remark confirmed on the settle page went with the order
+        assertTrue(texts().toString(), texts().contains("周五前拿货"));
         Host.click("#btn_offline_cancel");
         Host.click("#tv_bottom_right");
         // the detail opened again shows what the stand-in now holds

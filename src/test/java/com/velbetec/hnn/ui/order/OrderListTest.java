@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.activity.LogisticsActivity;
+import com.velbetec.hnn.ui.activity.MainTabActivity;
 import com.velbetec.hnn.ui.address.AddressReplaceActivity;
 import com.velbetec.hnn.ui.aftersale.RefundResultActivity;
 import com.velbetec.hnn.ui.settle.MulGoodsSettleActivity;
@@ -131,8 +132,11 @@ public class OrderListTest {
         assertEquals(RefundResultActivity.class, Host.next().getClass());
         // the whole order (2 x ¥58.00, express ¥8.00, fetching ¥1.00) goes back, and its detail shows that refund
         assertTrue(texts().toString(), texts().contains("退款金额 ¥125.00 元已进行原路返还"));
-        Host.click("#tv_view_order");
+        Host.click("查看订单");
         assertEquals(OrderDetailsActivity.class, Host.next().getClass());
         assertTrue(texts().toString(), Host.texts(Host.window().findViewById(Host.id("tv_refund_amount"))).contains("¥125.00"));
+        Host.back();
+        Host.click("回到首页");
+        assertEquals(MainTabActivity.class, Host.next().getClass());
     }
 }
