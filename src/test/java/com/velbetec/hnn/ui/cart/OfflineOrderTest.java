@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +77,9 @@ public class OfflineOrderTest {
         Host.click("#btn_offline_details");
         assertEquals(OrderDetails2Activity.class, Host.next().getClass());
         assertFalse(texts().toString(), texts().contains("null"));
+        // both goods show in full, under their stall's name once
+        assertTrue(texts().toString(), texts().containsAll(List.of("蓝色、L", "蓝色、XL")));
+        assertEquals(texts().toString(), 1, Collections.frequency(texts(), "四季男装"));
         Host.click("#btn_offline_cancel");
         Host.click("#tv_bottom_right");
         // the detail opened again shows what the stand-in now holds

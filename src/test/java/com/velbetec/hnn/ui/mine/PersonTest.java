@@ -2,10 +2,12 @@ package com.velbetec.hnn.ui.mine;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.WebPage;
+import com.velbetec.hnn.httpold.webview.HtmlActivity;
 import com.velbetec.hnn.ui.activity.ContactUsActivity;
 import com.velbetec.hnn.ui.goods.GoodsDetailActivity;
 import com.velbetec.hnn.ui.mine.activity.BrowseHistoryActivity;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -177,6 +181,18 @@ public class PersonTest {
         Host.click("确定");
         assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0.0KB", text("tv_cleaCacheData"));
+    }
+
+    /** The H5 page and the GT contact page, declared in the manifest and started by an intent, open with their title bars. */
+    @Test
+    public void declaredPagesOpenWithTheirTitleBars() {
+        String page = Host.server.baseUrl() + "/about";
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class).putExtra(HtmlActivity.HTML_URL, page));
+        assertEquals(page, shadowOf(WebPage.web(Host.window())).getLastLoadedUrl());
+        Host.click("#iv_title_back");
+        assertTrue(Host.current.isFinishing());
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), com.velbetec.hnn.ui.contact.ContactUsActivity.class));
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("联系客服", "100000001")));
     }
 
     @Test

@@ -52,5 +52,14 @@ public class LegacyMessageTest {
             notices = (View) notices.getParent();
         }
         assertFalse(Host.texts(notices).contains("1"));
+        // the notice, ticked through the 编辑 menu, is deleted
+        Host.click("通知消息");
+        Host.next();
+        Host.click("编辑");
+        Host.click("#cb");
+        Host.click("删除");
+        Host.click("确定");
+        assertTrue(Host.texts(Host.window()).contains("暂无数据"));
+        assertFalse(Host.texts(Host.window()).contains("欢迎使用"));
     }
 }
