@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,9 @@ public class OfflineOrderTest {
         assertFalse(texts().toString(), texts().contains("null"));
         // the remark confirmed on the settle page went with the order
         assertTrue(texts().toString(), texts().contains("周五前拿货"));
+        // both goods show in full, under their stall's name once
+        assertTrue(texts().toString(), texts().containsAll(List.of("蓝色、L", "蓝色、XL")));
+        assertEquals(texts().toString(), 1, Collections.frequency(texts(), "四季男装"));
         Host.click("#btn_offline_cancel");
         Host.click("#tv_bottom_right");
         // the detail opened again shows what the stand-in now holds
