@@ -53,6 +53,11 @@ public class LegacyCategoriesTest {
         List<String> goods = Host.texts(Host.window());
         assertTrue(goods.toString(), goods.containsAll(Arrays.asList("商务长袖衬衫", "￥68.00")));
         assertFalse(goods.contains("弹力休闲裤"));
+        // a goods' 更多 opens its panel of the two searches, hidden until then
+        assertFalse(goods.contains("找相似"));
+        Host.located("iv_more").performClick();
+        Host.settle();
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("搜同款", "找相似")));
 
         // swiped up at its end, the list asks for the next page: there is none, and its last row says so
         View list = Host.current.findViewById(R.id.recyclerView);
