@@ -169,12 +169,12 @@ final class Catalog {
         return uid != null ? uid : r.p("uid");
     }
 
-    /** A home block item (HomeGoodsEntity) from an ad of the seed: type 1 goods, 2 stall, 3 link. */
+    /** A home block item (HomeGoodsEntity) from an ad of the seed (its own id; the goods or stall it shows in itemId): type 1 goods, 2 stall, 3 link. */
     static Rec homeItem(StubServer s, Rec ad) {
         Rec g = "1".equals(ad.s("type")) ? s.goodsById(ad.get("itemId")) : null;
         Rec sh = g != null ? s.shop(g.get("shopId")) : "2".equals(ad.s("type")) ? s.shop(ad.get("itemId")) : null;
         Rec out = new Rec(ad);
-        out.putAll(m("id", ad.s("itemId"), "name", sh != null ? sh.get("name") : ad.get("title"), "picUrl", s.pic(g != null ? "g" : "s", ad.get("itemId")),
+        out.putAll(m("name", sh != null ? sh.get("name") : ad.get("title"), "picUrl", s.pic(g != null ? "g" : "s", ad.get("itemId")),
                 "link", ad.get("link") == null ? null : s.url(ad.s("link"))));
         if (g != null) out.putAll(m("price", g.i("price"), "itemNo", g.get("itemNo"), "goodsInfo", cGoods(s, g, null)));
         if (sh != null) out.put("relateShop", relateShop(s, sh));
@@ -349,7 +349,7 @@ final class Catalog {
             List<Rec> out = new ArrayList<>();
             for (Rec g : r.cpage(newest(filter(s.goods, g -> (empty(dom) || dom.equals(domainOf(s, g)))
                     && (empty(grade) || "0".equals(grade) || grade.equals(s.shop(g.get("shopId")).s("vipGrade"))))))) {
-                out.add(homeItem(s, m("type", "1", "itemId", g.get("id"), "title", g.get("title"), "marker", "newGoods")));
+                out.add(homeItem(s, m("id", g.s("id"), "type", "1", "itemId", g.get("id"), "title", g.get("title"), "marker", "newGoods")));
             }
             return m("datas", out);
         });
@@ -626,7 +626,7 @@ final class Catalog {
                     img = s.url("/oss/imgsearch/" + s.newId() + ".jpg");
                     s.uploads.put(img.replaceFirst("^https?://[^/]+", ""), up);
                 }
-                for (Rec g : s.goods) if (g0 == null && up != null && Images.same(up, Images.png("g" + g.get("id") + ".png", false))) g0 = g;
+                g0 = s.pictured(up);
             }
             if (!empty(uid) && !img.isEmpty()) s.t("imgHistory").add(0, m("uid", uid, "imgUrl", img));
             Rec hit = g0;
@@ -635,11 +635,15 @@ final class Catalog {
             return m("imgUrl", img.isEmpty() && hit != null ? s.pic("g", gid) : img, "data", lGoodsOf(s, r.lpage(gs), uid));
         });
         s.on("HNNGetAttentionNew", r -> {
-            // the followed (favourite) stalls with their goods
+            // the followed (favourite) stalls with their goods new (type 1) or taken off the shelf (type 2, none in stock; the seed's
+            // downDays ago) on the date asked for (yyyy-MM-dd, any when none); stalls with none are left out
+            boolean down = "2".equals(r.p("type"));
             List<Rec> out = new ArrayList<>();
             for (Rec f : Accounts.favs(s, r.luid(), "2")) {
                 Rec sh = s.shop(f.get("itemId"));
-                List<Rec> gs = newest(filter(s.goods, g -> sh.s("id").equals(g.s("shopId"))));
+                List<Rec> gs = newest(filter(s.goods, g -> sh.s("id").equals(g.s("shopId")) && (!down || g.i("stock") <= 0)
+                        && Orders.time(down ? now() - g.i("downDays") * DAY : g.l("addTime")).startsWith(r.p("date"))));
+                if (gs.isEmpty()) continue;
                 List<Rec> goods = new ArrayList<>();
                 for (Rec g : gs) goods.add(m("picUrl", s.pic("g", g.get("id")), "goodsId", g.s("id"), "title", g.get("title"), "price", yuan(g.i("price"))));
                 out.add(m("shopId", sh.s("id"), "shopName", sh.get("name"), "logo", s.pic("s", sh.get("id")), "count", String.valueOf(gs.size()), "goods", goods));

@@ -16,20 +16,20 @@ final class Images {
     private Images() {
     }
 
-    /** Whether two pictures show the same: equal bytes, or the same colour at their centre (a placeholder picture
-     * that a phone stored again, re-encoded). */
-    static boolean same(byte[] a, byte[] b) {
-        if (java.util.Arrays.equals(a, b)) return true;
+    /** How far apart two pictures are: 0 for equal bytes, else the largest difference of a colour channel at their centre
+     * (a placeholder picture that a phone stored again, re-encoded, is near); unreadable ones are furthest. */
+    static int distance(byte[] a, byte[] b) {
+        if (java.util.Arrays.equals(a, b)) return 0;
         try {
             BufferedImage x = ImageIO.read(new java.io.ByteArrayInputStream(a)), y = ImageIO.read(new java.io.ByteArrayInputStream(b));
-            if (x == null || y == null) return false;
-            int p = x.getRGB(x.getWidth() / 2, x.getHeight() / 2), q = y.getRGB(y.getWidth() / 2, y.getHeight() / 2);
+            if (x == null || y == null) return Integer.MAX_VALUE;
+            int p = x.getRGB(x.getWidth() / 2, x.getHeight() / 2), q = y.getRGB(y.getWidth() / 2, y.getHeight() / 2), d = 0;
             for (int shift = 0; shift < 24; shift += 8) {
-                if (Math.abs((p >> shift & 0xff) - (q >> shift & 0xff)) > 16) return false;
+                d = Math.max(d, Math.abs((p >> shift & 0xff) - (q >> shift & 0xff)));
             }
-            return true;
+            return d;
         } catch (java.io.IOException e) {
-            return false;
+            return Integer.MAX_VALUE;
         }
     }
 

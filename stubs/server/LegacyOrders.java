@@ -67,6 +67,11 @@ final class LegacyOrders {
                 "address", lAddress(find(s.t("addresses"), "id", o.get("addressId"))));
     }
 
+    /** The name the legacy screens print for an order's pay type: the current app's code (0 Alipay, 1 WeChat) or the name kept. */
+    static String payName(Rec o) {
+        return "0".equals(o.s("payType")) ? "支付宝" : "1".equals(o.s("payType")) ? "微信" : o.s("payType");
+    }
+
     static Rec team(StubServer s) {
         return s.t("teams").get(0);
     }
@@ -268,7 +273,7 @@ final class LegacyOrders {
             Rec lo = lOrder(s, o);
             return m("orderId", lo.get("orderId"), "orderSn", lo.get("orderSn"), "shopGoods", lo.get("orderShops"), "orderStatus", lo.get("orderStatus"), "orderType", 1,
                     "prepareTime", lo.get("addTime"), "payTime", o.containsKey("payTime") ? Orders.time(o.l("payTime")) : "",
-                    "paymentName", o.s("payType"), "team", team(s), "teamId", team(s).s("teamId"),
+                    "paymentName", payName(o), "team", team(s), "teamId", team(s).s("teamId"),
                     "afterSales", s.codec.enc(o.i("status") >= 1 && o.i("status") != 99 ? "1" : "0"), "orderAmount", lo.get("orderAmount"),
                     "address", lo.get("address"), "payParam", lo.get("payParam"), "message", o.get("remarks"));
         });
@@ -331,7 +336,7 @@ final class LegacyOrders {
                     for (Rec sh : orderShops(s, o)) goods.addAll(sh.recs("goodss"));
                     return m("orderId", o.s("orderId"), "orderSn", o.get("orderNo"), "teamId", team(s).s("teamId"), "teamName", team(s).get("teamName"),
                             "orderAmount", yuan(o.i("payAmount")), "goods_amount", yuan(o.i("orderAmount")), "shippingAmount", yuan(o.i("expressFee")),
-                            "consignorAmount", yuan(o.i("handlingFee")), "refund", yuan(o.i("payAmount")), "paymentName", o.s("payType"),
+                            "consignorAmount", yuan(o.i("handlingFee")), "refund", yuan(o.i("payAmount")), "paymentName", payName(o),
                             "prepareTime", Orders.time(o.l("orderTime")), "invoiceNo", o.get("expressNo"), "hasExpress", o.i("status") >= 3,
                             "selectRefundType", s.codec.enc(o.i("status") >= 3 ? "2" : "1"), "orderType", true, "orderGoods", goods,
                             "afterSales", 1, "isRecoverable", 1, "team", team(s), "explain", "退款审核通过后，款项原路退回");
@@ -387,18 +392,22 @@ final class LegacyOrders {
             for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.s("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
                     "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl"),
                     "goodsName", g.get("title"), "goodsImageUrl", g.get("picUrl"), "orderGoodsStatus", "0", "hasTakeGoods", o.i("status") >= 3));
-            int st = rf.i("status");
+            int st = rf.i("status"), goodsBack = sum(rf.recs("goods"), "refundAmount");
+            // a refund of all before shipping returns the order's fees too (less its coupon), each in its own field
+            boolean fees = rf.i("refundAmount") != goodsBack;
+            int ship = fees ? o.i("expressFee") : 0, handling = fees ? o.i("handlingFee") : 0, services = fees ? o.i("qualityFee") + o.i("packFee") : 0;
             return m("refundId", s.codec.enc(rf.s("refundNo")), "status", st == 0 ? "1" : st < 9 ? "5" : st < 98 ? "4" : st == 98 ? "3" : "0",
                     "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
-                    "refundAmount", yuan(rf.i("refundAmount")), "goodsAmount", yuan(rf.i("refundAmount")), "shippingAmount", "0.00",
-                    "consignorAmount", "0.00", "servicesAmount", "0.00", "couponMoney", "0.00", "counterFee", "0.00",
+                    "refundAmount", yuan(rf.i("refundAmount")), "goodsAmount", yuan(goodsBack), "shippingAmount", yuan(ship),
+                    "consignorAmount", yuan(handling), "servicesAmount", yuan(services), "couponMoney", yuan(fees ? o.i("couponMoney") : 0), "counterFee", "0.00",
                     "shippingName", rf.get("refundExpressName"), "shippingNumber", rf.get("refundExpressNo"), "goods", goods,
                     "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", String.valueOf(rf.l("createTime") / 1000),
                     "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.get("refundExpressNo") != null,
                     "refundAddress", m("consignee", ex.get("backName"), "consigner", ex.get("backName"), "mobile", ex.get("backMobile"),
                             "province", ex.get("backProvince"), "city", ex.get("backCity"), "district", ex.get("backDistrict"), "street", ex.get("backAddress")),
                     "userName", u.get("username"), "userMobile", u.get("mobile"),
-                    "refundDetail", "商品" + yuan(rf.i("refundAmount")) + "元，" + Orders.refundStatusName(rf.i("status")),
+                    "refundDetail", "商品" + yuan(goodsBack) + "元，" + (fees ? "运费" + yuan(ship) + "元，跑腿费" + yuan(handling) + "元，服务费" + yuan(services)
+                            + "元，" + (o.i("couponMoney") > 0 ? "优惠券-" + yuan(o.i("couponMoney")) + "元，" : "") : "") + Orders.refundStatusName(rf.i("status")),
                     "countdown", Math.max(0, rf.l("createTime") + 168 * Orders.HOUR - now()) / 1000);
         });
 

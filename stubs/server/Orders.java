@@ -232,6 +232,15 @@ final class Orders {
             item.addProperty("expressId", x.s("expressId"));
             long t = now() - x.i("hoursAgo") * HOUR;
             int st = x.i("status");
+            if (x.containsKey("shopId")) {      // an offline (stall) order, whose first line the stall marked short by "scarce"
+                for (Rec l : lines) l.putAll(m("scarceNumber", 0, "orderGoodsStatusName", ""));
+                lines.get(0).putAll(m("orderGoodsStatus", 6, "orderGoodsStatusName", "商品缺货", "scarceNumber", x.i("scarce")));
+                Rec o = m("orderNo", x.get("orderNo"), "uid", x.s("uid"), "shopId", x.s("shopId"), "domainId", lines.get(0).get("domainId"),
+                        "status", st, "lines", lines, "remarks", "", "orderTime", t);
+                setAddr(o, find(s.t("addresses"), "id", x.get("addressId")));
+                s.t("orders").add(o);
+                continue;
+            }
             Rec o = build(s, x.s("uid"), lines, find(s.t("addresses"), "id", x.get("addressId")), fees(s, item, lines), t);
             boolean paid = st >= 1 && st <= 10;     // paid with Alipay: code "0", as AppHelper.getPayTypeStr reads it; unpaid has no pay time
             o.putAll(m("orderNo", x.get("orderNo"), "status", st, "expressNo", x.get("expressNo"), "payTime", paid ? t + 600_000L : null, "payType", paid ? "0" : null));
@@ -499,8 +508,8 @@ final class Orders {
         s.on("/hnn-portal/offlineOrderItem/unLackMark", r -> {
             for (Rec o : mine(s, r, true)) {
                 Rec l = find(o.recs("lines"), "orderGoodsId", r.need("orderGoodsId"));
-                if (l != null) {
-                    l.put("scarceNumber", 0);
+                if (l != null) {      // marked restocked: status 7, as the app then shows it
+                    l.putAll(m("orderGoodsStatus", 7, "orderGoodsStatusName", "商品缺货(已补齐)"));
                     return m();
                 }
             }

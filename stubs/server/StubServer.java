@@ -79,6 +79,7 @@ public class StubServer {
         goods = t("goods");
         shops = t("shops");
         for (Rec g : goods) g.put("addTime", now() - g.i("addDays") * Catalog.DAY);
+        for (Rec a : t("ads")) a.put("id", newId());
         Orders.seed(this);
         for (Rec u : users) {
             u.put("pwMd5", codec.md5(str(u.remove("password"))));
@@ -400,17 +401,32 @@ public class StubServer {
             java.util.regex.Matcher mt = java.util.regex.Pattern.compile("/img/g(\\d+)\\.png").matcher(img);
             if (mt.find()) hit = goodsById(mt.group(1));
             byte[] up = uploads.get(img.replaceFirst("^https?://[^/]+", ""));
-            for (Rec g : goods) if (hit == null && up != null && Images.same(up, Images.png("g" + g.get("id") + ".png", false))) hit = g;
+            if (hit == null) hit = pictured(up);
             b.append("相似商品</title></head><body><h3>相似商品</h3>");
-            if (hit == null) b.append("<p>没有找到相似的商品</p>");
             Object cat = hit == null ? null : hit.get("categoryId");
-            for (Rec g : filter(goods, x -> x.get("categoryId").equals(cat) && (empty(dom) || dom.equals(Catalog.domainOf(this, x))))) {
+            List<Rec> found = filter(goods, x -> x.get("categoryId").equals(cat) && (empty(dom) || dom.equals(Catalog.domainOf(this, x))));
+            if (found.isEmpty()) b.append("<p>没有找到相似的商品</p>");
+            for (Rec g : found) {
                 b.append("<div><img src=\"").append(pic("g", g.get("id"))).append("\" width=\"64\"/> ").append(g.get("title"))
                         .append(" ¥").append(yuan(g.i("price"))).append("</div>");
             }
             return b.append("</body></html>").toString();
         }
         return b.append(title).append("</title></head><body><h3>").append(title).append("</h3></body></html>").toString();
+    }
+
+    /** The goods whose picture is nearest to a picture, of those that show the same (each colour within 16 at the centre), or null. */
+    Rec pictured(byte[] picture) {
+        Rec hit = null;
+        int best = 17;
+        for (Rec g : goods) {
+            int d = picture == null ? best : Images.distance(picture, Images.png("g" + g.get("id") + ".png", false));
+            if (d < best) {
+                best = d;
+                hit = g;
+            }
+        }
+        return hit;
     }
 
     private static void send(Http.Exchange ex, int status, String type, byte[] b) {

@@ -1,7 +1,10 @@
 // Stand-in for RxUtil2 (com.xuexiang.rxutil2), written from the app's calls: a bus of named events.
 // onMainThread subscribes to one name (receiving the events whose content is null or of the class
-// given) on the main thread; unregisterAll ends every subscription to that name.
+// given) on the main thread; unregisterAll ends every subscription to that name. An error thrown by a
+// subscriber is logged and ends that subscription, as the library does.
 package com.xuexiang.rxutil2.rxbus;
+
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +41,7 @@ public final class RxBusUtils {
         Disposable disposable = mBus
                 .filter(e -> e.name.equals(eventName) && (e.content == null || clazz.isInstance(e.content)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(e -> consumer.accept(clazz.cast(e.content)));
+                .subscribe(e -> consumer.accept(clazz.cast(e.content)), e -> Log.e("RxBusUtils", eventName, e));
         synchronized (mSubscriptions) {
             CompositeDisposable group = mSubscriptions.get(eventName);
             if (group == null) {

@@ -1,6 +1,9 @@
 // Stand-in for XHttp2 (com.xuexiang.xhttp2), written from the app's calls: an observer of a
-// request's Observable; each value goes to onSuccess, any error to onError as an ApiException.
+// request's Observable; each value goes to onSuccess, any error to onError as an ApiException. An
+// error thrown in onSuccess is logged, as the library does.
 package com.xuexiang.xhttp2.subsciber;
+
+import android.util.Log;
 
 import com.xuexiang.xhttp2.exception.ApiException;
 
@@ -13,7 +16,11 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
 
     @Override
     public void onNext(T t) {
-        onSuccess(t);
+        try {
+            onSuccess(t);
+        } catch (Throwable e) {
+            Log.e("XHttp", "onSuccess", e);
+        }
     }
 
     @Override

@@ -65,6 +65,16 @@ public class CartTest {
         Host.click("#btn_delete");
         Host.click("是");
         assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
+        // the app left by back and started again in the same process: adding to the cart still goes through
+        Host.back();
+        Host.back();
+        Host.mainTabs();
+        Host.click("碎花雪纺连衣裙");
+        Host.next();
+        Host.click("#btn_online_cart");
+        Host.click("#button_add");
+        Host.click("#tv_sure_cart");
+        assertEquals("已加入线上进货车", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

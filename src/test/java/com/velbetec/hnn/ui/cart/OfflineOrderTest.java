@@ -83,5 +83,15 @@ public class OfflineOrderTest {
         Host.click("#btn_offline_details");
         Host.next();
         assertTrue(texts().toString(), texts().contains("已取消"));
+        // HO1001's line, which the stall marked short, marked restocked: the list opened again shows it so
+        Host.back();
+        Host.click("拿货中");
+        Host.click("商品缺货(1)");
+        Host.click("确定");
+        Host.back();
+        Host.click("#tv_view_order");
+        Host.next();
+        Host.click("拿货中");
+        assertTrue(texts().toString(), texts().contains("商品缺货(已补齐)"));
     }
 }

@@ -48,5 +48,13 @@ public class LegacyRefundTest {
         Host.click("确定");
         assertEquals("成功取消", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.current.isFinishing());
+        // all of a paid order not yet shipped (HN1803): the goods and each fee apart
+        LegacyOrdersTest.orders(2);
+        LegacyOrdersTest.onOrder("HN1803", "申请退款");
+        Host.next();
+        Host.click("确认退款");
+        Host.click("确定");
+        Host.next();
+        assertTrue(Host.texts(Host.window()).contains("金额明细：商品136.00元，运费8.00元，跑腿费1.00元，服务费0.00元，待审核"));
     }
 }

@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.home;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.activity.MainTabActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,9 @@ public class HomePageTest {
         assertEquals("广州", home.get(0));
         assertTrue(home.toString(), home.containsAll(Arrays.asList("碎花雪纺连衣裙", "宽松印花T恤", "雅韵女装", "型男馆")));
         assertFalse(home.contains("牛津纺衬衫"));
+        Host.click("tap");      // the banner's ad in front opens what it shows alone (丽人坊's ad and its dress's share an item id)
+        Host.next();
+        assertEquals(MainTabActivity.class, Host.back().getClass());
         Host.click("进入档口");
         List<String> stall = Host.texts(Host.next().getWindow().getDecorView());
         // the stall block's pages are 雅韵女装 and 型男馆, in the order their views were made

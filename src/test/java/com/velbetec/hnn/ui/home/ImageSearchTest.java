@@ -33,7 +33,7 @@ public class ImageSearchTest {
     @Test
     public void aPhotoOfAGoodsFindsTheSimilarGoods() throws Exception {
         File photo = File.createTempFile("photo", ".png");
-        try (InputStream in = new URL(Host.server.baseUrl() + "/img/g1.png").openStream()) {
+        try (InputStream in = new URL(Host.server.baseUrl() + "/img/g5.png").openStream()) {
             Files.write(photo.toPath(), in.readAllBytes());
         }
         Host.mainTabs();
@@ -48,7 +48,12 @@ public class ImageSearchTest {
         try (InputStream in = new URL(url).openStream()) {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        assertTrue(page, page.contains("碎花雪纺连衣裙") && page.contains("法式收腰连衣裙"));
-        assertFalse(page, page.contains("纯棉短袖T恤"));
+        assertTrue(page, page.contains("商务长袖衬衫"));
+        assertFalse(page, page.contains("碎花雪纺连衣裙"));
+        // a picture of goods this site doesn't have: the page says so
+        try (InputStream in = new URL(url.replaceFirst("imageUrl:[^&]*", "imageUrl:" + Host.server.baseUrl() + "/img/g11.png")).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("没有找到相似的商品"));
     }
 }

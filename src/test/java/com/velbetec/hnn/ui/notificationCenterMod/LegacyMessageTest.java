@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.loginAndRegMod.LegacyLoginTest;
+import com.velbetec.hnn.ui.shopMod.ShopDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,5 +54,14 @@ public class LegacyMessageTest {
             notices = (View) notices.getParent();
         }
         assertFalse(Host.texts(notices).contains("1"));
+        // 档口动态 of two stalls followed: 下架 lists only 四季男装, whose trousers are off the shelf
+        for (int id : new int[] {3, 4}) {
+            Host.start(new Intent(Host.current, ShopDetailActivity.class).putExtra("id", id));
+            Host.click("收藏");
+        }
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
+        Host.click("档口动态");
+        List<String> news = Host.texts(Host.next().getWindow().getDecorView());
+        assertEquals(Arrays.asList("四季男装", "1", "上拉加载更多"), news.subList(news.indexOf("收藏档口每日下架情况") + 1, news.size()));
     }
 }

@@ -116,6 +116,7 @@ public class LegacyOrdersTest {
         onOrder("HN1807", "订单号：HN1807");
         assertEquals(MyOrderDetailActivity.class, Host.next().getClass());
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("8折回收", "订单编号:HN1807\n订单金额:¥187.00")));
+        assertTrue(((TextView) Host.window().findViewById(R.id.tv_pay_info)).getText().toString().endsWith("支付方式:支付宝"));
         Host.click("代发团队:十三行代发团队");
         Host.click("确定");
         assertEquals("留言不能为空", ShadowToast.getTextOfLatestToast());
