@@ -31,7 +31,7 @@ public class HomePageTest {
         assertEquals("广州", home.get(0));
         assertTrue(home.toString(), home.containsAll(Arrays.asList("碎花雪纺连衣裙", "宽松印花T恤", "雅韵女装", "型男馆")));
         assertFalse(home.contains("牛津纺衬衫"));
-        Host.click("tap");      // the banner's ad in front opens what it shows alone (丽人坊's ad and its dress's share an item id)
+        Host.click("tap");      // the banner's ad in front opens only what it shows
         Host.next();
         assertEquals(MainTabActivity.class, Host.back().getClass());
         Host.click("进入档口");
