@@ -79,7 +79,7 @@ public class CartTest {
         Host.click("杭州");
         Host.click("牛津纺衬衫");
         Host.next();
-        Host.click("#btn_online_cart");
+        Host.click("#btn_online_cart2");     // 杭州's bottom bar
         Host.click("#button_add");
         Host.click("#tv_sure_settle");
         assertEquals(MulGoodsSettleActivity.class, Host.next().getClass());

@@ -3,6 +3,7 @@ package com.velbetec.hnn.ui.goods;
 import android.widget.Checkable;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.stall.activity.StallDetailActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +40,14 @@ public class GoodsDetailTest {
         assertEquals(GoodsDetailActivity.class, Host.current.getClass());
         List<String> texts = Host.texts(Host.window());
         assertTrue(texts.toString(), texts.containsAll(List.of("碎花雪纺连衣裙", "¥58.00", "LR-1001", "丽人坊", "颜色：红色, 蓝色", "尺码：S, M, L")));
+        // each of its own buttons once, no legacy one; the attributes open the spec sheet, the notice the stall
+        assertEquals(1, Collections.frequency(texts, "加入进货车"));
+        assertFalse(texts.contains("找同款"));
+        Host.click("商品属性");
+        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("碎花雪纺连衣裙"));
+        Host.dialog().dismiss();
+        Host.click("档口公告");
+        assertEquals(StallDetailActivity.class, Host.next().getClass());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.dialog.ShareDialog;
 import com.velbetec.hnn.ui.mainMod.MainActivity;
 
 import org.junit.BeforeClass;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A08 the legacy goods detail, started as the goods lists start it; A11 a chosen size and colour into the cart. */
@@ -47,6 +49,16 @@ public class LegacyGoodsTest {
         assertTrue(page.toString(), page.containsAll(Arrays.asList("法式收腰连衣裙", "￥89.00", "￥199.00", "货号：YY-2001", "雅韵女装", "主营：女装")));
         Host.click("淘宝链接");
         assertEquals("该商品不支持淘宝链接", ShadowToast.getTextOfLatestToast());
+        // its own share, back, cart and more are on screen; no current word shows
+        assertFalse(page.contains("进入档口"));
+        Host.click("分享");
+        assertTrue(Host.dialog() instanceof ShareDialog);
+        Host.dialog().dismiss();
+        for (String button : new String[] {"ri_back", "ri_shopcart", "ri_more"}) {
+            assertTrue(button, Host.located(button).getWidth() > 0);
+        }
+        Host.click("#ri_back");
+        assertTrue(Host.current.isFinishing());
     }
 
     @Test

@@ -30,6 +30,7 @@ public class HomePageTest {
         assertEquals("广州", home.get(0));
         assertTrue(home.toString(), home.containsAll(Arrays.asList("碎花雪纺连衣裙", "宽松印花T恤", "雅韵女装", "型男馆")));
         assertFalse(home.contains("牛津纺衬衫"));
+        assertFalse(home.toString(), home.contains("搜索") || home.contains("消息"));      // no legacy top bar
         Host.click("进入档口");
         List<String> stall = Host.texts(Host.next().getWindow().getDecorView());
         // the stall block's pages are 雅韵女装 and 型男馆, in the order their views were made

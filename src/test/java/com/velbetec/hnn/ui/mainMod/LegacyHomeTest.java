@@ -50,6 +50,7 @@ public class LegacyHomeTest {
         List<String> home = Host.texts(Host.window());
         assertTrue(home.toString(), home.containsAll(Arrays.asList("广州站", "平台公告：春季上新", "男装精选", "￥68.00", "爆款T恤")));
         assertFalse(home.contains("杭州站开通"));
+        assertFalse(home.contains("每日新款"));     // no current blocks
     }
 
     @Test

@@ -36,6 +36,7 @@ public class LegacyMessageTest {
         Host.legacyMain();
         Host.click("消息");
         assertEquals(MessageActivity.class, Host.next().getClass());
+        assertTrue(Host.located("recyclerView").getHeight() > Host.window().getHeight() / 2);     // its own list, full height
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("物流消息", "通知消息", "欢迎使用", "平台资讯", "春季流行色报告", "档口动态")));
         Host.click("平台资讯");
         assertEquals(MessageHnnActivity.class, Host.next().getClass());
