@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -348,19 +351,69 @@ public class Host {
         }
     }
 
-    /** Runs the main looper for three seconds of app time: posted work, delays, the server's answers and the services started. */
+    /**
+     * Lets the app answer a step as a user waits for it: the requests it sent are answered and handed to the main thread
+     * (waiting up to twenty seconds), the main looper runs what is due, the window in front is drawn (views that move
+     * while drawn move), and the app's time runs on to the tasks due within three seconds of the step, at least a
+     * user's pace (1.2 s) on.
+     */
     public static void settle() {
-        for (int i = 0; i < 30; i++) {
+        settle(3000);
+    }
+
+    /** The same, the app's time running to the tasks due within this many milliseconds of the step. */
+    private static void settle(long ahead) {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long start = SystemClock.uptimeMillis(), pace = Math.min(ahead, 1200);
+        long least = System.nanoTime() + 330_000_000L, bound = System.nanoTime() + 20_000_000_000L;
+        for (int quiet = 0; quiet < 2; quiet++) {    // quiet twice: a thread just handed a request has started on it
             if (RuntimeEnvironment.getApplication() == process) {
                 services();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            looper.idle();
+            View front = window();
+            if (front.getWidth() > 0) {
+                front.draw(new Canvas());
+            }
+            long next = looper.getNextScheduledTaskTime().toMillis(), now = SystemClock.uptimeMillis();
+            if (answering() && System.nanoTime() < bound || next != 0 && next <= now) {
+                quiet = -1;
+            } else if (next != 0 && next <= start + ahead) {
+                looper.runToNextTask();
+                quiet = -1;
+                continue;
+            } else if (now < start + pace) {
+                looper.idleFor(Duration.ofMillis(start + pace - now));
+                quiet = -1;
+                continue;
+            } else if (System.nanoTime() < least) {    // the app's own guards read the wall clock: a step takes a third of a second
+                quiet = -1;
+            }
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Whether a request of the app is on its way: a thread of the stand-in server, of OkHttp's dispatchers or of RxJava's
+     * io scheduler is at work (not waiting in its pool for the next task). */
+    private static boolean answering() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String name = thread.getKey().getName();
+            if (name.equals("stub-server") || name.startsWith("OkHttp") && !name.equals("OkHttp ConnectionPool")
+                    || name.startsWith("RxCachedThreadScheduler")) {
+                boolean waiting = false;
+                for (StackTraceElement frame : thread.getValue()) {
+                    waiting |= frame.getMethodName().equals("getTask");
+                }
+                if (!waiting) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** As Android does with each start of one of the app's services: creates the service once, then hands it the start;
@@ -393,16 +446,30 @@ public class Host {
         }
     }
 
-    /** Presses back on the window in front, as a user would; returns the screen in front after it. */
+    /** Presses back as Android delivers it: the key, down then up, to the window in front (a drop-down, a dialog or the
+     * screen), answered at once (the app's time runs a user's pace on); in another app, back returns to the screen it left.
+     * Returns the screen in front after it. */
     public static Activity back() {
-        Dialog dialog = dialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else if (!current.isFinishing()) {
-            current.onBackPressed();
+        if (!returned() && !current.isFinishing()) {
+            View front = window();
+            front.getViewRootImpl().touchModeChanged(true);    // as a finger leaves it: only views focusable in touch mode keep focus
+            shadowOf(Looper.getMainLooper()).idle();
+            long now = SystemClock.uptimeMillis();
+            front.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            front.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         }
-        settle();
+        settle(1200);
         return next();
+    }
+
+    /** From another app back to the app: the screen it left restarts and resumes; false if the app is in front. */
+    private static boolean returned() {
+        ActivityController<? extends Activity> front = stack.get(stack.size() - 1);
+        if (!state(front).equals("STOPPED") || front.get().isFinishing()) {
+            return false;
+        }
+        front.restart().resume();
+        return true;
     }
 
     /**
@@ -416,6 +483,11 @@ public class Host {
             if (intent != null && (intent.getComponent() == null    // for another app: the dialer, a share sheet...
                     || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
                 outside.add(intent);
+                ActivityController<? extends Activity> front = stack.get(stack.size() - 1);
+                if (state(front).equals("RESUMED") && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    // the other app comes in front of the screen (a permission dialog only shows over it)
+                    front.pause().stop();
+                }
             } else if (intent != null) {
                 start(intent);
             }
@@ -457,10 +529,12 @@ public class Host {
         settle();
     }
 
-    /** Android's picker, which the app opened for a result: the user picks this file. */
+    /** Android's picker, which the app opened for a result: the user picks this file and is back in the app. */
     public static void pick(File file) {
+        next();
         ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
         shadowOf(current).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        returned();
         settle();
     }
 
@@ -515,7 +589,9 @@ public class Host {
             }
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.isEnabled()) {    // a disabled view takes no tap
+            view.performClick();
+        }
         settle();
     }
 

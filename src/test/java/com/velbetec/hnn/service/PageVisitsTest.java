@@ -9,12 +9,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A57: a page the user opens hands its visit to the statistics service, which keeps it until the batch is sent; when the
@@ -35,8 +38,13 @@ public class PageVisitsTest {
         assertTrue(kept().toString(), kept().contains("搜档口页"));
         assertFalse(Host.server.visitedPages().contains("搜档口页"));
 
-        // back on the legacy main screen: the app is left, and Android closes the screen
+        // back on the legacy main screen asks for a second press; the second, quick one leaves the app (Android closes the
+        // screen) and clears the cache
+        assertFalse(Host.back().isFinishing());
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.back().isDestroyed());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(intent -> ManageDataService.ACTION_CLEAR_CACHE.equals(intent.getAction())));
         for (int i = 0; i < 50 && !kept().isEmpty(); i++) {
             Thread.sleep(200);
         }

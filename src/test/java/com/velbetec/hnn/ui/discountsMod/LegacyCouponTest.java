@@ -39,7 +39,8 @@ public class LegacyCouponTest {
         Host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.velbetec.hnn.ui.openMod.OpenActivity"));
         Host.current.finish();
         Host.next();
-        Host.legacyMain();
+        Host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.velbetec.hnn.ui.openMod.OpenActivity"));
+        Host.next();
         assertTrue(Host.waitFor("立即领取"));
         Host.click("#tv_get");
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("领取成功", "满300减30")));
@@ -48,6 +49,9 @@ public class LegacyCouponTest {
         List<String> coupons = Host.texts(Host.window());
         assertTrue(coupons.toString(), coupons.containsAll(Arrays.asList("满300减30", "￥30", "满300.00元可用", "新人满100减10", "新人券")));
         Host.back();
+        if (Host.find(Host.window(), "新人礼包") != null) {
+            Host.back();    // the new user's gift, closed
+        }
         Host.click("个人中心");
         assertNull(Host.dialog());
     }

@@ -110,6 +110,8 @@ public class MiniImgLibTest {
         assertEquals("com.tencent.mm", moments.getComponent().getPackageName());
         assertEquals(2, moments.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         assertEquals("夏季碎花裙微图", moments.getStringExtra("Kdescription"));
+        Host.back();    // back from WeChat: the library shows no loading dialog left
+        assertNull(Host.dialog());
         Host.click("#delete_btn");
         Host.click("#ok_btn");
         assertFalse(Host.texts(Host.window()).contains("夏季碎花裙微图"));

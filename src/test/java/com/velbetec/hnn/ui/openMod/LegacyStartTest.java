@@ -12,11 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 /**
- * A01: a link opens the legacy start screen; past its guide or splash the legacy main screen opens with its home. A
+ * A01: a link opens the legacy start screen, whose first-run guide keeps the back key; past its guide or splash the legacy main screen opens with its home. A
  * second link, while it runs, reaches that same legacy main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,9 @@ public class LegacyStartTest {
 
     @Test
     public void linkLeadsThroughTheGuideToTheLegacyHome() {
+        Activity guide = Host.view("https://shop.example/goods/3");
+        assertSame(guide, Host.back());    // the first-run guide keeps the back key
+        assertFalse(guide.isFinishing());
         Activity main = Host.legacyMain("https://shop.example/goods/3");
         assertEquals(MainActivity.class, main.getClass());
         assertNotNull(AppManager.getActivity(MainActivity.class));

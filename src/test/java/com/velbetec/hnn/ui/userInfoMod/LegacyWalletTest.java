@@ -3,6 +3,9 @@ package com.velbetec.hnn.ui.userInfoMod;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.loginAndRegMod.LegacyLoginTest;
 import com.velbetec.hnn.ui.paymentMod.PerAlipayActivity;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A29, A31, A32: the legacy wallet of the seeded buyer, each screen started by an explicit intent. */
@@ -56,7 +60,7 @@ public class LegacyWalletTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A29, A31: the balance shown loses the amount withdrawn, which shows as frozen and in the records. */
+    /** A29, A31: the balance shown loses the amount withdrawn, which shows as frozen and in the records, filtered by type. */
     @Test
     public void withdrawalMovesMoneyFromBalanceToFrozen() throws InterruptedException {
         LegacyLoginTest.signIn("13800000001", "abc123456");
@@ -84,5 +88,15 @@ public class LegacyWalletTest {
         Host.click("#tv_01");     // the fund flow: the withdrawal goes out
         Host.next();
         assertTrue(Host.texts(Host.window()).contains("-12.50"));
+        // its filter drawer opens from the filter button: 提现 keeps the withdrawal, 充值 leaves it out
+        Host.click("#action_filter");
+        assertTrue(((DrawerLayout) Host.located("drawerlayout")).isDrawerOpen(GravityCompat.END));
+        Host.click("提现");
+        Host.click("#action_filter");
+        assertTrue(Host.texts(Host.window()).containsAll(java.util.Arrays.asList("提现", "-12.50")));
+        Host.click("#action_filter");
+        Host.click("充值");
+        Host.click("#action_filter");
+        assertFalse(Host.texts(Host.window()).contains("-12.50"));
     }
 }
