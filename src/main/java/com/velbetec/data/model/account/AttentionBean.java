@@ -62,7 +62,7 @@ public class AttentionBean implements Serializable {
 
     /**
      * type 1 asks for new goods of the followed stalls, 2 for goods taken down; an empty date
-     * means the latest day.
+     * (the presenter's when none is chosen) asks for every day.
      */
     private static void getAttention(String uid, String type, String date, PageUtil page, CommHeaderMapObserver<List<AttentionBean>> observer, NetworkConsumer consumer) {
         RetroFactory.getInstance().getAttention(RetroFactory.encode(uid), type, date, page.getIntCurrentPage(), Integer.parseInt(page.getPageSize()))
