@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -65,8 +66,9 @@ public class CartTest {
         Host.click("#btn_delete");
         Host.click("是");
         assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
-        // the app left by back and started again in the same process: adding to the cart still goes through
-        Host.back();
+        // the app left by back and started again in the same process: adding to the cart goes through, nothing thrown
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
         Host.back();
         Host.mainTabs();
         Host.click("碎花雪纺连衣裙");
@@ -75,6 +77,8 @@ public class CartTest {
         Host.click("#button_add");
         Host.click("#tv_sure_cart");
         assertEquals("已加入线上进货车", ShadowToast.getTextOfLatestToast());
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(List.of(), thrown);
     }
 
     @Test
