@@ -417,10 +417,11 @@ public class StubServer {
 
     /** The goods whose picture is nearest to a picture, of those that show the same (each colour within 16 at the centre), or null. */
     Rec pictured(byte[] picture) {
+        if (picture == null) return null;
         Rec hit = null;
         int best = 17;
         for (Rec g : goods) {
-            int d = picture == null ? best : Images.distance(picture, Images.png("g" + g.get("id") + ".png", false));
+            int d = Images.distance(picture, Images.png("g" + g.get("id") + ".png", false));
             if (d < best) {
                 best = d;
                 hit = g;

@@ -55,8 +55,7 @@ public class LegacyCategoriesTest {
         assertFalse(goods.contains("弹力休闲裤"));
         // a goods' 更多 opens its panel of the two searches, hidden until then
         assertFalse(goods.contains("找相似"));
-        Host.located("iv_more").performClick();
-        Host.settle();
+        Host.click("#iv_more");
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("搜同款", "找相似")));
 
         // swiped up at its end, the list asks for the next page: there is none, and its last row says so
