@@ -444,7 +444,17 @@ final class Catalog {
             List<Rec> out = new ArrayList<>();
             for (Rec mod : filter(s.t("legacyAdverts"), x -> type.equals(x.s("type")) && (x.get("cityId") == null || city.equals(x.s("cityId"))))) {
                 List<Rec> ads = new ArrayList<>();
-                for (Object ad : (List<?>) mod.get("data")) ads.add(advert(s, new Rec((java.util.Map<String, Object>) ad)));
+                for (Object o : (List<?>) mod.get("data")) {
+                    Rec ad = advert(s, new Rec((java.util.Map<String, Object>) o));
+                    if ("C9".equals(mod.s("position"))) {     // a tab of the bottom block: the city's goods of its category
+                        List<Rec> gs = new ArrayList<>();
+                        for (Rec g : newest(filter(s.goods, g -> city.equals(domainOf(s, g)) && inCategory(s, g, ad.s("categoryId"))))) {
+                            gs.add(m("itemId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "imageUrl", s.pic("g", g.get("id"))));
+                        }
+                        ad.put("relateGoods", gs);
+                    }
+                    ads.add(ad);
+                }
                 Rec x = new Rec(mod);
                 x.putAll(m("data", ads, "imageUrl", ads.get(0).get("imageUrl")));
                 out.add(x);

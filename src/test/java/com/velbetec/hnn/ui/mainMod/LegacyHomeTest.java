@@ -3,9 +3,12 @@ package com.velbetec.hnn.ui.mainMod;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.service.AutoManagerServer;
+import com.velbetec.hnn.ui.goodsMod.GoodsActivity;
+import com.velbetec.hnn.ui.shopMod.ShopActivity;
 import com.velbetec.hnn.util.FileTools;
 
 import org.junit.After;
@@ -29,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A02 the legacy home of the default city and of another city chosen; A03 the update prompt when the back end has a newer version, whose file the download service fetches. */
+/** A02 the legacy home of the default city and of another city chosen, its modules' 更多; A03 the update prompt when the back end has a newer version, whose file the download service fetches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyHomeTest {
@@ -51,6 +54,26 @@ public class LegacyHomeTest {
         assertTrue(home.toString(), home.containsAll(Arrays.asList("广州站", "平台公告：春季上新", "男装精选", "￥68.00", "爆款T恤")));
         assertFalse(home.contains("杭州站开通"));
         assertFalse(home.contains("每日新款"));     // no current blocks
+        // the bottom block: a tab for each advert of the 全部商品 module, listing its goods
+        assertTrue(home.toString(), home.containsAll(Arrays.asList("全部商品", "女装", "男装", "碎花雪纺连衣裙", "弹力休闲裤")));
+        assertFalse(home.contains("暂无数据"));
+    }
+
+    @Test
+    public void eachModulesMoreOpensItsList() {
+        Host.legacyMain();
+        // a module of new goods, of stalls, of hot goods, and the bottom block (its tab's goods)
+        for (String module : Arrays.asList("轮播广告", "推荐档口", "爆款推荐", "全部商品")) {
+            View header = (View) Host.find(Host.window(), module).getParent();
+            header.findViewById(Host.id("tv_more")).performClick();
+            Host.settle();
+            boolean stalls = module.equals("推荐档口");
+            assertEquals(stalls ? ShopActivity.class : GoodsActivity.class, Host.next().getClass());
+            List<String> list = Host.texts(Host.window());
+            assertEquals(module, list.get(0));
+            assertTrue(list.toString(), list.contains(stalls ? "雅韵女装" : "纯棉短袖T恤"));
+            assertEquals(MainActivity.class, Host.back().getClass());
+        }
     }
 
     @Test
