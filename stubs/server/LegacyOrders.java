@@ -377,38 +377,17 @@ final class LegacyOrders {
         });
         s.on("HNNRefundDetail", r -> {
             String uid = r.luid(), og = r.p("orderGoodsId");
-            Rec rf = null;
-            for (Rec x : s.mine("refunds", uid)) {
+            List<Rec> out = new ArrayList<>();
+            for (Rec x : s.mine("refunds", uid)) {    // the newest first
                 Rec o = Orders.order(s, uid, x.s("orderNo"));
+                // by order, or by any goods of the order (the app opens a new refund with the order's first goods)
                 boolean hit = og.isEmpty() ? r.p("orderId").equals(o.s("orderId")) || r.p("orderId").equals(o.s("orderNo"))
-                        : find(x.recs("goods"), "orderGoodsId", og) != null;
-                if (hit && rf == null) rf = x;
+                        : find(o.recs("lines"), "orderGoodsId", og) != null;
+                if (hit) out.add(refundDetail(s, uid, x));
             }
-            if (rf == null) throw new Fail(1, "退款记录不存在");
-            Rec o = Orders.order(s, uid, rf.s("orderNo"));
-            Rec ex = s.t("express").get(0);
-            Rec u = s.user(uid);
-            List<Rec> goods = new ArrayList<>();
-            for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.s("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
-                    "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl"),
-                    "goodsName", g.get("title"), "goodsImageUrl", g.get("picUrl"), "orderGoodsStatus", "0", "hasTakeGoods", o.i("status") >= 3));
-            int st = rf.i("status"), goodsBack = sum(rf.recs("goods"), "refundAmount");
-            // a refund of all before shipping returns the order's fees too (less its coupon), each in its own field
-            boolean fees = rf.i("refundAmount") != goodsBack;
-            int ship = fees ? o.i("expressFee") : 0, handling = fees ? o.i("handlingFee") : 0, services = fees ? o.i("qualityFee") + o.i("packFee") : 0;
-            return m("refundId", s.codec.enc(rf.s("refundNo")), "status", st == 0 ? "1" : st < 9 ? "5" : st < 98 ? "4" : st == 98 ? "3" : "0",
-                    "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
-                    "refundAmount", yuan(rf.i("refundAmount")), "goodsAmount", yuan(goodsBack), "shippingAmount", yuan(ship),
-                    "consignorAmount", yuan(handling), "servicesAmount", yuan(services), "couponMoney", yuan(fees ? o.i("couponMoney") : 0), "counterFee", "0.00",
-                    "shippingName", rf.get("refundExpressName"), "shippingNumber", rf.get("refundExpressNo"), "goods", goods,
-                    "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", String.valueOf(rf.l("createTime") / 1000),
-                    "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.get("refundExpressNo") != null,
-                    "refundAddress", m("consignee", ex.get("backName"), "consigner", ex.get("backName"), "mobile", ex.get("backMobile"),
-                            "province", ex.get("backProvince"), "city", ex.get("backCity"), "district", ex.get("backDistrict"), "street", ex.get("backAddress")),
-                    "userName", u.get("username"), "userMobile", u.get("mobile"),
-                    "refundDetail", "商品" + yuan(goodsBack) + "元，" + (fees ? "运费" + yuan(ship) + "元，跑腿费" + yuan(handling) + "元，服务费" + yuan(services)
-                            + "元，" + (o.i("couponMoney") > 0 ? "优惠券-" + yuan(o.i("couponMoney")) + "元，" : "") : "") + Orders.refundStatusName(rf.i("status")),
-                    "countdown", Math.max(0, rf.l("createTime") + 168 * Orders.HOUR - now()) / 1000);
+            if ("0".equals(r.p("version"))) return out;    // version 0 (by order) reads the order's refunds as a list
+            if (out.isEmpty()) throw new Fail(1, "退款记录不存在");
+            return out.get(0);
         });
 
         // ---------------- express traces: of an order, or of a waybill number
@@ -422,6 +401,34 @@ final class LegacyOrders {
                     "shippings", data, "name", find(s.t("express"), "id", o.get("expressId")).get("expressFullName"));
             return "1".equals(r.p("version")) ? List.of(eb) : eb;    // version 1 (GoodsTraceBean.getOrderExpress) reads a list
         });
+    }
+
+    /** A refund as the legacy detail pages read it. */
+    static Rec refundDetail(StubServer s, String uid, Rec rf) {
+        Rec o = Orders.order(s, uid, rf.s("orderNo"));
+        Rec ex = s.t("express").get(0);
+        Rec u = s.user(uid);
+        List<Rec> goods = new ArrayList<>();
+        for (Rec g : rf.recs("goods")) goods.add(m("orderGoodsId", g.s("orderGoodsId"), "goodsId", g.s("goodsId"), "title", g.get("title"),
+                "skuName", Catalog.spec(g.get("propertiesName")), "price", yuan(g.i("price")), "quantity", g.i("refundNumber"), "imageUrl", g.get("picUrl"),
+                "goodsName", g.get("title"), "goodsImageUrl", g.get("picUrl"), "orderGoodsStatus", "0", "hasTakeGoods", o.i("status") >= 3));
+        int st = rf.i("status"), goodsBack = sum(rf.recs("goods"), "refundAmount");
+        // a refund of all before shipping returns the order's fees too (less its coupon), each in its own field
+        boolean fees = rf.i("refundAmount") != goodsBack;
+        int ship = fees ? o.i("expressFee") : 0, handling = fees ? o.i("handlingFee") : 0, services = fees ? o.i("qualityFee") + o.i("packFee") : 0;
+        return m("refundId", s.codec.enc(rf.s("refundNo")), "status", st == 0 ? "1" : st < 9 ? "5" : st < 98 ? "4" : st == 98 ? "3" : "0",
+                "refundReason", rf.get("reason"), "refundDesc", rf.get("remarks"),
+                "refundAmount", yuan(rf.i("refundAmount")), "goodsAmount", yuan(goodsBack), "shippingAmount", yuan(ship),
+                "consignorAmount", yuan(handling), "servicesAmount", yuan(services), "couponMoney", yuan(fees ? o.i("couponMoney") : 0), "counterFee", "0.00",
+                "shippingName", rf.get("refundExpressName"), "shippingNumber", rf.get("refundExpressNo"), "goods", goods,
+                "orderSn", o.get("orderNo"), "orderId", o.s("orderId"), "refundTime", String.valueOf(rf.l("createTime") / 1000),
+                "afterSales", s.codec.enc("1"), "teamId", team(s).s("teamId"), "hasRefundShipping", rf.get("refundExpressNo") != null,
+                "refundAddress", m("consignee", ex.get("backName"), "consigner", ex.get("backName"), "mobile", ex.get("backMobile"),
+                        "province", ex.get("backProvince"), "city", ex.get("backCity"), "district", ex.get("backDistrict"), "street", ex.get("backAddress")),
+                "userName", u.get("username"), "userMobile", u.get("mobile"),
+                "refundDetail", "商品" + yuan(goodsBack) + "元，" + (fees ? "运费" + yuan(ship) + "元，跑腿费" + yuan(handling) + "元，服务费" + yuan(services)
+                        + "元，" + (o.i("couponMoney") > 0 ? "优惠券-" + yuan(o.i("couponMoney")) + "元，" : "") : "") + Orders.refundStatusName(rf.i("status")),
+                "countdown", Math.max(0, rf.l("createTime") + 168 * Orders.HOUR - now()) / 1000);
     }
 
     static List<Rec> mine(StubServer s, String uid) {

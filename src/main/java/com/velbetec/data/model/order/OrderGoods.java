@@ -23,7 +23,7 @@ public class OrderGoods implements Parcelable {
     private boolean supportPurchase;
     private String refundCount;
     private String discount;
-    private String goodsId;
+    private int goodsId;
     private String title;
     private String imageUrl;
     private boolean isChecked;
@@ -47,7 +47,7 @@ public class OrderGoods implements Parcelable {
         supportPurchase = in.readByte() != 0;
         refundCount = in.readString();
         discount = in.readString();
-        goodsId = in.readString();
+        goodsId = in.readInt();
         title = in.readString();
         imageUrl = in.readString();
         isChecked = in.readByte() != 0;
@@ -70,7 +70,7 @@ public class OrderGoods implements Parcelable {
         dest.writeByte((byte) (supportPurchase ? 1 : 0));
         dest.writeString(refundCount);
         dest.writeString(discount);
-        dest.writeString(goodsId);
+        dest.writeInt(goodsId);
         dest.writeString(title);
         dest.writeString(imageUrl);
         dest.writeByte((byte) (isChecked ? 1 : 0));
@@ -157,7 +157,7 @@ public class OrderGoods implements Parcelable {
         return discount;
     }
 
-    public String getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 

@@ -35,7 +35,7 @@ import com.velbetec.hnn.ui.dialog.OrderCancelSuccessDialog;
 import com.velbetec.hnn.ui.dialog.OrderCommentTeamDialog;
 import com.velbetec.hnn.ui.dialog.PayPasswordDialog;
 import com.velbetec.hnn.ui.dialog.SetPasswordDialog;
-import com.velbetec.hnn.ui.drawbackMod.DrawbackDetailActivityV2;
+import com.velbetec.hnn.ui.drawbackMod.DrawbackDetailActivity;
 import com.velbetec.hnn.ui.drawbackMod.MainDrawbackActivity;
 import com.velbetec.hnn.ui.shopCartMod.PaySuccessActivity;
 import com.velbetec.hnn.ui.shopCartMod.ShopCartActivity;
@@ -167,7 +167,7 @@ public class MyOrderDetailActivity extends BasePActivity<OrderDetailPresenter> i
     public void showRefudnMod(boolean bool, String title) {
         tvRefund.setVisibility(bool ? View.VISIBLE : View.GONE);
         tvRefund.setOnClickListener(v -> {
-            Intent intent = new Intent(this, DrawbackDetailActivityV2.class);
+            Intent intent = new Intent(this, DrawbackDetailActivity.class);
             intent.putExtra("orderId", title);
             startActivity(intent);
         });

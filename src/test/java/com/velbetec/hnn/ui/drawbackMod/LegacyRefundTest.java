@@ -1,7 +1,11 @@
 package com.velbetec.hnn.ui.drawbackMod;
 
+import android.view.View;
+import android.widget.ListView;
+
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.R;
 import com.velbetec.hnn.ui.orderMod.LegacyOrdersTest;
 
 import org.junit.BeforeClass;
@@ -15,7 +19,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A17: a refund of goods the buyer picks from a shipped order (seeded HN1808, two goods), then withdrawn. */
+/** A17: a refund of goods the buyer picks from a shipped order (seeded HN1808, two goods), then withdrawn; an order's refunds from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyRefundTest {
 
@@ -32,7 +36,12 @@ public class LegacyRefundTest {
         assertEquals(MainDrawbackActivity.class, Host.next().getClass());
         Host.click("提交退款商品");
         assertEquals("请选择需要退款的商品", ShadowToast.getTextOfLatestToast());
-        Host.click("#cb");
+        // the second of the order's two goods (68.00 and 25.00); the detail page opens by the order's first
+        ListView list = Host.first(Host.window(), ListView.class);
+        list.setSelection(1);
+        Host.settle();
+        View row = (View) Host.find(Host.window(), "纯棉短袖T恤").getParent();
+        row.findViewById(R.id.cb).performClick();
         Host.click("提交退款商品");
         assertEquals(DrawbackActivity.class, Host.next().getClass());
         Host.click("提交申请");
@@ -42,8 +51,8 @@ public class LegacyRefundTest {
         Host.click("提交申请");
         Host.click("确定");
         assertEquals(DrawbackDetailActivityV2.class, Host.next().getClass());
-        // one of the order's two goods (68.00 and 25.00), for the reason and description given
-        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("退款待审核...", "HN1808", "缺货", "少发了一件", "退货数量 1", "￥68.00")));
+        // that goods, for the reason and description given
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("退款待审核...", "HN1808", "缺货", "少发了一件", "退货数量 1", "￥25.00")));
         Host.click("取消退款");
         Host.click("确定");
         assertEquals("成功取消", ShadowToast.getTextOfLatestToast());
@@ -56,5 +65,12 @@ public class LegacyRefundTest {
         Host.click("确定");
         Host.next();
         assertTrue(Host.texts(Host.window()).contains("金额明细：商品136.00元，运费8.00元，跑腿费1.00元，服务费0.00元，待审核"));
+        // 查看退款详情 on the order's detail lists the order's refunds
+        LegacyOrdersTest.orders(5);
+        LegacyOrdersTest.onOrder("HN1803", "订单号：HN1803");
+        Host.next();
+        Host.click("查看退款详情");
+        assertEquals(DrawbackDetailActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("申请状态：退款审核中", "金额明细：商品136.00元，运费8.00元，跑腿费1.00元，服务费0.00元，待审核")));
     }
 }

@@ -8,6 +8,7 @@ import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.R;
 import com.velbetec.hnn.ui.expressMod.ExInquiryResultActivity;
+import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
 import com.velbetec.hnn.ui.shopCartMod.PaySuccessActivity;
 import com.velbetec.hnn.ui.shopCartMod.ShopCartActivity;
 
@@ -108,7 +109,7 @@ public class LegacyOrdersTest {
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("YT8818001", "已到达转运中心", "运输中")));
     }
 
-    /** A16: on an order's detail the buyer leaves a remark for the team, then confirms receipt with the pay password. */
+    /** A16: on an order's detail the buyer opens a goods, leaves a remark for the team, then confirms receipt with the pay password. */
     @Test
     public void detailRemarkAndConfirm() {
         LegacySignIn.as("13800000018", "abc123418");
@@ -117,6 +118,11 @@ public class LegacyOrdersTest {
         assertEquals(MyOrderDetailActivity.class, Host.next().getClass());
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("8折回收", "订单编号:HN1807\n订单金额:¥187.00")));
         assertTrue(((TextView) Host.window().findViewById(R.id.tv_pay_info)).getText().toString().endsWith("支付方式:支付宝"));
+        // a goods row opens that goods
+        Host.click("法式收腰连衣裙");
+        assertEquals(GoodsDetailActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("法式收腰连衣裙", "￥89.00")));
+        Host.back();
         Host.click("代发团队:十三行代发团队");
         Host.click("确定");
         assertEquals("留言不能为空", ShadowToast.getTextOfLatestToast());
