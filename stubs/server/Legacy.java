@@ -191,6 +191,8 @@ final class Legacy {
             return byDay(list, "addTime", "message", x -> {
                 Rec y = new Rec(x);
                 y.putIfAbsent("type", "1");     // what opening it shows: 1 the notice itself
+                Rec o = x.get("invoiceNo") == null ? null : find(s.t("orders"), "expressNo", x.get("invoiceNo"));
+                if (o != null) y.put("imageUrl", s.pic("g", o.recs("lines").get(0).get("goodsId")));     // a parcel's message: its first goods
                 return y;
             });
         });

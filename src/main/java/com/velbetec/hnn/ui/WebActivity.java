@@ -121,7 +121,7 @@ public class WebActivity extends IBaseWebActivity {
             String share_image = imageUrl;
             String s = type;
             ShareImage shareImage = new ShareImage(WebActivity.this, share_image);
-            ShareEntity shareEntity = new ShareEntity(share_url, share_title, share_desc, shareImage);
+            ShareEntity shareEntity = new ShareEntity(share_title, share_url, share_desc, shareImage);
             Message message = WebActivity.innerHandler.obtainMessage();
             switch (s) {
                 case "1":
@@ -129,7 +129,7 @@ public class WebActivity extends IBaseWebActivity {
                     message.what = shareWX;
                     break;
                 default:
-                    message.obj = new ShareEntity(share_url, share_title, share_desc, shareImage);
+                    message.obj = new ShareEntity(share_title, share_url, share_desc, shareImage);
                     message.what = SharePop;
                     break;
 

@@ -253,7 +253,7 @@ public class OrderPaymentActivity extends BasePActivity<OrderPaymentPresenter> i
             case R.id.ll_01:
                 // The recharge screen receives the warning tip and the current balance.
                 Bundle bundle = new Bundle();
-                bundle.putString("tip", "温馨提示：亲请不要使用充值功能进行信用卡套现哦！如果被货牛牛认定为信用卡套现，货牛牛将扣押提现金额一个月，请悉知。");
+                bundle.putString("tip", "亲请不要使用充值功能进行信用卡套现哦！如果被货牛牛认定为信用卡套现，货牛牛将扣押提现金额一个月，请悉知。");
                 bundle.putString("money", presenter.getBalance());
                 launchActivity(RechargeActivity.class, bundle);
                 break;

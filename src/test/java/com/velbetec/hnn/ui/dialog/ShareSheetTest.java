@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A49: a page's share opens the share sheet; QQ needs its app, WeChat shares and closes the sheet. */
+/** A49: a page's share opens the share sheet; QQ needs its app, WeChat shares the page's title and link and closes the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest {
 
@@ -38,5 +38,10 @@ public class ShareSheetTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Host.click("微信");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Host.next();
+        Intent sent = Host.outside.stream().filter(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())).findFirst().get()
+                .getParcelableExtra(Intent.EXTRA_INTENT);     // the page's own title and link
+        assertEquals("春装上新", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("\nhttp://m.shop.example/goods/1"));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.expressMod.ExInquiryResultActivity;
 import com.velbetec.hnn.ui.loginAndRegMod.LegacyLoginTest;
 import com.velbetec.hnn.ui.shopMod.ShopDetailActivity;
 
@@ -43,6 +44,16 @@ public class LegacyMessageTest {
         Host.click("平台资讯");
         assertEquals(MessageHnnActivity.class, Host.next().getClass());
         assertTrue(Host.texts(Host.window()).contains("春季流行色报告"));
+        Host.back();
+        // the logistics messages list each parcel sent; one opens its trail
+        Host.click("物流消息");
+        assertEquals(MessageExpressActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("运输中", "您的订单HN1002已发货", "圆通速递", "共4件商品", "运单编号：YT8800001",
+                "已签收", "顺丰速运", "共1件商品", "运单编号：SF7700001")));
+        Host.click("运单编号：SF7700001");
+        assertEquals(ExInquiryResultActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("顺丰速运", "SF7700001", "已签收")));
+        Host.back();
         Host.back();
         Host.click("通知消息");
         assertEquals(MessageNoticeActivity.class, Host.next().getClass());

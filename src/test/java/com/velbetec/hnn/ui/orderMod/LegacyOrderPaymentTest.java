@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.paymentMod.RechargeActivity;
 import com.velbetec.hnn.ui.shopCartMod.PaySuccessActivity;
 import com.velbetec.hnn.ui.userInfoMod.AccountPurseActivity;
 
@@ -38,6 +39,11 @@ public class LegacyOrderPaymentTest {
         LegacyOrdersTest.onOrder("HN2001", "马上付款");      // one goods of 58.00 with its fees
         assertEquals(OrderPaymentActivity.class, Host.next().getClass());
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("66.50", "300.00")));
+        Host.click("去充值");     // the recharge page's tip, headed once
+        assertEquals(RechargeActivity.class, Host.next().getClass());
+        assertEquals("温馨提示：亲请不要使用充值功能进行信用卡套现哦！如果被货牛牛认定为信用卡套现，货牛牛将扣押提现金额一个月，请悉知。",
+                ((TextView) Host.located("tips")).getText().toString());
+        Host.back();
 
         Host.click("#cb_02");
         Host.click("确认支付");
