@@ -418,7 +418,7 @@ final class LegacyOrders {
             Rec t = Orders.trails(o.l("sendTime"), o.s("address"));
             List<Rec> data = new ArrayList<>();
             for (Rec e : t.recs("logisticsFullTraceList")) data.add(m("time", Orders.time(e.l("time")), "context", e.get("desc"), "desc", e.get("desc")));
-            Rec eb = m("state", new String[] {"已揽收", "运输中", "派送中", "已签收"}[Math.max(0, data.size() - 1)], "stateName", t.get("desc"), "number", o.get("expressNo"), "type", 1, "data", data,
+            Rec eb = m("state", t.get("logisticsStatusDesc"), "stateName", t.get("desc"), "number", o.get("expressNo"), "type", 1, "data", data,
                     "shippings", data, "name", find(s.t("express"), "id", o.get("expressId")).get("expressFullName"));
             return "1".equals(r.p("version")) ? List.of(eb) : eb;    // version 1 (GoodsTraceBean.getOrderExpress) reads a list
         });

@@ -646,16 +646,18 @@ final class Orders {
                 "districtName", a.get("districtName"), "street", a.get("address"), "address", fullAddress(a), "addressId", a.s("id")));
     }
 
-    /** The logistics trail of a parcel sent at a time: the steps whose time has come (each with its status code), newest first. */
+    /** The logistics trail of a parcel sent at a time: the steps whose time has come (each with its status code), newest first,
+     * and the latest one's status in words. */
     static Rec trails(long sent, String to) {
-        String[] steps = {"快递员已揽收", "已到达转运中心", "正在派送，收件地址：" + to, "已签收"};
+        String[] steps = {"快递员已揽收", "已到达转运中心", "正在派送，收件地址：" + to, "已签收，签收人：本人"};
         String[] codes = {"ACCEPT", "TRANSPORT", "DELIVERING", "SIGN"};
+        String[] states = {"已揽收", "运输中", "派送中", "已签收"};
         int[] hours = {0, 6, 20, 30};
         List<Rec> list = new ArrayList<>();
         for (int i = 0; i < steps.length && sent + hours[i] * HOUR <= now(); i++) {
             list.add(0, m("logisticsStatus", codes[i], "desc", steps[i], "time", sent + hours[i] * HOUR));
         }
         String last = list.isEmpty() ? "" : list.get(0).s("desc");
-        return m("logisticsStatusDesc", last, "desc", last, "logisticsFullTraceList", list);
+        return m("logisticsStatusDesc", states[Math.max(0, list.size() - 1)], "desc", last, "logisticsFullTraceList", list);
     }
 }

@@ -1,8 +1,11 @@
 package com.velbetec.hnn.ui.goods;
 
+import android.view.View;
 import android.widget.Checkable;
+import android.widget.ImageButton;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.ui.activity.MainTabActivity;
 import com.velbetec.hnn.ui.stall.activity.StallDetailActivity;
 
 import org.junit.Before;
@@ -39,7 +42,7 @@ public class GoodsDetailTest {
     public void detailShowsTheServersGoods() {
         assertEquals(GoodsDetailActivity.class, Host.current.getClass());
         List<String> texts = Host.texts(Host.window());
-        assertTrue(texts.toString(), texts.containsAll(List.of("碎花雪纺连衣裙", "¥58.00", "LR-1001", "丽人坊", "颜色：红色, 蓝色", "尺码：S, M, L")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("碎花雪纺连衣裙", "¥58.00", "货号：LR-1001", "丽人坊", "颜色：红色, 蓝色", "尺码：S, M, L")));
         // each of its own buttons once, no legacy one; the attributes open the spec sheet, the notice the stall
         assertEquals(1, Collections.frequency(texts, "加入进货车"));
         assertFalse(texts.contains("找同款"));
@@ -61,5 +64,18 @@ public class GoodsDetailTest {
         assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "货号：LR-1001")));
         Host.click("#delete_button");
         assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
+    }
+
+    @Test
+    public void tabsSwitchTheDescriptionAndTheArrowCloses() {
+        // the description first; the second tab shows the attribute list instead
+        assertFalse(Host.texts(Host.window()).contains("分类"));
+        Host.click("商品参数");
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("货号", "LR-1001", "分类")));
+        assertEquals(View.GONE, Host.window().findViewById(Host.id("tv_rich_content")).getVisibility());
+        Host.click("图文详情");
+        assertFalse(Host.texts(Host.window()).contains("分类"));
+        Host.first(Host.located("appbar_layout_toolbar"), ImageButton.class).performClick();
+        assertEquals(MainTabActivity.class, Host.next().getClass());
     }
 }

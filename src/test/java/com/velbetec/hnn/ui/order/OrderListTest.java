@@ -74,6 +74,17 @@ public class OrderListTest {
     }
 
     @Test
+    public void shippedOrderShowsItsTrail() {
+        tab("待收货");
+        Host.click("订单编号：HN1002");
+        Host.next();
+        // the parcel's status and latest step in one row, whose tap opens the whole trail
+        assertEquals(List.of("已签收", "已签收，签收人：本人"), Host.texts(Host.located("rl_logistics_container")));
+        Host.click("#rl_logistics_container");
+        assertEquals(LogisticsActivity.class, Host.next().getClass());
+    }
+
+    @Test
     public void unpaidOrderIsCancelled() {
         tab("待付款");
         Host.click("#btn_cancel");
@@ -135,6 +146,7 @@ public class OrderListTest {
         Host.click("查看订单");
         assertEquals(OrderDetailsActivity.class, Host.next().getClass());
         assertTrue(texts().toString(), Host.texts(Host.window().findViewById(Host.id("tv_refund_amount"))).contains("¥125.00"));
+        assertEquals(texts().toString(), texts().indexOf("退款信息") + 1, texts().indexOf("退款金额"));    // the title above its rows
         Host.back();
         Host.click("回到首页");
         assertEquals(MainTabActivity.class, Host.next().getClass());
