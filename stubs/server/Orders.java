@@ -235,7 +235,7 @@ final class Orders {
             if (x.containsKey("shopId")) {      // an offline (stall) order, whose first line the stall marked short by "scarce"
                 for (Rec l : lines) l.putAll(m("scarceNumber", 0, "orderGoodsStatusName", ""));
                 lines.get(0).putAll(m("orderGoodsStatus", 6, "orderGoodsStatusName", "商品缺货", "scarceNumber", x.i("scarce")));
-                s.t("orders").add(offline(x.get("orderNo"), x.s("uid"), s.shop(x.get("shopId")), st, lines, "", t, find(s.t("addresses"), "id", x.get("addressId"))));
+                s.t("orders").add(buildOffline(x.get("orderNo"), x.s("uid"), s.shop(x.get("shopId")), st, lines, "", t, find(s.t("addresses"), "id", x.get("addressId"))));
                 continue;
             }
             Rec o = build(s, x.s("uid"), lines, find(s.t("addresses"), "id", x.get("addressId")), fees(s, item, lines), t);
@@ -486,7 +486,7 @@ final class Orders {
                 }
                 Rec sh = s.shop(get(e.getAsJsonObject(), "shopId"));
                 if (sh == null || lines.isEmpty()) throw new Fail(2, "请选择商品");
-                Rec o = offline("HO" + now() + s.code(3), r.uid(), sh, 1, lines, get(e.getAsJsonObject(), "remarks"), now(), addr);
+                Rec o = buildOffline("HO" + now() + s.code(3), r.uid(), sh, 1, lines, get(e.getAsJsonObject(), "remarks"), now(), addr);
                 s.t("orders").add(0, o);
                 nos.add(o.s("orderNo"));
                 all.addAll(lines);
@@ -634,7 +634,7 @@ final class Orders {
     }
 
     /** An offline (stall) order of one stall's lines, to be picked up for the address given. */
-    static Rec offline(Object orderNo, String uid, Rec sh, int status, List<Rec> lines, Object remarks, long time, Rec addr) {
+    static Rec buildOffline(Object orderNo, String uid, Rec sh, int status, List<Rec> lines, Object remarks, long time, Rec addr) {
         Rec o = m("orderNo", orderNo, "uid", uid, "shopId", sh.s("id"), "domainId", sh.s("domainId"), "status", status, "lines", lines,
                 "remarks", remarks, "orderTime", time);
         setAddr(o, addr);

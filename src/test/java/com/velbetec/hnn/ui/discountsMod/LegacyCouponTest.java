@@ -35,7 +35,7 @@ public class LegacyCouponTest {
     @Test
     public void offeredCouponIsReceivedAndListed() {
         LegacyRegisterTest.register("13919000028", "pass2828");
-        // the first start shows the guide; the user leaves and starts the app again
+        // the first start shows the guide, which takes no key (back included); the user leaves the app and starts it again
         Host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.velbetec.hnn.ui.openMod.OpenActivity"));
         Host.current.finish();
         Host.next();
@@ -49,9 +49,8 @@ public class LegacyCouponTest {
         List<String> coupons = Host.texts(Host.window());
         assertTrue(coupons.toString(), coupons.containsAll(Arrays.asList("满300减30", "￥30", "满300.00元可用", "新人满100减10", "新人券")));
         Host.back();
-        if (Host.find(Host.window(), "新人礼包") != null) {
-            Host.back();    // the new user's gift, closed
-        }
+        assertTrue(Host.texts(Host.window()).contains("新人礼包"));
+        Host.back();    // the new user's gift, closed
         Host.click("个人中心");
         assertNull(Host.dialog());
     }

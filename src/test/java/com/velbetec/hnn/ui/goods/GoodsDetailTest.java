@@ -45,7 +45,7 @@ public class GoodsDetailTest {
         assertFalse(texts.contains("找同款"));
         Host.click("商品属性");
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("碎花雪纺连衣裙"));
-        Host.dialog().dismiss();
+        Host.back();
         Host.click("档口公告");
         assertEquals(StallDetailActivity.class, Host.next().getClass());
     }

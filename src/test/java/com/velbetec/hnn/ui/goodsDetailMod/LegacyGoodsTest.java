@@ -53,7 +53,7 @@ public class LegacyGoodsTest {
         assertFalse(page.contains("进入档口"));
         Host.click("分享");
         assertTrue(Host.dialog() instanceof ShareDialog);
-        Host.dialog().dismiss();
+        Host.back();
         for (String button : new String[] {"ri_back", "ri_shopcart", "ri_more"}) {
             assertTrue(button, Host.located(button).getWidth() > 0);
         }

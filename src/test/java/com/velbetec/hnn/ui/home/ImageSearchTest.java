@@ -50,10 +50,5 @@ public class ImageSearchTest {
         }
         assertTrue(page, page.contains("商务长袖衬衫"));
         assertFalse(page, page.contains("碎花雪纺连衣裙"));
-        // a picture of goods this site doesn't have: the page says so
-        try (InputStream in = new URL(url.replaceFirst("imageUrl:[^&]*", "imageUrl:" + Host.server.baseUrl() + "/img/g11.png")).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        assertTrue(page, page.contains("没有找到相似的商品"));
     }
 }

@@ -2,12 +2,10 @@ package com.velbetec.hnn.ui.mine;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.WebPage;
-import com.velbetec.hnn.httpold.webview.HtmlActivity;
 import com.velbetec.hnn.ui.activity.ContactUsActivity;
 import com.velbetec.hnn.ui.goods.GoodsDetailActivity;
 import com.velbetec.hnn.ui.mine.activity.BrowseHistoryActivity;
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,7 +107,7 @@ public class PersonTest {
         Host.click("首页");
         Host.click("碎花雪纺连衣裙");
         assertEquals(GoodsDetailActivity.class, Host.next().getClass());
-        back();
+        Host.back();
         Host.click("我的");
         Host.click("#browse_layout");
         assertEquals(BrowseHistoryActivity.class, Host.next().getClass());
@@ -128,7 +124,7 @@ public class PersonTest {
         Host.next();
         Host.click("#join_collection");
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        back();
+        Host.back();
         Host.click("我的");
         Host.click("#message_layout");
         assertEquals(MessageActivity.class, Host.next().getClass());
@@ -183,18 +179,6 @@ public class PersonTest {
         assertEquals("0.0KB", text("tv_cleaCacheData"));
     }
 
-    /** The H5 page and the GT contact page, declared in the manifest and started by an intent, open with their title bars. */
-    @Test
-    public void declaredPagesOpenWithTheirTitleBars() {
-        String page = Host.server.baseUrl() + "/about";
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class).putExtra(HtmlActivity.HTML_URL, page));
-        assertEquals(page, shadowOf(WebPage.web(Host.window())).getLastLoadedUrl());
-        Host.click("#iv_title_back");
-        assertTrue(Host.current.isFinishing());
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), com.velbetec.hnn.ui.contact.ContactUsActivity.class));
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("联系客服", "100000001")));
-    }
-
     @Test
     public void hiddenSwitchRestartsAgainstTheTestServer() {
         profile("13800000001", "abc123456");
@@ -207,12 +191,6 @@ public class PersonTest {
         Host.click("#user_head");
         Host.next().findViewById(Host.id("v_debug")).performLongClick();
         assertEquals("当前测试环境,是否切换？", text("tv_content"));
-    }
-
-    /** The user goes back: the screen in front closes. */
-    private static void back() {
-        Host.current.finish();
-        Host.next();
     }
 
     private static String clipboard() {

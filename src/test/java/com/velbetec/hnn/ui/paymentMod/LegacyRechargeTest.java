@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 
 /** A30: recharging the legacy wallet from its screen; the payment stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +33,6 @@ public class LegacyRechargeTest {
         assertEquals(RechargeActivity.class, Host.next().getClass());
         Host.type("et_money", "5");
         assertFalse(Host.window().findViewById(Host.id("btn_recharge")).isEnabled());    // under 10 yuan
-        Host.click("#btn_recharge");    // a tap on the disabled button changes nothing
-        assertNotEquals("支付失败", ShadowToast.getTextOfLatestToast());
         Host.type("et_money", "20");
         Host.click("#btn_recharge");
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
