@@ -397,13 +397,13 @@ public class Host {
         }
     }
 
-    /** Whether a request of the app is on its way: a thread of the stand-in server, of OkHttp's dispatchers or of RxJava's
-     * io scheduler is at work (not waiting in its pool for the next task). */
+    /** Whether a request of the app is on its way: a thread of the stand-in server, of OkHttp's dispatchers, of RxJava's
+     * io scheduler or of the image loader (Universal Image Loader's pools) is at work (not waiting in its pool for the next task). */
     private static boolean answering() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             String name = thread.getKey().getName();
             if (name.equals("stub-server") || name.startsWith("OkHttp") && !name.equals("OkHttp ConnectionPool")
-                    || name.startsWith("RxCachedThreadScheduler")) {
+                    || name.startsWith("RxCachedThreadScheduler") || name.startsWith("uil-pool-")) {
                 boolean waiting = false;
                 for (StackTraceElement frame : thread.getValue()) {
                     waiting |= frame.getMethodName().equals("getTask");
