@@ -441,7 +441,7 @@ final class Legacy {
                 }
                 w = m("goodsId", g.i("id"), "title", r.p("title").isEmpty() ? g.get("title") : r.p("title"), "price", yuan(g.i("price")), "imgUrl", imgs);
             }
-            w.putAll(m("weituId", s.newId(), "uid", u.s("uid"), "realName", u.get("username"), "status", "1", "addTime", Orders.time(now())));
+            w.putAll(m("weituId", s.newId(), "uid", u.s("uid"), "realName", u.get("username"), "status", "1", "addTime", String.valueOf(now() / 1000)));
             s.t("weitu").add(0, w);
             return w;
         });

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -595,6 +596,20 @@ public class Host {
         settle();
     }
 
+    /** A finger dragged down the view (up where to < from, in the view's pixels) in steps of a frame (20 px in 16 ms), as
+     * a swipe is: its window takes the touches where the view shows. */
+    public static void drag(View view, int from, int to) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View front = view.getRootView();
+        long down = SystemClock.uptimeMillis(), t = down;
+        front.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, at[0] + 100, at[1] + from, 0));
+        for (int y = from; Math.abs(to - y) >= 20; y += Integer.signum(to - from) * 20) {
+            front.dispatchTouchEvent(MotionEvent.obtain(down, t += 16, MotionEvent.ACTION_MOVE, at[0] + 100, at[1] + y, 0));
+        }
+        front.dispatchTouchEvent(MotionEvent.obtain(down, t + 16, MotionEvent.ACTION_UP, at[0] + 100, at[1] + to, 0));
+    }
+
     /** Types into the view in front with this id name, as a user would. */
     public static void type(String id, String text) {
         ((TextView) located(id)).setText(text);
@@ -715,6 +730,16 @@ public class Host {
                 stack.get(i).get().finish();
             }
             return true;
+        }
+    }
+
+    /** Android's key-frame interpolator, with which a scrolled view fades its scroll bars out (Robolectric's never reaches the
+     * last frame, and the view redraws for ever): the bars are faded at once. */
+    @org.robolectric.annotation.Implements(android.graphics.Interpolator.class)
+    public static class Fade {
+        @org.robolectric.annotation.Implementation
+        protected android.graphics.Interpolator.Result timeToValues(int msec, float[] values) {
+            return android.graphics.Interpolator.Result.FREEZE_END;
         }
     }
 

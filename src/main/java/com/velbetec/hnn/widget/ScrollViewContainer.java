@@ -61,6 +61,8 @@ public class ScrollViewContainer extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getY();
                 dragging = false;
+                // 上下拖动归两页自己(第一页滚动、翻页),外层滚动的父 View 不拦截
+                getParent().requestDisallowInterceptTouchEvent(true);
                 if (animator != null) {
                     animator.cancel();
                 }
@@ -107,6 +109,12 @@ public class ScrollViewContainer extends RelativeLayout {
                 break;
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /** 子 View(如图片的横向 ViewPager)放开拦截时,外层的父 View 仍不拦截这次拖动 */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        super.requestDisallowInterceptTouchEvent(true);
     }
 
     private void animateTo(float target, final int newState) {

@@ -1,9 +1,11 @@
 package com.velbetec.hnn.ui.goodsDetailMod;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.SearchActivity;
 import com.velbetec.hnn.ui.dialog.ShareDialog;
 import com.velbetec.hnn.ui.mainMod.MainActivity;
 
@@ -42,6 +44,15 @@ public class LegacyGoodsTest {
         Host.click("加入进货车");
     }
 
+    /** Drags the goods page in front up, as a finger scrolls it down, until its second page has its tabs. */
+    public static void secondPage() {
+        View pages = Host.located("scroll_context");
+        for (int i = 0; i < 10 && Host.find(Host.window(), "微图") == null; i++) {
+            Host.drag(pages, pages.getHeight() - 10, 10);
+            Host.settle();
+        }
+    }
+
     @Test
     public void detailShowsTheGoodsAndItsStall() {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 3));
@@ -57,6 +68,20 @@ public class LegacyGoodsTest {
         for (String button : new String[] {"ri_back", "ri_shopcart", "ri_more"}) {
             assertTrue(button, Host.located(button).getWidth() > 0);
         }
+        // its 更多 offers three words: 分享 opens the share sheet, 搜索 the search page
+        Host.click("#ri_more");
+        assertEquals(Arrays.asList("分享", "搜索", "回到首页"), Host.texts(Host.window()));
+        Host.click("分享");
+        assertTrue(Host.dialog() instanceof ShareDialog);
+        Host.back();
+        Host.click("#ri_more");
+        Host.click("搜索");
+        assertEquals(SearchActivity.class, Host.next().getClass());
+        Host.back();
+        // scrolled down past the goods, the page turns to its second one: the description and the mini pictures
+        secondPage();
+        assertEquals(0, Host.located("ll_second_content").getTop());
+        assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("商品展示", "微图")));
         Host.click("#ri_back");
         assertTrue(Host.current.isFinishing());
     }
@@ -80,5 +105,11 @@ public class LegacyGoodsTest {
         Host.click("#main_shopCart");
         List<String> cart = Host.texts(Host.window());
         assertTrue(cart.toString(), cart.containsAll(Arrays.asList("丽人坊", "碎花雪纺连衣裙", "蓝色;M", "x2", "116.00")));
+        // a goods page opened from there goes back to the main screen's home by its 更多's 回到首页
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 1));
+        Host.click("#ri_more");
+        Host.click("回到首页");
+        assertEquals(MainActivity.class, Host.next().getClass());
+        assertFalse(Host.texts(Host.window()).contains("蓝色;M"));
     }
 }

@@ -1,7 +1,5 @@
 package com.velbetec.hnn.ui.goodsMod;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -62,24 +60,14 @@ public class LegacyCategoriesTest {
         View list = Host.current.findViewById(R.id.recyclerView);
         PtrFrameLayout pull = Host.current.findViewById(R.id.ptr_pull_rv_to_refresh);
         assertTrue(Host.texts(list).contains("上拉加载更多"));
-        drag(pull, 600, 100);
+        Host.drag(pull, 600, 100);
         Host.settle();
         assertTrue(Host.texts(list).toString(), Host.texts(list).contains("没有更多了"));
         // pulled down past its header, the list loads its first page again and the header closes with the answer
-        drag(pull, 10, 610);
+        Host.drag(pull, 10, 610);
         assertTrue(pull.isRefreshing());
         Host.settle();
         assertFalse(pull.isRefreshing());
         assertTrue(Host.texts(list).containsAll(Arrays.asList("商务长袖衬衫", "上拉加载更多")));
-    }
-
-    /** A finger dragged down the view (up where to < from) in steps, as a swipe is. */
-    private static void drag(View view, int from, int to) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int y = from; y != to; y += Integer.signum(to - from) * 20) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, to, 0));
     }
 }

@@ -13,6 +13,8 @@ import com.frame.core.adapter.BaseRvAdapter;
 import com.velbetec.data.model.tools.MiniImgBean;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
+import com.velbetec.hnn.ui.goodsDetailMod.LegacyGoodsTest;
 import com.velbetec.hnn.ui.goodsDetailMod.SelectMiniImgActivity;
 
 import org.junit.BeforeClass;
@@ -28,6 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A23: a mini image set made from two album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline), shared to WeChat Moments, then deleted there. */
+/** A23: a mini image set made from two album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline) and listed in its goods page's 微图 tab, shared to WeChat Moments, then deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniImgLibTest {
 
@@ -87,6 +90,12 @@ public class MiniImgLibTest {
         Host.click("保存");
         Host.waitFor("保存成功");
         Host.click("返回到上一级");
+        // the goods page's 微图 tab, on its second page, lists the set with its maker and the time it was made
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 1));
+        LegacyGoodsTest.secondPage();
+        Host.click("微图");
+        List<String> tab = Host.texts(Host.located("viewpager"));
+        assertTrue(tab.toString(), tab.contains("hnn0023") && tab.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
         Host.start(new Intent(RuntimeEnvironment.getApplication(), MiniImgLibActivity.class));
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("夏季碎花裙微图", "￥58.00")));
         RecyclerView pictures = (RecyclerView) Host.located("recyclerView");
