@@ -358,7 +358,7 @@ final class LegacyOrders {
                                 picks.add(m("orderGoodsId", e.getKey(), "refundNumber", e.getValue().getAsInt()));
                         } else for (String id : ids(r.p("ogIds"))) picks.add(m("orderGoodsId", id));
                     }
-                    Rec rf = Orders.refund(s, o, picks, "2".equals(r.p("type")) ? "未发货退款" : reason(s, r.p("reasonId")),
+                    Rec rf = Orders.buildRefund(s, o, picks, "2".equals(r.p("type")) ? "未发货退款" : reason(s, r.p("reasonId")),
                             o.i("status") >= 3 ? 1 : 0, r.p("refundDesc"), r.p("imgs"));
                     return m("refundId", s.codec.enc(rf.s("refundNo")));
                 }

@@ -243,7 +243,7 @@ final class Orders {
             o.putAll(m("orderNo", x.get("orderNo"), "status", st, "expressNo", x.get("expressNo"), "payTime", paid ? t + 600_000L : null, "payType", paid ? "0" : null));
             if (st >= 3) o.put("sendTime", t + 20 * HOUR);
             s.t("orders").add(o);
-            if (x.containsKey("refundType")) refund(s, o, null, x.s("reason"), x.i("refundType"), "", "").put("status", x.i("refundStatus"));
+            if (x.containsKey("refundType")) buildRefund(s, o, null, x.s("reason"), x.i("refundType"), "", "").put("status", x.i("refundStatus"));
         }
     }
 
@@ -530,7 +530,7 @@ final class Orders {
         // ---------------- after-sale
         s.on("/hnn-portal/refundOrderItem/insRefundOrderItem", r -> {
             Rec o = order(s, r.uid(), r.need("orderNo"));
-            Rec rf = refund(s, o, r.list("goodslist"), r.need("reason"), r.i("refundType", 0), r.p("remarks"), r.p("refundImgesUrl"));
+            Rec rf = buildRefund(s, o, r.list("goodslist"), r.need("reason"), r.i("refundType", 0), r.p("remarks"), r.p("refundImgesUrl"));
             return m("refundNo", rf.get("refundNo"));
         });
         s.on("/hnn-portal/refundOrderItem/list", r -> {
@@ -573,7 +573,7 @@ final class Orders {
     }
 
     /** Creates a refund of order lines (picks: skuId or orderGoodsId with refundNumber; all if null). */
-    static Rec refund(StubServer s, Rec o, List<Rec> picks, String reason, int type, String remarks, String imgs) {
+    static Rec buildRefund(StubServer s, Rec o, List<Rec> picks, String reason, int type, String remarks, String imgs) {
         if (o.i("status") == 0 || o.i("status") == 99) throw new Fail(2, "该订单不能申请售后");
         List<Rec> goods = new ArrayList<>();
         for (Rec l : o.recs("lines")) {
