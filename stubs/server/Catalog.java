@@ -446,12 +446,14 @@ final class Catalog {
                 List<Rec> ads = new ArrayList<>();
                 for (Object o : (List<?>) mod.get("data")) {
                     Rec ad = advert(s, new Rec((java.util.Map<String, Object>) o));
-                    if ("C9".equals(mod.s("position"))) {     // a tab of the bottom block: the city's goods of its category
+                    boolean stall = "C7".equals(mod.s("position"));     // a recommended stall: its goods, its address
+                    if (stall || "C9".equals(mod.s("position"))) {     // a tab of the bottom block: the city's goods of its category
                         List<Rec> gs = new ArrayList<>();
-                        for (Rec g : newest(filter(s.goods, g -> city.equals(domainOf(s, g)) && inCategory(s, g, ad.s("categoryId"))))) {
+                        for (Rec g : newest(filter(s.goods, g -> stall ? ad.s("itemId").equals(g.s("shopId")) : city.equals(domainOf(s, g)) && inCategory(s, g, ad.s("categoryId"))))) {
                             gs.add(m("itemId", g.i("id"), "title", g.get("title"), "price", yuan(g.i("price")), "imageUrl", s.pic("g", g.get("id"))));
                         }
                         ad.put("relateGoods", gs);
+                        if (stall) ad.put("categoryName", address(s, s.shop(ad.get("itemId"))));
                     }
                     ads.add(ad);
                 }

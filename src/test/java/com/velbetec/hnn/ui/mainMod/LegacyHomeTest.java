@@ -4,11 +4,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.service.AutoManagerServer;
+import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
 import com.velbetec.hnn.ui.goodsMod.GoodsActivity;
 import com.velbetec.hnn.ui.shopMod.ShopActivity;
+import com.velbetec.hnn.ui.shopMod.ShopDetailActivity;
 import com.velbetec.hnn.util.FileTools;
 
 import org.junit.After;
@@ -114,5 +119,28 @@ public class LegacyHomeTest {
         assertEquals(0, shadowOf(notifications).size());
         Host.next();
         assertTrue(Host.outside.toString(), Host.outside.stream().noneMatch(intent -> Intent.ACTION_VIEW.equals(intent.getAction())));
+    }
+
+    @Test
+    public void aRecommendedStallShowsItsNewestGoodsAndOpensThem() {
+        Host.legacyMain();
+        // a row of 推荐档口: the stall's name and address over its newest goods, large, and its others in a row
+        View header = (View) Host.find(Host.window(), "雅韵女装").getParent(), row = (View) header.getParent();
+        assertEquals(Arrays.asList("雅韵女装", "十三行新中国大厦2楼B215"), Host.texts(header));
+        ImageView big = row.findViewById(Host.id("iv_big"));
+        RecyclerView others = row.findViewById(Host.id("recyclerView"));
+        assertEquals(1, others.getChildCount());
+        View small = others.getChildAt(0);
+        assertTrue(big.getDrawable() != null && big.getHeight() > small.getHeight() && small.getWidth() < others.getWidth() / 2);
+        Host.click("雅韵女装");
+        assertEquals(ShopDetailActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).contains("十三行新中国大厦2楼B215"));
+        Host.back();
+        for (View goods : Arrays.asList(big, small.findViewById(Host.id("img_item")))) {
+            goods.performClick();
+            assertEquals(GoodsDetailActivity.class, Host.next().getClass());
+            assertTrue(Host.texts(Host.window()).contains(goods == big ? "宽松印花T恤" : "法式收腰连衣裙"));
+            Host.back();
+        }
     }
 }
