@@ -3,12 +3,19 @@ package com.velbetec.hnn.ui.mainMod;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.service.AutoManagerServer;
+import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
 import com.velbetec.hnn.ui.goodsMod.GoodsActivity;
+import com.velbetec.hnn.ui.realShotAreaMod.RealShotActivity;
 import com.velbetec.hnn.ui.shopMod.ShopActivity;
+import com.velbetec.hnn.ui.shopMod.ShopDetailActivity;
+import com.velbetec.hnn.ui.youxuanMod.YouxuanActivity;
 import com.velbetec.hnn.util.FileTools;
 
 import org.junit.After;
@@ -23,6 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -85,6 +93,39 @@ public class LegacyHomeTest {
         List<String> home = Host.texts(Host.window());
         assertTrue(home.toString(), home.containsAll(Arrays.asList("杭州", "休闲裤", "￥66.00")));
         assertFalse(home.contains("平台公告：春季上新"));
+    }
+
+    @Test
+    public void eachModuleKindShowsItsPicturesAndOpensItsEntries() {
+        Host.legacyMain();
+        // the module under its header: C6 and C14 a banner, C10 a grid of two, C11 and C16 rows of three (C16 with dates)
+        Object[][] modules = {{"实拍专区", 1, RealShotActivity.class}, {"品牌街", 2, ShopDetailActivity.class},
+                {"猜你喜欢", 3, GoodsDetailActivity.class}, {"优选好货", 1, YouxuanActivity.class}, {"新品首发", 3, GoodsDetailActivity.class}};
+        for (Object[] module : modules) {
+            View header = (View) Host.find(Host.window(), (String) module[0]).getParent();
+            ViewGroup home = (ViewGroup) header.getParent();
+            List<ImageView> pictures = pictures(home.getChildAt(home.indexOfChild(header) + 1), new ArrayList<>());
+            assertEquals(module[0].toString(), module[1], pictures.size());
+            if (module[0].equals("新品首发")) {
+                assertTrue(Host.find(home, "03-18").getHeight() > 0);
+            }
+            pictures.get(0).performClick();
+            Host.settle();
+            assertEquals(module[2], Host.next().getClass());
+            assertEquals(MainActivity.class, Host.back().getClass());
+        }
+    }
+
+    /** The pictures shown in a view: each loaded, as wide as its page or cell, and with a height. */
+    private static List<ImageView> pictures(View view, List<ImageView> found) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable
+                && view.getWidth() == ((View) view.getParent()).getWidth() && view.getHeight() > 0) {
+            found.add((ImageView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            pictures(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     @Test
