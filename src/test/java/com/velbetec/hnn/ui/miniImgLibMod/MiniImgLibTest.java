@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +39,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A23: a mini image set made from two album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline) and listed in its goods page's 微图 tab, shared to WeChat Moments, then deleted there. */
+/** A23: a mini image set made from five album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline) and listed in its goods page's 微图 tab, shared to WeChat Moments, then deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniImgLibTest {
 
@@ -67,6 +73,13 @@ public class MiniImgLibTest {
         Host.settle();
     }
 
+    /** The view shows whole inside its list row (the list scrolls the row into sight). */
+    private static boolean inRow(View view, ViewGroup row) {
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        row.offsetDescendantRectToMyCoords(view, at);
+        return at.height() > 0 && at.top >= 0 && at.bottom <= row.getHeight();
+    }
+
     @Test
     public void madeSetIsKeptAndDeleted() throws Exception {
         Host.server.addUser("13919000023", "pass0023");
@@ -76,9 +89,10 @@ public class MiniImgLibTest {
         Host.allow();
         Host.click("保存");
         assertEquals("请先制作微图", ShadowToast.getTextOfLatestToast());
-        addPicture("g1");
-        addPicture("g1_1");
-        assertTrue(Host.texts(Host.window()).contains("已选 2 张"));
+        for (String picture : Arrays.asList("g1", "g1_1", "g1_2", "g1_3", "g1_4")) {
+            addPicture(picture);
+        }
+        assertTrue(Host.texts(Host.window()).contains("已选 5 张"));
         Host.type("tv_title", "夏季碎花裙微图");
         // without a network the save is refused with the reason, and the set stays to be saved again
         ConnectivityManager connectivity = (ConnectivityManager) Host.current.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -96,17 +110,31 @@ public class MiniImgLibTest {
         Host.click("微图");
         List<String> tab = Host.texts(Host.located("viewpager"));
         assertTrue(tab.toString(), tab.contains("hnn0023") && tab.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
+        // its row shows the date, the first four pictures in a row, 保存 and 发布 (the list scrolls it into sight); the expand button, showing its arrow, shows the fifth
+        ViewGroup row = (ViewGroup) ((RecyclerView) Host.located("rv_mini")).getChildAt(0);
+        GridView four = row.findViewById(Host.id("gridview")), rest = row.findViewById(Host.id("gridView"));
+        for (String name : Arrays.asList("tv_time", "tv_save", "tv_publish", "btn_span")) {
+            assertTrue(name, inRow(row.findViewById(Host.id(name)), row));
+        }
+        assertEquals(4, four.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            assertTrue(inRow(four.getChildAt(i), row) && four.getChildAt(i).getTop() == 0);
+        }
+        assertEquals(View.GONE, rest.getVisibility());
+        assertNotNull(((ImageButton) row.findViewById(Host.id("btn_span"))).getDrawable());
+        Host.click("#btn_span");
+        assertTrue(rest.getChildCount() == 1 && inRow(rest.getChildAt(0), row));
         Host.start(new Intent(RuntimeEnvironment.getApplication(), MiniImgLibActivity.class));
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("夏季碎花裙微图", "￥58.00")));
         RecyclerView pictures = (RecyclerView) Host.located("recyclerView");
-        assertEquals(2, pictures.getAdapter().getItemCount());
+        assertEquals(5, pictures.getAdapter().getItemCount());
         // each picture of the set is at an address that serves it (the library shows and shares it from there)
         String first = ((MiniImgBean.MiniImg) ((BaseRvAdapter<?>) pictures.getAdapter()).getData().get(0)).getItempic();
         try (InputStream in = new URL(first).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
         // shared to WeChat Moments: the service fetches the set's pictures; without WeChat the user is told, with it its
-        // Moments page opens with both pictures and the title
+        // Moments page opens with the five pictures and the title
         Host.click("#weixin_friend_share");
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(Host.dialog());
@@ -117,7 +145,7 @@ public class MiniImgLibTest {
         Host.next();
         Intent moments = Host.outside.stream().filter(intent -> Intent.ACTION_SEND_MULTIPLE.equals(intent.getAction())).findFirst().get();
         assertEquals("com.tencent.mm", moments.getComponent().getPackageName());
-        assertEquals(2, moments.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(5, moments.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         assertEquals("夏季碎花裙微图", moments.getStringExtra("Kdescription"));
         Host.back();    // back from WeChat: the library shows no loading dialog left
         assertNull(Host.dialog());
