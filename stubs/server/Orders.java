@@ -438,7 +438,7 @@ final class Orders {
             Rec o = order(s, null, r.need("orderNo"));
             if (o.get("sendTime") == null) throw new Fail(2, "暂无物流信息");
             return StubServer.GSON.toJson(List.of(m("excode_name", find(s.t("express"), "id", o.get("expressId")).get("expressFullName"),
-                    "waybill_no", o.get("expressNo"), "waybill_trails", trails(o.l("sendTime"), o.s("address")))));
+                    "waybill_no", r.p("waybillNo").isEmpty() ? o.get("expressNo") : r.p("waybillNo"), "waybill_trails", trails(o.l("sendTime"), o.s("address")))));
         });
 
         // ---------------- payment: the request is created, the payment never completes

@@ -3,6 +3,8 @@ package com.velbetec.hnn.ui.order;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.activity.LogisticsActivity;
 import com.velbetec.hnn.ui.activity.MainTabActivity;
@@ -133,6 +135,14 @@ public class OrderListTest {
         assertTrue(texts().toString(), texts().toString().contains("SF7700001"));
         // each step's status code picks its picture
         assertNotNull(((ImageView) Host.located("v_image")).getDrawable());
+        // an order sent in two parcels asks which one, and shows that parcel only
+        Host.back();
+        ((RecyclerView) Host.located("rv_order")).scrollToPosition(1);     // HN1005's card
+        Host.settle();
+        Host.click("#btn_logistics");
+        Host.click("YT8800003");
+        assertEquals(LogisticsActivity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().contains("圆通速递：YT8800003"));
     }
 
     @Test
