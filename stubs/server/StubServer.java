@@ -101,13 +101,6 @@ public class StubServer {
         }
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("stub server on " + s.baseUrl() + "  (current: " + s.baseUrl()
-                + "/hnn-portal/..., legacy: " + s.baseUrl() + "/HNN...)");
-        Thread.currentThread().join();
-    }
-
     public int port() {
         return http.port();
     }

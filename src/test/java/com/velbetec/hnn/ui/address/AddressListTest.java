@@ -43,6 +43,6 @@ public class AddressListTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(AddressListActivity.class, Host.back().getClass());
         List<String> texts = Host.texts(Host.window());
-        assertTrue(texts.toString(), texts.containsAll(List.of("李四", "13900000009", "北京市 北京市 东城区 天河路100号")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("收货地址", "李四", "13900000009", "北京市 北京市 东城区 天河路100号")));
     }
 }

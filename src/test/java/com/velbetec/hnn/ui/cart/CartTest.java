@@ -1,5 +1,7 @@
 package com.velbetec.hnn.ui.cart;
 
+import android.widget.ImageButton;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velbetec.hnn.Host;
@@ -114,7 +116,7 @@ public class CartTest {
         Host.click("#tv_settle");
         Host.next();
         assertEquals(MulGoodsSettleActivity.class, Host.current.getClass());
-        assertTrue(Host.texts(Host.window()).containsAll(List.of("张三  13800000001", "¥183.50")));
+        assertTrue(Host.texts(Host.window()).containsAll(List.of("结算", "张三  13800000001", "¥183.50")));
         Host.click("#tv_settle");
         assertEquals("请先阅读服务协议", ShadowToast.getTextOfLatestToast());
         Host.click("#cb_order_agreement");
@@ -136,5 +138,7 @@ public class CartTest {
             Host.settle();
         }
         assertTrue(Host.current.getClass() + " " + Host.texts(Host.window()), Host.texts(Host.window()).contains("支付失败"));
+        Host.first(Host.window(), ImageButton.class).performClick();    // the toolbar's back arrow
+        assertFalse(Host.next() instanceof PayResultActivity);
     }
 }

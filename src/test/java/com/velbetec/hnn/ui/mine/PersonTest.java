@@ -155,6 +155,7 @@ public class PersonTest {
         Host.click("我的");
         Host.click("#cl_contactUs");
         assertEquals(ContactUsActivity.class, Host.next().getClass());
+        assertTrue(Host.texts(Host.window()).contains("联系我们"));
         Host.click("100000001");
         assertEquals("已复制QQ群号码", ShadowToast.getTextOfLatestToast());
         assertEquals("100000001", clipboard());
