@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velbetec.hnn.http.interceptor.CustomDynamicInterceptor;
 import com.velbetec.hnn.httpold.CommonConst;
 import com.xuexiang.xhttp2.XHttpSDK;
@@ -34,6 +36,8 @@ public class MyApp extends AppConfig {
         XHttpSDK.setSuccessCode(1);
         XHttpSDK.addInterceptor(new CustomDynamicInterceptor());
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // 列表的加载更多尾部：没有尾部时 finishLoadMore 结束不了加载
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((ctx, layout) -> new ClassicsFooter(ctx));
     }
 
     public static Context getContext() {
