@@ -458,7 +458,7 @@ final class Catalog {
                     ads.add(ad);
                 }
                 Rec x = new Rec(mod);
-                x.putAll(m("data", ads, "imageUrl", ads.get(0).get("imageUrl")));
+                x.putAll(m("data", ads, "imageUrl", s.pic("h", mod.get("position"))));     // the header's picture, under white words
                 out.add(x);
             }
             Rec c = find(s.t("coupons"), "offer", true);

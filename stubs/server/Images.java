@@ -1,6 +1,7 @@
 /*
  * Part of the back-end stand-in (see StubServer): the pictures it serves. Goods, stall and ad pictures are a
- * plain placeholder in one colour per name; a captcha picture shows its code.
+ * plain placeholder in one colour per name (a module header's, "h", dark under its white words); a captcha picture shows
+ * its code.
  */
 package server;
 
@@ -38,7 +39,7 @@ final class Images {
         int w = captcha ? 100 : 64, h = captcha ? 36 : 64;
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(captcha ? new Color(0xEEEEEE) : new Color(Color.HSBtoRGB((text.hashCode() & 0xff) / 255f, 0.4f, 0.9f)));
+        g.setColor(captcha ? new Color(0xEEEEEE) : new Color(Color.HSBtoRGB((text.hashCode() & 0xff) / 255f, 0.4f, text.startsWith("h") ? 0.35f : 0.9f)));
         g.fillRect(0, 0, w, h);
         if (captcha) {
             g.setColor(new Color(0x202060));
