@@ -339,7 +339,7 @@ final class Catalog {
             for (String mk : r.need("marker").split(",")) {
                 List<Rec> items = new ArrayList<>();
                 for (Rec ad : filter(s.t("ads"), a -> mk.trim().equals(a.get("marker")))) items.add(homeItem(s, ad));
-                out.add(m("datas", r.p("rows").isEmpty() ? items : r.cpage(items), "marker", mk));
+                out.add(m("datas", r.p("rows").isEmpty() ? items : r.cpage(items), "marker", mk, "total", items.size()));
             }
             return out;
         });

@@ -19,7 +19,7 @@ public class HomePresnter extends BasePresenter<HomeListener> {
     }
 
     /**
-     * This calls the same endpoint as getRecommedGoodsList; only the view callback differs.
+     * This calls the same endpoint as getRecommedGoodsList, which also sends its page and rows.
      * Changing one request's parameters does not change the other.
      */
     public void getHomeList(String rushBuy, String userName,String shopType) {
@@ -48,7 +48,7 @@ public class HomePresnter extends BasePresenter<HomeListener> {
     public void getRecommedGoodsList(String rushBuy, String userName,String shopType){
         Type type = new TypeToken<List<HomeEntity>>() {
         }.getType();
-        HomeInfoApi.getInstance().getHomeList(rushBuy, userName,shopType,new ResultCallback<List<HomeEntity>>(type) {
+        HomeInfoApi.getInstance().getHomeSearchList(rushBuy, userName,shopType,new ResultCallback<List<HomeEntity>>(type) {
             @Override
             public void onSuccess(List<HomeEntity> data) {
                 mRootView.getRecommedGoodsData(data);

@@ -1,5 +1,10 @@
 package com.velbetec.hnn.ui.home;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.activity.MainTabActivity;
 
@@ -7,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,7 +22,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** C03: the home page shows the first site's new goods and stalls; a stall tile or business card opens that stall with its
- * goods; a VIP site's home reads its blocks in its own order and lists new goods by the grade of their stalls. */
+ * goods; a VIP site's home reads its blocks in its own order and lists new goods by the grade of their stalls;
+ * its recommended goods load page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
@@ -65,5 +72,21 @@ public class HomePageTest {
         Host.back();
         Host.click("货号：SJ-4002");        // the recommended goods of 四季男装
         assertTrue(Host.texts(Host.next().getWindow().getDecorView()).contains("直筒休闲裤"));
+    }
+
+    @Test
+    public void recommendedGoodsStopAtTheirLastPage() {
+        Host.mainTabs();
+        View refresh = Host.shown(Host.window(), Host.id("smartRefresh"));
+        View recommended = Host.shown(Host.window(), Host.id("recommend_goods"));
+        List<String> goods = Host.texts(recommended);
+        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("货号：YY-2001", "货号：XN-3002")));
+        // dragged up at the page's end, the recommendations ask for their next page: there is none, nothing is added twice
+        ((NestedScrollView) ((ViewGroup) refresh).getChildAt(0)).fullScroll(View.FOCUS_DOWN);
+        Host.settle();
+        Host.drag(refresh, refresh.getHeight() - 10, 10);
+        Host.settle();
+        assertEquals(goods, Host.texts(recommended));
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
     }
 }
