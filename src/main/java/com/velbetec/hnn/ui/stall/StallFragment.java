@@ -210,6 +210,7 @@ public class StallFragment extends BaseMvpFragment<StallPresnter, FragmentStallB
             leftAdapter.notifyDataSetChanged();
             viewBinding.floorView.setText("全部");
             presenter.findStallFloor(list.get(0).getId());
+            page = 1;
             queryIndex = "2";//每次刷新都重置档口索引
             typeId = leftList.get(0).getId();//每次刷新都把分类重置
             getStallListData();

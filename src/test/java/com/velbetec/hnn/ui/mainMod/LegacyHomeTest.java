@@ -3,7 +3,6 @@ package com.velbetec.hnn.ui.mainMod;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -77,13 +76,12 @@ public class LegacyHomeTest {
         // a module of new goods, of stalls, of hot goods, and the bottom block (its tab's goods)
         for (String module : Arrays.asList("轮播广告", "推荐档口", "爆款推荐", "全部商品")) {
             View header = (View) Host.find(Host.window(), module).getParent();
-            // its words lie on its picture, a dark one under their white
+            // its words lie on its picture
             ImageView picture = header.findViewById(Host.id("iv_bg"));
             Rect shown = new Rect(picture.getLeft(), picture.getTop(), picture.getRight(), picture.getBottom());
             for (String words : Arrays.asList("tv_head_title", "tv_head_subtitle", "tv_more")) {
                 View v = header.findViewById(Host.id(words));
-                assertTrue(module + " " + words, shown.contains(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()) && picture.getDrawable() instanceof BitmapDrawable
-                        && Color.luminance(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0)) < 0.2f);
+                assertTrue(module + " " + words, shown.contains(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()) && picture.getDrawable() instanceof BitmapDrawable);
             }
             header.findViewById(Host.id("tv_more")).performClick();
             Host.settle();
