@@ -3,6 +3,9 @@ package com.velbetec.hnn.ui.stall;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velbetec.hnn.Host;
 
 import org.junit.BeforeClass;
@@ -20,8 +23,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, searchable by word, its
- * new goods under 上新 (as many as it counts), its goods off the shelf under 下架, and its details with the number to dial. */
+/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, page by page and refreshed
+ * by a pull, searchable by word, its new goods under 上新 (as many as it counts), its goods off the shelf under 下架, and its
+ * details with the number to dial. */
 @RunWith(RobolectricTestRunner.class)
 public class StallBrowseTest {
 
@@ -98,5 +102,36 @@ public class StallBrowseTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
+    }
+
+    @Test
+    public void aStallsGoodsPageOnToTheLastAndAPullAfterALoadMoreRefreshes() {
+        Host.mainTabs();
+        Host.click("摊位");
+        Host.click("广州");
+        Host.click("常熟");
+        Host.click("A018  雪域羽绒");
+        Host.next();
+        SmartRefreshLayout refresh = Host.current.findViewById(Host.id("smartRefresh"));
+        RecyclerView goods = Host.current.findViewById(Host.id("recycview"));
+        assertEquals(10, goods.getAdapter().getItemCount());
+        // dragged up at its end, the list adds the next 10 of the stall's 21 goods; the third page brings the last
+        assertEquals(20, drag(refresh, goods, true, 20));
+        assertEquals(21, drag(refresh, goods, true, 21));
+        // pulled down at its top after the load-more, it shows its first page again
+        assertEquals(10, drag(refresh, goods, false, 10));
+    }
+
+    /** Drags the list up (or down), a swipe at a time and at most 20, until it holds this many goods; returns how many it holds. */
+    private static int drag(SmartRefreshLayout refresh, RecyclerView goods, boolean up, int count) {
+        for (int i = 0; i < 20 && goods.getAdapter().getItemCount() != count; i++) {
+            if (up) {
+                Host.drag(refresh, refresh.getHeight() - 10, 10);
+            } else {
+                Host.drag(refresh, 10, 610);
+            }
+            Host.settle();
+        }
+        return goods.getAdapter().getItemCount();
     }
 }
