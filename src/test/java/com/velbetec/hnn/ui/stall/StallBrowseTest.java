@@ -115,23 +115,19 @@ public class StallBrowseTest {
         SmartRefreshLayout refresh = Host.current.findViewById(Host.id("smartRefresh"));
         RecyclerView goods = Host.current.findViewById(Host.id("recycview"));
         assertEquals(10, goods.getAdapter().getItemCount());
-        // dragged up at its end, the list adds the next 10 of the stall's 21 goods; the third page brings the last
-        assertEquals(20, drag(refresh, goods, true, 20));
-        assertEquals(21, drag(refresh, goods, true, 21));
-        // pulled down at its top after the load-more, it shows its first page again
-        assertEquals(10, drag(refresh, goods, false, 10));
-    }
-
-    /** Drags the list up (or down), a swipe at a time and at most 20, until it holds this many goods; returns how many it holds. */
-    private static int drag(SmartRefreshLayout refresh, RecyclerView goods, boolean up, int count) {
-        for (int i = 0; i < 20 && goods.getAdapter().getItemCount() != count; i++) {
-            if (up) {
-                Host.drag(refresh, refresh.getHeight() - 10, 10);
-            } else {
-                Host.drag(refresh, 10, 610);
-            }
+        // scrolled to its end and dragged up, the list adds the next 10 of the stall's 21 goods; the third page brings the last
+        for (int count : new int[]{20, 21}) {
+            goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
             Host.settle();
+            Host.drag(refresh, refresh.getHeight() - 10, 10);
+            Host.settle();
+            assertEquals(count, goods.getAdapter().getItemCount());
         }
-        return goods.getAdapter().getItemCount();
+        // pulled down at its top after the load-more, it shows its first page again
+        goods.scrollToPosition(0);
+        Host.settle();
+        Host.drag(refresh, 10, 610);
+        Host.settle();
+        assertEquals(10, goods.getAdapter().getItemCount());
     }
 }
