@@ -71,6 +71,8 @@ public class StubServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, Long> verified = new ConcurrentHashMap<>();
     final Map<String, List<Rec>> tables = new ConcurrentHashMap<>();
+    /** When the seeded goods were dated: their addDays count back from it. */
+    public final long started = now();
 
     private StubServer(int port) throws Exception {
         seed = loadSeed();
@@ -78,7 +80,7 @@ public class StubServer {
         users = t("users");
         goods = t("goods");
         shops = t("shops");
-        for (Rec g : goods) g.put("addTime", now() - g.i("addDays") * Catalog.DAY);
+        for (Rec g : goods) g.put("addTime", started - g.i("addDays") * Catalog.DAY);
         for (Rec a : t("ads")) a.put("id", newId());
         Orders.seed(this);
         for (Rec u : users) {

@@ -399,17 +399,19 @@ public class Host {
     }
 
     /** Whether a request of the app is on its way: a thread of the stand-in server, of OkHttp's dispatchers, of RxJava's
-     * io scheduler or of the image loader (Universal Image Loader's pools) is at work (not waiting in its pool for the next task). */
+     * io scheduler or of the image loader (Universal Image Loader's pools) is at work (not waiting in its pool for the next task;
+     * one just handed a task still shows that frame until it runs, but no longer waits). */
     private static boolean answering() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             String name = thread.getKey().getName();
             if (name.equals("stub-server") || name.startsWith("OkHttp") && !name.equals("OkHttp ConnectionPool")
                     || name.startsWith("RxCachedThreadScheduler") || name.startsWith("uil-pool-")) {
+                Thread.State state = thread.getKey().getState();
                 boolean waiting = false;
                 for (StackTraceElement frame : thread.getValue()) {
                     waiting |= frame.getMethodName().equals("getTask");
                 }
-                if (!waiting) {
+                if (!waiting || state != Thread.State.WAITING && state != Thread.State.TIMED_WAITING) {
                     return true;
                 }
             }

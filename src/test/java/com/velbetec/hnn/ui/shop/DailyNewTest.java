@@ -7,7 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.LocalDate;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,7 +33,8 @@ public class DailyNewTest {
         assertTrue(goods.toString(), goods.containsAll(Arrays.asList("碎花雪纺连衣裙", "宽松印花T恤")));
         assertFalse(goods.contains("纯棉短袖T恤"));
         Host.click("#screen_layout");
-        Host.click(LocalDate.now().minusDays(1).toString());
+        // the day before the one the stand-in dated its seeded goods on (a run may cross midnight since)
+        Host.click(Instant.ofEpochMilli(Host.server.started).atZone(ZoneId.systemDefault()).toLocalDate().minusDays(1).toString());
         Host.click("确定");
         List<String> yesterday = Host.texts(Host.window());
         assertTrue(yesterday.toString(), yesterday.contains("纯棉短袖T恤"));
