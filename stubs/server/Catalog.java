@@ -593,12 +593,14 @@ final class Catalog {
             return m("data", blocks, "explain", m("title", "快速发货", "explain", List.of(m("title", "现货", "explain", "48小时内发货"))));
         });
         s.on("HNNPreferredStock", r -> {
-            // the stock of the category cid (and of the pick's category ccid, when a pick's page asks), then more of cid's or others'
+            // the stock of the category cid (and of the pick's category ccid, when a pick's page asks), then, with the page on which
+            // those end (page 1 when there are none), more of cid's or others'; later pages send none, so the list ends
             String cid = r.p("cid"), ccid = r.p("ccid");
-            List<Rec> gs = filter(s.goods, g -> g.i("stock") > 0), same = filter(gs, g -> inCategory(s, g, cid) && inCategory(s, g, ccid));
+            List<Rec> gs = filter(s.goods, g -> g.i("stock") > 0), same = filter(gs, g -> inCategory(s, g, cid) && inCategory(s, g, ccid)), page = r.lpage(same);
             gs.removeAll(same);
             if (!empty(ccid)) gs = filter(gs, g -> inCategory(s, g, cid));
-            return m("data", lGoodsOf(s, r.lpage(same), r.d("uid")), "moreData", lGoodsOf(s, gs.subList(0, Math.min(4, gs.size())), r.d("uid")));
+            boolean end = page.isEmpty() ? "1".equals(r.currentPage) : page.get(page.size() - 1) == same.get(same.size() - 1);
+            return m("data", lGoodsOf(s, page, r.d("uid")), "moreData", lGoodsOf(s, end ? gs.subList(0, Math.min(4, gs.size())) : List.of(), r.d("uid")));
         });
         s.on("HNNSaleGoods", r -> {
             // goods on sale: the ones in stock, at 80 % of their price; type 1 lists the sale categories

@@ -2,6 +2,7 @@ package com.velbetec.hnn.ui.underwearMod;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbetec.hnn.Host;
@@ -41,6 +42,13 @@ public class UnderwearZoneTest {
         ViewPager pages = (ViewPager) Host.current.findViewById(Host.id("vp_switch_tab"));
         List<String> women = Host.texts(shown(pages));
         assertTrue(women.toString(), women.containsAll(Arrays.asList("法式收腰连衣裙", "￥89.00")));
+        // scrolled to its end page after page, the stock ends: the category's 25 goods in stock, then once the 4 goods more, and the footer
+        RecyclerView stock = (RecyclerView) shown(pages).findViewById(Host.id("rv_frag"));
+        for (int i = 0; i < 3; i++) {
+            stock.smoothScrollToPosition(stock.getAdapter().getItemCount() - 1);
+            Host.settle();
+        }
+        assertEquals(30, stock.getAdapter().getItemCount());
         Host.click("男装");
         List<String> men = Host.texts(shown(pages));
         assertTrue(men.toString(), men.containsAll(Arrays.asList("弹力休闲裤", "￥75.00")));
