@@ -45,6 +45,7 @@ import com.velbetec.hnn.ui.notificationCenterMod.MessageActivity;
 import com.velbetec.hnn.util.EventUtils;
 import com.velbetec.hnn.util.otto.MessageEvent;
 import com.velbetec.hnn.zxing.activity.MipcaActivityCapture;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
@@ -416,6 +417,7 @@ public class HomeFragment extends PBaseFragment<HomePresenter> implements HomeVi
         refresh.setDurationToCloseHeader(1500);
         refresh.setHeaderView(header);
         refresh.addPtrUIHandler(header);
+        ((SmartRefreshLayout) mFragmentView.findViewById(R.id.smartRefresh)).setEnableLoadMore(false);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // ScrollableLayout drives scrolling, so the list does not take part in nested scrolling.

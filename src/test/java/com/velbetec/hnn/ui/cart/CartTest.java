@@ -4,6 +4,8 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.order.OrderDetailsActivity;
 import com.velbetec.hnn.ui.settle.MulGoodsSettleActivity;
@@ -60,6 +62,12 @@ public class CartTest {
 
     @Test
     public void cartSelectsAndDeletes() {
+        // the cart loads no more: dragged up at its end, it starts no load
+        RecyclerView cart = (RecyclerView) Host.located("rv_cart");
+        cart.scrollBy(0, 10000);
+        Host.settle();
+        Host.drag(cart, cart.getHeight() - 10, 10);
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) cart.getParent()).getState());
         Host.click("#tv_settle");
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast());
         Host.click("#ctv_check_all");
