@@ -1,5 +1,7 @@
 package com.velbetec.hnn.ui.search;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.stall.activity.StallSeachCZListActivity;
 
@@ -7,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,6 +41,7 @@ public class SearchStallsTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
     public void aVipSiteListsStallsWithTheirNewGoods() {
         Host.mainTabs();
         Host.click("广州");
@@ -51,5 +55,8 @@ public class SearchStallsTest {
         List<String> found = Host.texts(Host.next().getWindow().getDecorView());
         assertEquals(StallSeachCZListActivity.class, Host.current.getClass());
         assertTrue(found.toString(), found.containsAll(Arrays.asList("雪域羽绒", "轻薄羽绒服")));
+        // a stall's row, its picture and its goods, fits within the list
+        RecyclerView list = (RecyclerView) Host.located("recyclerView");
+        assertTrue(list.getChildAt(0).getHeight() + " in " + list.getHeight(), list.getChildAt(0).getHeight() < list.getHeight());
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -55,10 +56,16 @@ public class StallBrowseTest {
     public void theRecommendedStallsOfAVipSiteHaveNoFloorFilter() {
         Host.mainTabs();
         Host.click("摊位");
+        // 广州's list dragged up once (a load-more); 杭州's list then starts at its first page, with none of 广州's stalls
+        SmartRefreshLayout refresh = (SmartRefreshLayout) Host.located("smartRefresh");
+        List<String> guangzhou = Host.texts(Host.located("rigth_recycview"));
+        Host.drag(refresh, refresh.getHeight() - 10, 10);
+        Host.settle();
         Host.click("广州");
         Host.click("杭州");
         List<String> vip = Host.texts(Host.window());
         assertTrue(vip.toString(), vip.containsAll(Arrays.asList("杭州", "推荐档口", "四季青服装大厦")));
+        assertTrue(vip.toString(), guangzhou.contains("A101  丽人坊") && Collections.disjoint(guangzhou, vip));
         Host.click("#ll_screen");
         assertEquals("该档口不支持筛选", ShadowToast.getTextOfLatestToast());
         assertEquals(vip, Host.texts(Host.window()));
