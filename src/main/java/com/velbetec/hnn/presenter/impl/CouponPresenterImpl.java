@@ -83,9 +83,7 @@ public class CouponPresenterImpl extends BaseMvpPresenter<CouponView> implements
 
     @Override
     public void getCouPon() {
-        // The request page is one less than PageUtil's current page; for example, current page "1"
-        // is sent as "0". Integer.parseInt throws if the current page is not numeric.
-        CouponBean.getCouponList(UserTabShare.getInstance().getUid(), (Integer.parseInt(pageUtil.getCurrentPage()) - 1) + "", new CommHeaderMapObserver<CouponBean>(getLifeful(), pageUtil) {
+        CouponBean.getCouponList(UserTabShare.getInstance().getUid(), pageUtil.getCurrentPage(), new CommHeaderMapObserver<CouponBean>(getLifeful(), pageUtil) {
             @Override
             public void onSuccess(CouponBean bean) {
                 getView().hideLoading();

@@ -119,7 +119,7 @@ public class MessageExpressActivity extends BasePActivity<MessageExpressPresente
         return new OnNotifyPageListener() {
             @Override
             public void requestNextPageData() {
-
+                presenter.getNextData();
             }
 
             @Override

@@ -2,7 +2,10 @@ package com.velbetec.hnn.ui.discountsMod;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.ui.loginAndRegMod.LegacyRegisterTest;
 
 import org.junit.BeforeClass;
@@ -53,5 +56,19 @@ public class LegacyCouponTest {
         Host.back();    // the new user's gift, closed
         Host.click("个人中心");
         assertNull(Host.dialog());
+    }
+
+    /** A buyer's 21 coupons: the list shows 20, and dragged up at its end, adds the 21st. */
+    @Test
+    public void couponsPageOnPastTheFirstTwenty() {
+        LegacySignIn.as("13800000120", "abc123456");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
+        RecyclerView coupons = Host.current.findViewById(Host.id("rv"));
+        assertEquals(21, coupons.getAdapter().getItemCount());     // 20 coupons and the footer
+        coupons.scrollToPosition(coupons.getAdapter().getItemCount() - 1);
+        Host.settle();
+        Host.drag(coupons, coupons.getHeight() - 10, 10);
+        Host.settle();
+        assertEquals(22, coupons.getAdapter().getItemCount());
     }
 }

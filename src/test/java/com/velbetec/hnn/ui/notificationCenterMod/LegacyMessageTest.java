@@ -2,8 +2,10 @@ package com.velbetec.hnn.ui.notificationCenterMod;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.velbetec.hnn.Host;
+import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.ui.expressMod.ExInquiryResultActivity;
 import com.velbetec.hnn.ui.loginAndRegMod.LegacyLoginTest;
 import com.velbetec.hnn.ui.shopMod.ShopDetailActivity;
@@ -84,5 +86,21 @@ public class LegacyMessageTest {
         Host.click("档口动态");
         List<String> news = Host.texts(Host.next().getWindow().getDecorView());
         assertEquals(Arrays.asList("四季男装", "1", "进店", "上拉加载更多"), news.subList(news.indexOf("收藏档口每日下架情况") + 1, news.size()));
+    }
+
+    /** The logistics messages page on past the first 20: dragged up at its end, the list adds the 21st, and then ends. */
+    @Test
+    public void logisticsMessagesPageToTheirEnd() {
+        LegacySignIn.buyer();
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), MessageExpressActivity.class));
+        ListView list = Host.current.findViewById(Host.id("listView"));
+        for (int i = 0; i < 2; i++) {
+            list.setSelection(list.getCount() - 2);     // the last day's row (the footer takes no selection)
+            Host.settle();
+            Host.drag(list, list.getHeight() - 10, 10);
+            Host.settle();
+        }
+        List<String> texts = Host.texts(list);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("您的订单HN922已签收", "没有更多了")));
     }
 }
