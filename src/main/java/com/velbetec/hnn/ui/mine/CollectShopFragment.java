@@ -51,8 +51,8 @@ public  class CollectShopFragment  extends BaseMvpFragment<CollectPresnter, Frag
     @Override
     public void onResume() {
         super.onResume();
-        // Queries with whatever page is current. Only page 1 clears the list before the results
-        // are added.
+        // Reloads from page 1, which replaces the list.
+        page = 1;
         queryData();
     }
 
@@ -108,7 +108,8 @@ public  class CollectShopFragment  extends BaseMvpFragment<CollectPresnter, Frag
 
     @Override
     public void deleteSuccse() {
-        // Reloads the current page after a successful delete.
+        // Reloads from page 1 after a successful delete.
+        page = 1;
         queryData();
     }
 }

@@ -26,8 +26,8 @@ import java.util.List;
 public class CollectStallFragment extends BaseMvpFragment<CollectPresnter, FragmentCollectShopBinding> implements CollectPresnter.CollectListener, CollectStallAdapter.ClickLisnter {
 
     /**
-     * Only page 1 replaces the list. Any later page is appended to what is already shown,
-     * including a reload from onResume or after a delete while page is above 1.
+     * Only page 1 replaces the list; a later page is appended. A reload from onResume or after a
+     * delete starts again at page 1.
      */
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView_shop;
@@ -56,6 +56,7 @@ public class CollectStallFragment extends BaseMvpFragment<CollectPresnter, Fragm
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         queryData();
     }
 
@@ -112,6 +113,7 @@ public class CollectStallFragment extends BaseMvpFragment<CollectPresnter, Fragm
 
     @Override
     public void deleteSuccse() {
+        page = 1;
         queryData();
     }
 

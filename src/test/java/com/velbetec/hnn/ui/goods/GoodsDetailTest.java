@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.activity.MainTabActivity;
 import com.velbetec.hnn.ui.stall.activity.StallDetailActivity;
@@ -62,6 +65,30 @@ public class GoodsDetailTest {
         Host.click("#collect_shop_layout");
         Host.next();
         assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(List.of("碎花雪纺连衣裙", "货号：LR-1001")));
+        // past the first page (this goods and the ten collected before), a goods opened and left, or a row deleted, loads from page 1 again
+        View page = Host.page(Host.pager(Host.window()));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) Host.shown(page, Host.id("smartRefresh"));
+        RecyclerView goods = (RecyclerView) Host.shown(page, Host.id("recyclerView_shop"));
+        for (boolean open : new boolean[] {true, false}) {
+            goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
+            Host.settle();
+            Host.drag(refresh, refresh.getHeight() - 10, 10);
+            Host.settle();
+            assertEquals(11, goods.getAdapter().getItemCount());
+            goods.scrollToPosition(10);
+            Host.settle();
+            View last = goods.findViewHolderForAdapterPosition(10).itemView;
+            if (open) {
+                last.performClick();
+                Host.next();
+                Host.back();
+            } else {
+                last.findViewById(Host.id("delete_button")).performClick();
+                Host.settle();
+            }
+            // the first page of the eleven (then of the ten left), neither page 2 again nor the deleted row
+            assertEquals(10, goods.getAdapter().getItemCount());
+        }
         Host.click("#delete_button");
         assertFalse(Host.texts(Host.window()).contains("碎花雪纺连衣裙"));
     }
