@@ -76,7 +76,6 @@ public class CartFragment extends BaseDataFragment<FragmentMainCartBinding> impl
 
     @Override
     protected void initListeners() {
-        binding.srlRefresh.setEnableLoadMore(false);
         binding.srlRefresh.setOnRefreshListener(refreshLayout -> {
             // The refresh indicator is closed immediately rather than when the cart request
             // finishes.
