@@ -1,11 +1,14 @@
 package com.velbetec.hnn.ui.stall.activity;
 
+import android.view.ViewGroup;
+
 import com.velbetec.hnn.Host;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +27,7 @@ public class StallRankingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void followingAndUnfollowingAStall() {
         Host.mainTabs();
         Host.signIn();
@@ -31,6 +35,9 @@ public class StallRankingTest {
         Host.click("档口排行");
         List<String> ranking = Host.texts(Host.next().getWindow().getDecorView());
         assertEquals(Arrays.asList("丽人坊", "收藏"), Arrays.asList(ranking.get(ranking.indexOf("丽人坊")), ranking.get(2)));
+        // a stall's new goods stand side by side, in one line of its row
+        ViewGroup goods = (ViewGroup) Host.located("mygridview");
+        assertEquals(goods.getChildAt(0).getHeight(), goods.getHeight());
         Host.click("收藏");
         assertEquals("取消", Host.texts(Host.window()).get(2));
         Host.click("取消");
