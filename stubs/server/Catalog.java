@@ -72,11 +72,11 @@ final class Catalog {
         return propertiesName == null ? null : String.valueOf(propertiesName).replaceAll("[^;]*:([^:;]*)(;|$)", "$1 ").trim();
     }
 
-    static int stock(Rec g, String skuId) {
+    static synchronized int stock(Rec g, String skuId) {
         return StubServer.num(((Rec) g.computeIfAbsent("skuStock", k -> new Rec())).computeIfAbsent(skuId, k -> g.i("stock")));
     }
 
-    static void takeStock(Rec g, String skuId, int n) {
+    static synchronized void takeStock(Rec g, String skuId, int n) {
         if (stock(g, skuId) < n) throw new Fail(2, g.get("title") + " 库存不足");
         ((Rec) g.get("skuStock")).put(skuId, stock(g, skuId) - n);
     }
