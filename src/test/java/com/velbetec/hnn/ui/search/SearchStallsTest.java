@@ -2,6 +2,7 @@ package com.velbetec.hnn.ui.search;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.stall.activity.StallSeachCZListActivity;
 
@@ -58,5 +59,35 @@ public class SearchStallsTest {
         // a stall's row, its picture and its goods, fits within the list
         RecyclerView list = (RecyclerView) Host.located("recyclerView");
         assertTrue(list.getChildAt(0).getHeight() + " in " + list.getHeight(), list.getChildAt(0).getHeight() < list.getHeight());
+    }
+
+    @Test
+    public void aSearchAfterALoadMoreListsJustTheStallFound() {
+        Host.mainTabs();
+        // 广州's search list, then 常熟's: dragged up once (a load-more past its last stall), 搜索 lists the new word's one stall
+        for (String[] site : new String[][]{{"广州", "1", "型男", "型男馆"}, {"常熟", "羽绒", "暖冬", "暖冬服饰"}}) {
+            if (site[0].equals("常熟")) {
+                Host.back();
+                Host.click("首页");
+                Host.click("广州");
+                Host.click("常熟");
+            }
+            Host.click("采购");
+            Host.click("档口");
+            Host.type("search_edit", site[1]);
+            Host.click("#seach_button");
+            Host.next();
+            SmartRefreshLayout refresh = (SmartRefreshLayout) Host.located("smartRefresh");
+            RecyclerView list = (RecyclerView) Host.located("recyclerView");
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Host.settle();
+            Host.drag(refresh, refresh.getHeight() - 10, 10);
+            Host.settle();
+            Host.type("search_edite", site[2]);
+            Host.click("#seach_button");
+            List<String> found = Host.texts(list);
+            assertEquals(found.toString(), 1, list.getAdapter().getItemCount());
+            assertTrue(found.toString(), found.contains(site[3]));
+        }
     }
 }

@@ -170,6 +170,7 @@ public class StallSeachCZListActivity extends BaseMvpActivity<StallListPresnter,
                 break;
             case R.id.seach_button:// 搜索
                 seachKey = search_edite.getText().toString();
+                page = 1;
                 refreshData();
                 SearchHistoryHelper.saveSeachStallHistory(seachKey);
                 break;

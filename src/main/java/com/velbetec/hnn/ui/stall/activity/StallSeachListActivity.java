@@ -149,6 +149,7 @@ public class StallSeachListActivity extends BaseMvpActivity<StallListPresnter, A
                 break;
             case R.id.seach_button:// 搜索
                 seachKey = search_edite.getText().toString();
+                page = 1;
                 refreshData();
                 SearchHistoryHelper.saveSeachStallHistory(seachKey);
                 break;
