@@ -12,7 +12,8 @@ import android.widget.OverScroller;
 /**
  * A vertical layout of a header (first child) over a content child that fills the layout. A
  * vertical drag first scrolls the header away; dragging down brings it back once the current
- * scrolling view (see getHelper) is at its top.
+ * scrolling view (see getHelper) is at its top. With no content child shown, it lays out as a
+ * LinearLayout and does not scroll.
  */
 public class ScrollableLayout extends LinearLayout {
 
@@ -61,8 +62,7 @@ public class ScrollableLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int count = getChildCount();
-        if (count < 2) {
+        if (getChildCount() < 2 || getChildAt(1).getVisibility() == GONE) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             maxY = 0;
             return;

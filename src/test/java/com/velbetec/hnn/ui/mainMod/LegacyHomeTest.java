@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.frame.core.widget.uptrefresh.PtrFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velbetec.hnn.Host;
@@ -77,6 +78,43 @@ public class LegacyHomeTest {
         Host.settle();
         Host.drag(refresh, refresh.getHeight() - 10, 10);
         assertEquals(RefreshState.None, refresh.getState());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheHomeScrollsToItsGoodsAndBackToItsTop() {
+        Host.legacyMain();
+        View home = Host.located("scrollableLayout"), modules = Host.located("smartRefresh"), up = Host.current.findViewById(Host.id("btn_up"));
+        PtrFrameLayout pull = (PtrFrameLayout) Host.located("ptr_pull_rv_to_refresh");
+        // dragged up, the modules scroll away until the 全部商品 tabs and grid fill the page; 回到顶部 shows
+        toTheGoods(home, pull, modules);
+        assertEquals(View.VISIBLE, up.getVisibility());
+        // dragged down, no farther than its top, the home scrolls back to it, and no drag on the way refreshes it
+        for (int i = 0; i < 10 && home.getScrollY() > 0; i++) {
+            Host.drag(pull, 100, 100 + Math.min(400, home.getScrollY() + 20));
+            assertFalse(pull.isRefreshing());
+            Host.settle();
+        }
+        assertEquals(0, home.getScrollY());
+        assertEquals(View.GONE, up.getVisibility());
+        // pulled there, it refreshes (asks HNNAdvertise) once
+        Host.drag(pull, 100, 400);
+        assertTrue(pull.isRefreshing());
+        Host.settle();
+        assertFalse(pull.isRefreshing());
+        // 回到顶部 brings the home back to its top from its goods
+        toTheGoods(home, pull, modules);
+        Host.click("#btn_up");
+        assertEquals(0, home.getScrollY());
+        assertEquals(View.GONE, up.getVisibility());
+    }
+
+    private static void toTheGoods(View home, View pull, View modules) {
+        for (int i = 0; i < 10 && home.getScrollY() < modules.getHeight(); i++) {
+            Host.drag(pull, pull.getHeight() - 10, 10);
+            Host.settle();
+        }
+        assertEquals(modules.getHeight(), home.getScrollY());
     }
 
     @Test
