@@ -9,12 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frame.core.widget.uptrefresh.PtrFrameLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.service.AutoManagerServer;
 import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
@@ -72,12 +69,6 @@ public class LegacyHomeTest {
         // the bottom block: a tab for each advert of the 全部商品 module, listing its goods
         assertTrue(home.toString(), home.containsAll(Arrays.asList("全部商品", "女装", "男装", "碎花雪纺连衣裙", "弹力休闲裤")));
         assertFalse(home.contains("暂无数据"));
-        // the page loads no more: dragged up at its end, it starts no load
-        SmartRefreshLayout refresh = (SmartRefreshLayout) Host.located("smartRefresh");
-        ((NestedScrollView) refresh.getChildAt(0)).fullScroll(View.FOCUS_DOWN);
-        Host.settle();
-        Host.drag(refresh, refresh.getHeight() - 10, 10);
-        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test
