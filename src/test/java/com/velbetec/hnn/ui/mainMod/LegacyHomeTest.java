@@ -9,11 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.frame.core.widget.uptrefresh.PtrFrameLayout;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.service.AutoManagerServer;
 import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
@@ -71,12 +69,43 @@ public class LegacyHomeTest {
         // the bottom block: a tab for each advert of the 全部商品 module, listing its goods
         assertTrue(home.toString(), home.containsAll(Arrays.asList("全部商品", "女装", "男装", "碎花雪纺连衣裙", "弹力休闲裤")));
         assertFalse(home.contains("暂无数据"));
-        // the page loads no more: dragged up at its end, it starts no load
-        SmartRefreshLayout refresh = (SmartRefreshLayout) Host.located("smartRefresh");
-        ((NestedScrollView) refresh.getChildAt(0)).fullScroll(View.FOCUS_DOWN);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheHomeScrollsToItsGoodsAndBackToItsTop() {
+        Host.legacyMain();
+        View home = Host.located("scrollableLayout"), modules = Host.located("smartRefresh"), up = Host.current.findViewById(Host.id("btn_up"));
+        PtrFrameLayout pull = (PtrFrameLayout) Host.located("ptr_pull_rv_to_refresh");
+        // dragged up, the modules scroll away until the 全部商品 tabs and grid fill the page; 回到顶部 shows
+        toTheGoods(home, pull, modules);
+        assertEquals(View.VISIBLE, up.getVisibility());
+        // dragged down, no farther than its top, the home scrolls back to it, and no drag on the way refreshes it
+        for (int i = 0; i < 10 && home.getScrollY() > 0; i++) {
+            Host.drag(pull, 100, 100 + Math.min(400, home.getScrollY() + 20));
+            assertFalse(pull.isRefreshing());
+            Host.settle();
+        }
+        assertEquals(0, home.getScrollY());
+        assertEquals(View.GONE, up.getVisibility());
+        // pulled there, it refreshes (asks HNNAdvertise) once
+        Host.drag(pull, 100, 400);
+        assertTrue(pull.isRefreshing());
         Host.settle();
-        Host.drag(refresh, refresh.getHeight() - 10, 10);
-        assertEquals(RefreshState.None, refresh.getState());
+        assertFalse(pull.isRefreshing());
+        // 回到顶部 brings the home back to its top from its goods
+        toTheGoods(home, pull, modules);
+        Host.click("#btn_up");
+        assertEquals(0, home.getScrollY());
+        assertEquals(View.GONE, up.getVisibility());
+    }
+
+    private static void toTheGoods(View home, View pull, View modules) {
+        for (int i = 0; i < 10 && home.getScrollY() < modules.getHeight(); i++) {
+            Host.drag(pull, pull.getHeight() - 10, 10);
+            Host.settle();
+        }
+        assertEquals(modules.getHeight(), home.getScrollY());
     }
 
     @Test
