@@ -64,30 +64,32 @@ public class SearchStallsTest {
     @Test
     public void aSearchAfterALoadMoreListsJustTheStallFound() {
         Host.mainTabs();
-        // 广州's search list, then 常熟's: dragged up once (a load-more past its last stall), 搜索 lists the new word's one stall
-        for (String[] site : new String[][]{{"广州", "1", "型男", "型男馆"}, {"常熟", "羽绒", "暖冬", "暖冬服饰"}}) {
-            if (site[0].equals("常熟")) {
-                Host.back();
-                Host.click("首页");
-                Host.click("广州");
-                Host.click("常熟");
-            }
-            Host.click("采购");
-            Host.click("档口");
-            Host.type("search_edit", site[1]);
-            Host.click("#seach_button");
-            Host.next();
-            SmartRefreshLayout refresh = (SmartRefreshLayout) Host.located("smartRefresh");
-            RecyclerView list = (RecyclerView) Host.located("recyclerView");
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            Host.settle();
-            Host.drag(refresh, refresh.getHeight() - 10, 10);
-            Host.settle();
-            Host.type("search_edite", site[2]);
-            Host.click("#seach_button");
-            List<String> found = Host.texts(list);
-            assertEquals(found.toString(), 1, list.getAdapter().getItemCount());
-            assertTrue(found.toString(), found.contains(site[3]));
-        }
+        searchAfterALoadMore("1", "型男", "型男馆");         // 广州's list
+        Host.back();
+        Host.click("首页");
+        Host.click("广州");
+        Host.click("常熟");
+        searchAfterALoadMore("羽绒", "暖冬", "暖冬服饰");     // 常熟's list
+    }
+
+    /** Searches the first word, drags the list up once at its end (a load-more past its last stall); 搜索 of the second
+     * word then lists just its one stall. */
+    private static void searchAfterALoadMore(String first, String second, String stall) {
+        Host.click("采购");
+        Host.click("档口");
+        Host.type("search_edit", first);
+        Host.click("#seach_button");
+        Host.next();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) Host.located("smartRefresh");
+        RecyclerView list = (RecyclerView) Host.located("recyclerView");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.settle();
+        Host.drag(refresh, refresh.getHeight() - 10, 10);
+        Host.settle();
+        Host.type("search_edite", second);
+        Host.click("#seach_button");
+        List<String> found = Host.texts(list);
+        assertEquals(found.toString(), 1, list.getAdapter().getItemCount());
+        assertTrue(found.toString(), found.contains(stall));
     }
 }
