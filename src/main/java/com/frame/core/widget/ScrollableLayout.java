@@ -70,6 +70,7 @@ public class ScrollableLayout extends LinearLayout {
         View header = getChildAt(0);
         measureChildWithMargins(header, widthMeasureSpec, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
         maxY = header.getMeasuredHeight();
+        scrollTo(0, getScrollY());
         int height = MeasureSpec.getSize(heightMeasureSpec);
         // The content below the header is as tall as the layout itself.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height + maxY, MeasureSpec.EXACTLY));

@@ -80,6 +80,13 @@ public class LegacyHomeTest {
         // dragged up, the modules scroll away until the 全部商品 tabs and grid fill the page; 回到顶部 shows
         toTheGoods(home, pull, modules);
         assertEquals(View.VISIBLE, up.getVisibility());
+        // a city chosen there shows its own, smaller, modules scrolled away no farther than its tabs
+        int before = modules.getHeight();
+        Host.click("#home_city");
+        Host.click("杭州");
+        assertTrue(Host.waitFor("杭州站开通"));
+        assertTrue(modules.getHeight() < before);
+        assertTrue(home.getScrollY() + " > " + modules.getHeight(), home.getScrollY() <= modules.getHeight());
         // dragged down, no farther than its top, the home scrolls back to it, and no drag on the way refreshes it
         for (int i = 0; i < 10 && home.getScrollY() > 0; i++) {
             Host.drag(pull, 100, 100 + Math.min(400, home.getScrollY() + 20));
