@@ -2,6 +2,8 @@ package com.frame.core.widget;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Knows the scrolling view that a ScrollableLayout currently shows below its header.
  */
@@ -27,5 +29,15 @@ public class ScrollableHelper {
     public boolean isTop() {
         View view = container == null ? null : container.getScrollableView();
         return view == null || !view.canScrollVertically(-1);
+    }
+
+    /**
+     * Brings the current scrolling view (a RecyclerView, which ignores scrollTo) to its top.
+     */
+    public void toTop() {
+        View view = container == null ? null : container.getScrollableView();
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollToPosition(0);
+        }
     }
 }

@@ -93,11 +93,17 @@ public class LegacyHomeTest {
         assertTrue(pull.isRefreshing());
         Host.settle();
         assertFalse(pull.isRefreshing());
-        // 回到顶部 brings the home back to its top from its goods
+        // 回到顶部 brings the home back to its top from its goods, its grid dragged up a few rows, and a pull there refreshes it
         toTheGoods(home, pull, modules);
+        Host.drag(pull, pull.getHeight() - 10, 10);
+        Host.settle();
         Host.click("#btn_up");
         assertEquals(0, home.getScrollY());
         assertEquals(View.GONE, up.getVisibility());
+        Host.drag(pull, 100, 400);
+        assertTrue(pull.isRefreshing());
+        Host.settle();
+        assertFalse(pull.isRefreshing());
     }
 
     private static void toTheGoods(View home, View pull, View modules) {
