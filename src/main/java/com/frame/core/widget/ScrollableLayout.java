@@ -142,8 +142,8 @@ public class ScrollableLayout extends LinearLayout {
         int target = Math.max(0, Math.min(y, maxY));
         int old = getScrollY();
         super.scrollTo(x, target);
-        if (target == 0 && !helper.isTop()) {
-            // With the header fully shown, the scrolling view is at its top too, so a pull may start.
+        if (target == 0 && old > 0 && !helper.isTop()) {
+            // Brought back to its top, the layout takes its scrolling view to its top too, so a pull may start.
             helper.toTop();
         }
         if (onScrollListener != null && old != target) {

@@ -80,20 +80,8 @@ public class LegacyHomeTest {
         // dragged up, the modules scroll away until the 全部商品 tabs and grid fill the page; 回到顶部 shows
         toTheGoods(home, pull, modules);
         assertEquals(View.VISIBLE, up.getVisibility());
-        // a city chosen there shows its own, smaller, modules scrolled away no farther than its tabs
-        int before = modules.getHeight();
-        Host.click("#home_city");
-        Host.click("杭州");
-        assertTrue(Host.waitFor("杭州站开通"));
-        assertTrue(modules.getHeight() < before);
-        assertTrue(home.getScrollY() + " > " + modules.getHeight(), home.getScrollY() <= modules.getHeight());
         // dragged down, no farther than its top, the home scrolls back to it, and no drag on the way refreshes it
-        for (int i = 0; i < 10 && home.getScrollY() > 0; i++) {
-            Host.drag(pull, 100, 100 + Math.min(400, home.getScrollY() + 20));
-            assertFalse(pull.isRefreshing());
-            Host.settle();
-        }
-        assertEquals(0, home.getScrollY());
+        toTheTop(home, pull);
         assertEquals(View.GONE, up.getVisibility());
         // pulled there, it refreshes (asks HNNAdvertise) once
         Host.drag(pull, 100, 400);
@@ -111,6 +99,24 @@ public class LegacyHomeTest {
         assertTrue(pull.isRefreshing());
         Host.settle();
         assertFalse(pull.isRefreshing());
+        // a city chosen at its goods shows its own, smaller, modules scrolled away no farther than its tabs, and a drag down brings them back
+        toTheGoods(home, pull, modules);
+        int before = modules.getHeight();
+        Host.click("#home_city");
+        Host.click("杭州");
+        assertTrue(Host.waitFor("杭州站开通"));
+        assertTrue(modules.getHeight() < before);
+        assertTrue(home.getScrollY() + " > " + modules.getHeight(), home.getScrollY() <= modules.getHeight());
+        toTheTop(home, pull);
+    }
+
+    private static void toTheTop(View home, PtrFrameLayout pull) {
+        for (int i = 0; i < 10 && home.getScrollY() > 0; i++) {
+            Host.drag(pull, 100, 100 + Math.min(400, home.getScrollY() + 20));
+            assertFalse(pull.isRefreshing());
+            Host.settle();
+        }
+        assertEquals(0, home.getScrollY());
     }
 
     private static void toTheGoods(View home, View pull, View modules) {
