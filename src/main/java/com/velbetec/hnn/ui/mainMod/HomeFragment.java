@@ -417,7 +417,7 @@ public class HomeFragment extends PBaseFragment<HomePresenter> implements HomeVi
         refresh.setDurationToCloseHeader(1500);
         refresh.setHeaderView(header);
         refresh.addPtrUIHandler(header);
-        ((SmartRefreshLayout) mFragmentView.findViewById(R.id.smartRefresh)).setEnableLoadMore(false).setEnableRefresh(false);
+        ((SmartRefreshLayout) mFragmentView.findViewById(R.id.smartRefresh)).setEnableRefresh(false);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // ScrollableLayout drives scrolling, so the list does not take part in nested scrolling.
