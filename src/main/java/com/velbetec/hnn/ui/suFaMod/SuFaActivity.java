@@ -147,6 +147,8 @@ public class SuFaActivity extends BasePActivity<SuFaPresenter> implements SuFaVi
             } else {
                 alpha = offset;
             }
+            int oldAlpha = scrollAlpha;
+            boolean oldChange = change;
             // scrollAlpha runs from 0 to 122, so twice that stays below 255.
             scrollAlpha = (int) (122 * alpha);
             if ((rlVpGv.getHeight() - ToolbarHight) / 2 < Math.abs(f)) {
@@ -163,8 +165,11 @@ public class SuFaActivity extends BasePActivity<SuFaPresenter> implements SuFaVi
                 change = false;
             }
             // Must run after scrollAlpha and change are updated, because onPrepareOptionsMenu
-            // reads both to restyle the menu icon.
-            invalidateOptionsMenu();
+            // reads both to restyle the menu icon. Only when either changed: the menu laid out
+            // anew lays the app bar out, which calls this listener again.
+            if (scrollAlpha != oldAlpha || change != oldChange) {
+                invalidateOptionsMenu();
+            }
             if (offset > 1.0f) {
                 toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.white), 1f));
             } else {
