@@ -84,10 +84,7 @@ public class LegacyHomeTest {
         toTheTop(home, pull);
         assertEquals(View.GONE, up.getVisibility());
         // pulled there, it refreshes (asks HNNAdvertise) once
-        Host.drag(pull, 100, 400);
-        assertTrue(pull.isRefreshing());
-        Host.settle();
-        assertFalse(pull.isRefreshing());
+        pullOnce(pull);
         // 回到顶部 brings the home back to its top from its goods, its grid dragged up a few rows, and a pull there refreshes it
         toTheGoods(home, pull, modules);
         Host.drag(pull, pull.getHeight() - 10, 10);
@@ -95,10 +92,7 @@ public class LegacyHomeTest {
         Host.click("#btn_up");
         assertEquals(0, home.getScrollY());
         assertEquals(View.GONE, up.getVisibility());
-        Host.drag(pull, 100, 400);
-        assertTrue(pull.isRefreshing());
-        Host.settle();
-        assertFalse(pull.isRefreshing());
+        pullOnce(pull);
         // a city chosen at its goods shows its own, smaller, modules scrolled away no farther than its tabs, and a drag down brings them back
         toTheGoods(home, pull, modules);
         int before = modules.getHeight();
@@ -108,6 +102,14 @@ public class LegacyHomeTest {
         assertTrue(modules.getHeight() < before);
         assertTrue(home.getScrollY() + " > " + modules.getHeight(), home.getScrollY() <= modules.getHeight());
         toTheTop(home, pull);
+    }
+
+    /** Pulled at the top, the home refreshes (asks HNNAdvertise) and ends the refresh. */
+    private static void pullOnce(PtrFrameLayout pull) {
+        Host.drag(pull, 100, 400);
+        assertTrue(pull.isRefreshing());
+        Host.settle();
+        assertFalse(pull.isRefreshing());
     }
 
     private static void toTheTop(View home, PtrFrameLayout pull) {
