@@ -49,8 +49,8 @@ public class MyCropView extends View {
     /**
      * bitmapAdaption overwrites this value, so 20 only applies until a bitmap is set.
      */
-    private static float BMP_TOP = 20;
-    private static float BMP_LEFT;
+    private float BMP_TOP = 20;
+    private float BMP_LEFT;
 
     private RectF mBmpBound;
     private RectF mDefaultBorderBound;
@@ -98,7 +98,7 @@ public class MyCropView extends View {
         canvas.drawRect(0, 0, screenW, screenH, mFullScreenBgPaint);
         // mBmpPath is non-null once either setter has run. setBmpBitmap stores "" for exactly this
         // reason.
-        if (mBmpPath != null) {
+        if (mBmpPath != null && mBmpToCrop != null) {
             canvas.drawBitmap(mBmpToCrop, null, mBmpBound, mBmpPaint);
             if (cropable) {
                 canvas.drawRect(mBorderBound.left, mBorderBound.top, mBorderBound.right, mBorderBound.bottom, mBorderPaint);
@@ -258,6 +258,10 @@ public class MyCropView extends View {
     }
 
     private void setBmp() {
+        if (mBmpToCrop == null) {
+            invalidate();
+            return;
+        }
         bitmapAdaption();
         // mBmpBound is exactly the bitmap's pixel size, offset by BMP_LEFT and BMP_TOP. The
         // starting border is 200x200 and centred on it.
@@ -468,6 +472,7 @@ public class MyCropView extends View {
         mBorderBound.left = mBorderBound.left + deltaX;
         getBorderEdgeWidth();
         fixBorderLeft();
+        getBorderEdgeWidth();
     }
 
     private void resetTop(float deltaY)
@@ -475,6 +480,7 @@ public class MyCropView extends View {
         mBorderBound.top = mBorderBound.top + deltaY;
         getBorderEdgeHeight();
         fixBorderTop();
+        getBorderEdgeHeight();
     }
 
     private void resetRight(float deltaX)
@@ -482,6 +488,7 @@ public class MyCropView extends View {
         mBorderBound.right = mBorderBound.right + deltaX;
         getBorderEdgeWidth();
         fixBorderRight();
+        getBorderEdgeWidth();
     }
 
     private void resetBottom(float deltaY)
@@ -489,6 +496,7 @@ public class MyCropView extends View {
         mBorderBound.bottom = mBorderBound.bottom + deltaY;
         getBorderEdgeHeight();
         fixBorderBottom();
+        getBorderEdgeHeight();
     }
 
     private void fixBorderLeft()
