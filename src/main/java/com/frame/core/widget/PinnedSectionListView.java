@@ -1,6 +1,7 @@
 package com.frame.core.widget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
@@ -23,6 +24,21 @@ public class PinnedSectionListView extends ListView {
     private View pinnedView;
     private int pinnedPosition = -1;
     private int pinnedOffset;
+    private ListAdapter observedAdapter;
+
+    private final DataSetObserver dataObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            pinnedView = null;
+            pinnedPosition = -1;
+        }
+
+        @Override
+        public void onInvalidated() {
+            pinnedView = null;
+            pinnedPosition = -1;
+        }
+    };
 
     public PinnedSectionListView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.listViewStyle);
@@ -57,6 +73,13 @@ public class PinnedSectionListView extends ListView {
     public void setAdapter(ListAdapter adapter) {
         pinnedView = null;
         pinnedPosition = -1;
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(dataObserver);
+        }
+        observedAdapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(dataObserver);
+        }
         super.setAdapter(adapter);
     }
 
