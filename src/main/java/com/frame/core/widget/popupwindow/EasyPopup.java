@@ -197,7 +197,7 @@ public class EasyPopup {
     }
 
     private void applyDim() {
-        if (!dimEnable || dimValue <= 0 || !(context instanceof Activity)) {
+        if (!dimEnable || dimValue <= 0 || !(context instanceof Activity) || dimDrawable != null) {
             return;
         }
         ViewGroup root = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
