@@ -49,6 +49,7 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
         private final TextView lastUpdate;
         private String key;
         private boolean wasRefreshing;
+        private boolean completing;
 
         ClassicHeader(Context context) {
             super(context);
@@ -75,7 +76,9 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
             } else if (wasRefreshing) {
                 title.setText("刷新完成");
                 saveLastUpdate();
-            } else {
+                completing = offset > 0;
+            } else if (!completing || offset <= 0) {
+                completing = false;
                 title.setText(offset >= refreshOffset ? "释放立即刷新" : "下拉刷新");
             }
             wasRefreshing = refreshing;
