@@ -60,7 +60,8 @@ public class FileManager {
     /**获取文件目录中子文件数量**/
     public int getListFileSize(File file){
         if(file.isDirectory()){
-            return file.listFiles().length;
+            File[] files=file.listFiles();
+            return files==null?0:files.length;
         }
         return 0;
 
@@ -69,6 +70,9 @@ public class FileManager {
     public boolean deleteFiles(File file){
         if(file.isDirectory()){
             File[] children=file.listFiles();
+            if(children==null){
+                return false;
+            }
             // Deletes direct children only. A non-empty child directory fails, which stops early
             // and keeps earlier deletions.
             for(File childFile:children){
