@@ -28,7 +28,7 @@ public class ExpRecordDaoImpl extends DbBaseService implements ExpRecordDao {
     @SuppressLint("SimpleDateFormat")
 	@Override
     public void insert(Express exp) {
-    	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     	Date date = new Date();
     	String time = format.format(date);
         ContentValues values = new ContentValues();
