@@ -22,7 +22,7 @@ public class GoodsGlanceDaoImpl extends DbBaseService implements GoodsGlanceDao 
     @SuppressLint("SimpleDateFormat")
 	@Override
     public synchronized void insert(GoodsBean gb) {
-    	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     	Date date = new Date();
     	String time = format.format(date);
         ContentValues values = new ContentValues();
@@ -53,7 +53,7 @@ public class GoodsGlanceDaoImpl extends DbBaseService implements GoodsGlanceDao 
     @SuppressLint("SimpleDateFormat")
 	@Override
     public synchronized void update(GoodsBean gb, java.lang.Integer id) {
-    	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     	Date date = new Date();
     	String time = format.format(date);
     	ContentValues values = new ContentValues();
