@@ -88,8 +88,8 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
             stallsBean.setCategory(cursor.getString(3));
             stallsBean.setService1(cursor.getInt(4) == 1 ? true : false);
             stallsBean.setService2(cursor.getInt(5) == 1 ? true : false);
-            stallsBean.setService3(cursor.getInt(6) == 1 ? true : false);
-            stallsBean.setService4(cursor.getInt(7) == 1 ? true : false);
+            stallsBean.setService3(cursor.getInt(7) == 1 ? true : false);
+            stallsBean.setService4(cursor.getInt(6) == 1 ? true : false);
             stallsBean.setAddress(cursor.getString(8));
             stallsBean.setNewCount(cursor.getString(11));
             stallsBean.setAllCount(cursor.getString(12));
@@ -118,8 +118,8 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
                 stallsBean.setCategory(cursor.getString(3));
                 stallsBean.setService1(cursor.getInt(4) == 1 ? true : false);
                 stallsBean.setService2(cursor.getInt(5) == 1 ? true : false);
-                stallsBean.setService3(cursor.getInt(6) == 1 ? true : false);
-                stallsBean.setService4(cursor.getInt(7) == 1 ? true : false);
+                stallsBean.setService3(cursor.getInt(7) == 1 ? true : false);
+                stallsBean.setService4(cursor.getInt(6) == 1 ? true : false);
                 stallsBean.setAddress(cursor.getString(8));
                 stallsBean.setNewCount(cursor.getString(11));
                 stallsBean.setAllCount(cursor.getString(12));
@@ -173,12 +173,13 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
     @Override
     public synchronized void insertMyData(StallsBean stallsBean) {
         // A shop that is already stored is updated in place, which also refreshes its time. A new
-        // shop is inserted while there are fewer than 50 rows. At 50 or more, it overwrites the
+        // shop is inserted while there are fewer than 50 rows. At 50 or more, it replaces the
         // row chosen by getlastId instead.
         StallsBean obj = get(stallsBean.getShopId());
         if (obj == null) {
             if (getCount() >= 50) {
-                update(stallsBean, getlastId());
+                delete(getlastId());
+                insert(stallsBean);
             } else {
                 insert(stallsBean);
             }
