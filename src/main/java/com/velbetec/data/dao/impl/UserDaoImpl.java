@@ -69,6 +69,8 @@ public class UserDaoImpl extends DbBaseService implements UserDao {
         if (cursor != null && cursor.moveToFirst()) {
             item.setUid(String.valueOf(cursor.getString(1)));
             item.setUsername(cursor.getString(2));
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return item;
