@@ -38,7 +38,7 @@ public class BaseJsonEntity extends JsonEntity {
 
     @Override
     public int getCode() {
-        return 0;
+        return code;
     }
 
     @Override
