@@ -64,7 +64,7 @@ public abstract class CommHeaderMapObserver<T> implements Observer<CommHeaderMap
                     String currentPage=(String) entity.getHeader().get("currentPage");
                     // The header value must parse as an integer, or Integer.valueOf throws
                     // NumberFormatException.
-                    if(currentPage!=null && !currentPage.isEmpty()){
+                    if(page!=null && currentPage!=null && !currentPage.isEmpty()){
                         page.setCurrentPage(Integer.valueOf(currentPage));
                     }
                     onSuccess(entity.getData());
@@ -80,6 +80,7 @@ public abstract class CommHeaderMapObserver<T> implements Observer<CommHeaderMap
 
     @Override
     public void onError(Throwable e) {
+        if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
         if (lifeful == null || lifeful.isAlive()) {
             // Transport and parse failures are all reported as code -1 with a readable message.
             onError(-1, getErrorMessage(e));
@@ -88,7 +89,7 @@ public abstract class CommHeaderMapObserver<T> implements Observer<CommHeaderMap
 
     @Override
     public void onComplete() {
-        // The dialog is dismissed only here, on normal completion.
+        // The dialog is dismissed here on normal completion, and in onError on failure.
         if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
