@@ -70,6 +70,7 @@ public abstract class HomeCommJsonObserver<T> implements Observer<HomeCommJsonEn
 
     @Override
     public void onError(Throwable e) {
+        if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
         // Stream errors become code -1 and are dropped once the owner is dead.
         if (lifeful == null || lifeful.isAlive()) {
             onError(-1, getErrorMessage(e));
@@ -101,7 +102,7 @@ public abstract class HomeCommJsonObserver<T> implements Observer<HomeCommJsonEn
 
     @Override
     public void onComplete() {
-        // The dialog is dismissed only on normal completion.
+        // The dialog is dismissed on completion, as well as on a stream error.
         if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 }
