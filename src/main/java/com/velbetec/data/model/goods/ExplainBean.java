@@ -29,12 +29,16 @@ public class ExplainBean implements Parcelable {
         // Pairs with writeTypedList below. A null list is written as length -1 and comes back as
         // null, not as an empty list.
         explain = in.createTypedArrayList(ExplainSubBean.CREATOR);
+        recruit = in.readByte() != 0;
+        recruitUrl = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
         dest.writeTypedList(explain);
+        dest.writeByte((byte) (recruit ? 1 : 0));
+        dest.writeString(recruitUrl);
     }
 
     @Override
