@@ -256,7 +256,7 @@ public final class SkuHelper implements Serializable{
         String props = getPropBySkuId(skuId,skuList);
         for(SkuHelper skuHelper : skuHelpers){
             for(Sku sku : skuHelper.getSkuList()){
-                if(props.contains(sku.getPropsValueId())){
+                if(hasProp(props, sku)){
                     sku.setCheck(true);
                 }
             }
@@ -275,6 +275,16 @@ public final class SkuHelper implements Serializable{
             checkSelAbleSku(sl,skuHelpers,skuList);
         }
         return skuHelpers;
+    }
+
+    public static boolean hasProp(String name, Sku sku) {
+        for(String entry : name.split(";")){
+            String[] f = entry.split(":");
+            if(f.length > 1 && f[0].equals(sku.getPropsTitleId()) && f[1].equals(sku.getPropsValueId())){
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String getPropBySkuId(String skuId, List<PriceBean> skuList) {
@@ -314,7 +324,7 @@ public final class SkuHelper implements Serializable{
                     // A value stays selectable only if some price entry names both it and the
                     // selected value and has a quantity other than "0".
                     for(PriceBean priceBean : skuList){ //遍历全部属性价格了
-                        if(priceBean.getName().contains(sku.getPropsValueId()) && priceBean.getName().contains(s.getPropsValueId())){ //如果这组属性包含当前选中的SKU属性
+                        if(hasProp(priceBean.getName(), sku) && hasProp(priceBean.getName(), s)){ //如果这组属性包含当前选中的SKU属性
                             // Compares the exact string "0". A null quantity would throw.
                             if(priceBean.getQuantity().equals("0")){//库存为0，不可选
                                 continue;
