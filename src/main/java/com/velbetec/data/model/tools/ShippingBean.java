@@ -94,8 +94,8 @@ public class ShippingBean implements Parcelable, Comparable {
     };
 
     /**
-     * Returns 1 only when this fee is strictly greater, otherwise -1, so it never returns 0.
-     * Example: "10.5" against "8" gives 1, and equal fees give -1 in either direction. A null or
+     * Returns 1 when this fee is greater, -1 when it is smaller, and 0 when the fees are equal.
+     * Example: "10.5" against "8" gives 1, and equal fees give 0 in either direction. A null or
      * non-numeric fee throws, and so does a non-ShippingBean argument.
      */
     @Override
@@ -103,10 +103,6 @@ public class ShippingBean implements Parcelable, Comparable {
         ShippingBean bean = (ShippingBean) o;
         float currFee = Float.parseFloat(this.expressFee);
         float fee = Float.parseFloat(bean.getExpressFee());
-        if (currFee > fee) {
-            return 1;
-        }else {
-            return -1;
-        }
+        return Float.compare(currFee, fee);
     }
 }
