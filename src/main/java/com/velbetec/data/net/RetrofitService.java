@@ -142,7 +142,7 @@ public interface RetrofitService {
 
     @FormUrlEncoded
     @POST("HNNSetNewPassword")
-    Observable<CommJsonEntity> setNewPassword(@Field("uid") String uid, String oldPassword, String newPassword);
+    Observable<CommJsonEntity> setNewPassword(@Field("uid") String uid, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
     @FormUrlEncoded
     @POST("HNNSetPassword")
