@@ -93,7 +93,7 @@ public class UserProvider extends ContentProvider {
     @Override
     public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
 
-        int rec = mSQLiteDatabase.delete(UserDao.tableName, null, null);
+        int rec = mSQLiteDatabase.delete(UserDao.tableName, selection, selectionArgs);
         resolver.notifyChange(uri, null);
         return rec;
     }
