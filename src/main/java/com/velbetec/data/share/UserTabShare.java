@@ -165,7 +165,7 @@ public class UserTabShare {
         getShare().encryptSave("wangwang", info.getDecWangwang());
         getShare().encryptSave("taobaoNick", info.getDecTaobaoNick());
 
-        String loginTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        String loginTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new Date());
         getShare().encryptSave("last_login", loginTime);
     }
@@ -184,14 +184,14 @@ public class UserTabShare {
         getShare().encryptSave("qq", info.getDecQq());
         getShare().encryptSave("wangwang", info.getDecWangwang());
 
-        String loginTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        String loginTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new Date());
         getShare().encryptSave("last_login", loginTime);
     }
 
     @SuppressLint("SimpleDateFormat")
     public void saveTaobaoUserInfo(TaobaoBean info) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         getShare().encryptSave("taobao_user_id", info.getTaobao_user_id());
         getShare().encryptSave("access_token", info.getAccess_token());
