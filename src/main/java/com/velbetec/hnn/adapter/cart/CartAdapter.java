@@ -237,8 +237,10 @@ public class CartAdapter extends BaseRecyclerAdapter<CartInfo> {
      */
     public void setCheckChildAll(BaseRecyclerAdapter adapter, CartInfo parent, boolean checked) {
         parent.setChecked(checked);
-        for (SkuStocksBean child : parent.listCartGoods) {
-            child.setChecked(checked);
+        if (parent.listCartGoods != null) {
+            for (SkuStocksBean child : parent.listCartGoods) {
+                child.setChecked(checked);
+            }
         }
         if (mItemClickListener != null) {
             mItemClickListener.onCalculateCheckGoodsQtyAndPrice();
@@ -272,6 +274,9 @@ public class CartAdapter extends BaseRecyclerAdapter<CartInfo> {
     public List<Map<String, Object>> getCheckGoodsIds() {
         List<Map<String, Object>> listCartIds = new ArrayList<>();
         for (CartInfo parent : getData()) {
+            if (parent.listCartGoods == null) {
+                continue;
+            }
             for (SkuStocksBean child : parent.listCartGoods) {
                 if (child.isChecked()) {
                     Map<String, Object> map = new HashMap<>();
@@ -291,8 +296,10 @@ public class CartAdapter extends BaseRecyclerAdapter<CartInfo> {
      */
     public void clearCheckGoodsAll() {
         for (CartInfo parent : getData()) {
-            for (SkuStocksBean child : parent.listCartGoods) {
-                child.setChecked(false);
+            if (parent.listCartGoods != null) {
+                for (SkuStocksBean child : parent.listCartGoods) {
+                    child.setChecked(false);
+                }
             }
             parent.setChecked(false);
         }
