@@ -59,12 +59,15 @@ public class OrderListChildAdapter extends BaseRecyclerAdapter<SkuStocksBean> {
         TextView goodsStatus = holder.getTextView(R.id.tv_goods_status);
         //默认状态
         goodsStatus.setTextColor(holder.getContext().getResources().getColor(R.color.color_999999));
-        goodsStatus.setPaintFlags(goodsStatus.getPaintFlags() | Paint.LINEAR_TEXT_FLAG);
+        goodsStatus.setPaintFlags((goodsStatus.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.LINEAR_TEXT_FLAG);
+        goodsStatus.setOnClickListener(null);
+        goodsStatus.setClickable(false);
 
         //归属更改状态优先判断
         if (!StringUtils.isEmpty(item.goodsOrderStatusName) && StringUtils.isEmpty(item.orderGoodsStatusName)) {
             holder.text(R.id.tv_goods_status, String.format("%s", item.goodsOrderStatusName));
         } else {
+            holder.text(R.id.tv_goods_status, "");
             holder.checked(R.id.ctv_goods_check, false);
         }
         // The similarity link and checkbox start hidden on every bind. Only the status branch
