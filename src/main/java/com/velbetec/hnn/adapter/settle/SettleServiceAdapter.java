@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -23,6 +24,8 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Single row for shipper details, service fees, send type, express choice and remark. Every edit
@@ -34,6 +37,7 @@ public class SettleServiceAdapter extends DelegateAdapter.Adapter<RecyclerViewHo
     private SettleLocalInfo mSettleLocalInfo;
     private ExpressInfo mExpressInfo;
     private final Callback mCallback;
+    private final Map<View, TextWatcher> mWatchers = new WeakHashMap<>();
 
     public SettleServiceAdapter(Callback callback) {
         mCallback = callback;
@@ -41,6 +45,15 @@ public class SettleServiceAdapter extends DelegateAdapter.Adapter<RecyclerViewHo
 
     protected View inflateView(ViewGroup parent, int viewType) {
         return LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+    }
+
+    private void textListener(RecyclerViewHolder holder, int viewId, TextWatcher watcher) {
+        TextView textView = (TextView) holder.findViewById(viewId);
+        TextWatcher old = mWatchers.put(textView, watcher);
+        if (old != null) {
+            textView.removeTextChangedListener(old);
+        }
+        holder.textListener(viewId, watcher);
     }
 
     @NonNull
@@ -58,7 +71,7 @@ public class SettleServiceAdapter extends DelegateAdapter.Adapter<RecyclerViewHo
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
         // Both objects must be supplied through refresh. Until then the row stays unbound.
         if (mSettleLocalInfo != null && mExpressInfo != null) {
-            holder.textListener(R.id.et_shipper_name, new TextWatcher() {
+            textListener(holder, R.id.et_shipper_name, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +87,7 @@ public class SettleServiceAdapter extends DelegateAdapter.Adapter<RecyclerViewHo
 
                 }
             });
-            holder.textListener(R.id.et_shipper_mobile, new TextWatcher() {
+            textListener(holder, R.id.et_shipper_mobile, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,7 +163,7 @@ public class SettleServiceAdapter extends DelegateAdapter.Adapter<RecyclerViewHo
 
 
             //初始化留言
-            holder.textListener(R.id.et_input_remark, new TextWatcher() {
+            textListener(holder, R.id.et_input_remark, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
