@@ -363,7 +363,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, T extends ViewBin
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Results other than RESULT_OK are dropped here, whatever their request code.
+        // Results other than RESULT_OK are passed on to super, whatever their request code.
         if (RESULT_OK == resultCode) {
             if (909 == requestCode) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
@@ -388,6 +388,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter, T extends ViewBin
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
