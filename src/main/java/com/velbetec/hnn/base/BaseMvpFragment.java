@@ -214,6 +214,12 @@ public abstract class BaseMvpFragment<P extends BasePresenter, T extends ViewBin
                 .show();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     private void pictureSelectorSimilaritySetting() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
