@@ -1,5 +1,6 @@
 package com.velbetec.hnn.camera;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import com.velbetec.hnn.R;
 import com.velbetec.hnn.core.IBaseAppCompatActivity;
 import com.velbetec.hnn.ui.imgSearchMod.ImageHistoryActivity;
 import com.velbetec.hnn.ui.imgSearchMod.ImgSearResultActivity;
+import com.velbetec.hnn.util.FileTools;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -110,6 +112,17 @@ public class Camera2Activity extends IBaseAppCompatActivity implements View.OnCl
     protected void onPause() {
         super.onPause();
         BusProvider.getInstance().unregister(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            String path = FileTools.instance().getPath(this, data.getData());
+            if (path != null) {
+                intentSearchPicture(path);
+            }
+        }
     }
 
     /**
