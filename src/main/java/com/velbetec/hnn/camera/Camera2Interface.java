@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.media.Image;
 import android.media.ImageReader;
 import android.os.Build;
 import android.os.Handler;
@@ -94,6 +95,9 @@ public class Camera2Interface {
                     device.close();
                     device = null;
                 }
+                if (null != childHandler) {
+                    childHandler.getLooper().quitSafely();
+                }
             }
         });
 
@@ -114,10 +118,15 @@ public class Camera2Interface {
         // Closes the camera as soon as the first JPEG arrives, ending the preview before the bytes
         // are decoded and saved.
         mImageReader.setOnImageAvailableListener(reader -> {
-            device.close();
-            ByteBuffer buffer = reader.acquireNextImage().getPlanes()[0].getBuffer();
+            if (null != device) {
+                device.close();
+                device = null;
+            }
+            Image image = reader.acquireNextImage();
+            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);//由缓冲区存入字节数组
+            image.close();
             saveImage(bytes);
         }, mainHandler);
 
@@ -131,13 +140,14 @@ public class Camera2Interface {
     }
 
     /**
-     * onOpened starts the preview at once. onError only shows a toast and leaves device as it was.
+     * onOpened starts the preview at once. onError closes the camera and shows a toast.
      */
     private CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice camera) {
             //打开摄像头
             device = camera;
+            mCameraCaptureSession = null;
             //开始预览
             takePreview();
         }
@@ -154,6 +164,8 @@ public class Camera2Interface {
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
             //异常处理
+            camera.close();
+            device = null;
             ToastUtil.showShort(context, "摄像头开启失败");
         }
     };
@@ -242,9 +254,9 @@ public class Camera2Interface {
      * 拍照
      */
     public void takePicture() {
-        // With no device, the surface is gone or the camera is not open yet, so the tap is
-        // ignored.
-        if (null == device) {
+        // With no device or session, the surface is gone or the camera is not ready yet, so the
+        // tap is ignored.
+        if (null == device || null == mCameraCaptureSession) {
             return;
         }
         // 创建拍照需要的CaptureRequest.Builder
