@@ -112,6 +112,7 @@ public abstract class BasePActivity<T extends BasePresenter> extends MvpBaseActi
     protected void onDestroy() {
 
         TLog.i("BasePActivity", "onDestroy");
+        dismissLoadingDialog();
         if (entity != null) {
             entity.setEndTime(new Date().getTime());
 
