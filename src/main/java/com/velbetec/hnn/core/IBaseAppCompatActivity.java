@@ -157,6 +157,9 @@ public abstract class IBaseAppCompatActivity extends BaseAppCompatActivity {
 
             TLog.i(entity.toString() + "===============>sendSuccess");
         }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         dialog = null;
     }
