@@ -165,6 +165,9 @@ public abstract class PBaseAppCompatActivity<T extends BaseMvpPresenter> extends
             TLog.i(entity.toString() + "===============>sendSuccess");
         }
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         dialog = null;
     }
