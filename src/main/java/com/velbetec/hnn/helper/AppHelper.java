@@ -91,10 +91,10 @@ public class AppHelper {
      */
     public static String formPrice(int price, boolean noDecimal) {
         // Java's % keeps the sign of the dividend, so -1230 % 100 is -30 and abs gives 30. The
-        // minus sign therefore comes only from price / 100, as in -1230 -> "-12.30".
+        // minus sign is therefore added separately, as in -1230 -> "-12.30" and -50 -> "-0.50".
         int left = Math.abs(price % 100);
 
-        String result = String.valueOf(price / 100);
+        String result = (price < 0 ? "-" : "") + Math.abs(price / 100);
         if (noDecimal) {
             if (left > 0) {
                 if (left % 10 == 0) {
@@ -134,7 +134,7 @@ public class AppHelper {
         // Values under 100 skip DecimalFormat because "#,###.00" would drop the leading zero: 50
         // would print ".50" instead of "0.50".
         if (p < 100) {
-            return formPrice(p, false);
+            return formPrice(newPrice, false);
         }
 
         // The two-decimal string is parsed back into a double only so DecimalFormat can add
