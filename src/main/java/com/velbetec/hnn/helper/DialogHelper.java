@@ -153,6 +153,8 @@ public class DialogHelper extends BaseNewDialog {
         GT.ViewUtils.FlowLayout mSize = dialog.findViewById(R.id.color_size);
 
         List<SkuStockseMapList> list = goodsBean.getSkuStockseMapList();
+        mColor.removeAllViews();
+        mSize.removeAllViews();
         if (list != null && list.size() != 0) {
             for (SkuStockseMapList skuStockseMapList : list) {
                 String name = skuStockseMapList.getName();
@@ -211,7 +213,9 @@ public class DialogHelper extends BaseNewDialog {
         }
         if (attrList.size() == 0) {
             nullTv.setVisibility(View.VISIBLE);
+            adapter.setBeanList(attrList);
         } else {
+            nullTv.setVisibility(View.GONE);
             adapter.setBeanList(attrList);
         }
 
