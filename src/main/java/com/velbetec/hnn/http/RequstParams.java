@@ -1,5 +1,7 @@
 package com.velbetec.hnn.http;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -25,12 +27,23 @@ public class RequstParams {
             for (Object o : params.keySet()) {
                 String key = o.toString();
                 if (url.length() > 0) {
-                    url += "&" + key + "=" + params.get(key);
+                    url += "&" + key + "=" + encodeValue(params.get(key));
                 } else {
-                    url += "?" + key + "=" + params.get(key);
+                    url += "?" + key + "=" + encodeValue(params.get(key));
                 }
             }
         }
         return url;
+    }
+
+    private static String encodeValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }
