@@ -106,6 +106,15 @@ public abstract class ResultCallback<T> implements Callback {
                         }
                     }
                 });
+            } else {
+                final int code = response.code();
+                response.close();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onError(code, "网络异常");
+                    }
+                });
             }
         } catch (Exception e) {
             mHandler.post(new Runnable() {
