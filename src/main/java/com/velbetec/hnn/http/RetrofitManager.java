@@ -40,8 +40,8 @@ public class RetrofitManager {
         userService.getUserInfo(UserHelper.getToken()).enqueue(new Callback<UserInfoEntityResult>() {
             @Override
             public void onResponse(Call<UserInfoEntityResult> call, Response<UserInfoEntityResult> response) {
-                if (response.isSuccessful()) {
-                    Log.i("test", response.body().getData().getAvatar());
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    Log.i("test", String.valueOf(response.body().getData().getAvatar()));
                 }
             }
 
