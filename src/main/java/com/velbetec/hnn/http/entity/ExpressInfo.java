@@ -18,7 +18,7 @@ public class ExpressInfo implements Serializable {
         public String faceSheetName;
     }
 
-    public static class SendTypeBean {
+    public static class SendTypeBean implements Serializable {
         public int sendTypeValue;
         public String sendTypeValueName;
     }
