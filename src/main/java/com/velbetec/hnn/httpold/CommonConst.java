@@ -1,5 +1,7 @@
 package com.velbetec.hnn.httpold;
 
+import android.net.Uri;
+
 import com.xuexiang.xutil.data.SPUtils;
 
 public interface CommonConst {
@@ -43,7 +45,7 @@ public interface CommonConst {
     }
 
     static String getSimilarityUrl(String imageUrl, String domainId) {
-        imageUrl = getBaseHttpUrl() + String.format("/searchResults?url=imageUrl:%s&domainId=%s", imageUrl, domainId);
+        imageUrl = getBaseHttpUrl() + String.format("/searchResults?url=imageUrl:%s&domainId=%s", Uri.encode(imageUrl), domainId);
         return imageUrl;
     }
 
