@@ -1,5 +1,7 @@
 package com.velbetec.hnn.httpold;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -32,12 +34,20 @@ public class RequestParams {
             while (iterator.hasNext()) {
                 String key = iterator.next().toString();
                 if (url.length() > 0) {
-                    url = url + "&" + key + "=" + param.get(key);
+                    url = url + "&" + encode(key) + "=" + encode(String.valueOf(param.get(key)));
                 } else {
-                    url = url + "?" + key + "=" + param.get(key);
+                    url = url + "?" + encode(key) + "=" + encode(String.valueOf(param.get(key)));
                 }
             }
         }
         return url;
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
     }
 }
