@@ -113,6 +113,9 @@ public abstract class ResultCallback<T> implements Callback {
                             break;
                     }
                 });
+            } else {
+                response.close();
+                mHandler.post(() -> onError(response.code(), "网络异常"));
             }
         } catch (final Exception e) {
             mHandler.post(new Runnable() {
