@@ -1,5 +1,6 @@
 package com.velbetec.hnn.httpold.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,12 +55,27 @@ public class HtmlActivity extends BaseMvpActivity<BasePresenter, ActivityHtmlBin
             }
             if (url.startsWith("tel:")) {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
-            } else {
+            } else if (isSameHost(url)) {
                 view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
             return true;
         }
     };
+
+    private boolean isSameHost(String url) {
+        String start = getIntent().getStringExtra(HTML_URL);
+        if (TextUtils.isEmpty(start)) {
+            return false;
+        }
+        String host = Uri.parse(start).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
 
     @Override
     public BasePresenter createPresenter() {
@@ -92,7 +108,7 @@ public class HtmlActivity extends BaseMvpActivity<BasePresenter, ActivityHtmlBin
         //设置布局排版方式，单列
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         viewBinding.webView.setWebChromeClient(WebChromeClient);
