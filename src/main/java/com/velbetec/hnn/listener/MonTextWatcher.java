@@ -41,8 +41,8 @@ public class MonTextWatcher implements TextWatcher {
         }
         //如果第一位是0 第二位不是点 而且总长度大于1  则去掉第一位
         if (s.toString().startsWith("0") && s.toString().trim().length() > 1 && !s.toString().substring(1, 2).equals(".")) {
-            edit.setText(s.subSequence(0, 1));
-            edit.setSelection(1);
+            edit.setText(s.subSequence(1, s.length()));
+            edit.setSelection(edit.getText().length());
         }
     }
 
