@@ -9,6 +9,7 @@ import com.velbetec.hnn.httpold.entity.HomeEntity;
 import com.velbetec.hnn.httpold.entity.HomeSiteEntity;
 import com.velbetec.hnn.httpold.entity.OSSEntity;
 import com.velbetec.hnn.listener.HomeListener;
+import com.xuexiang.xui.utils.XToastUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -35,12 +36,12 @@ public class HomePresnter extends BasePresenter<HomeListener> {
 
             @Override
             public void onError(int code, String msg) {
-
+                XToastUtils.toast(msg);
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast(errorMsg);
             }
         });
     }
