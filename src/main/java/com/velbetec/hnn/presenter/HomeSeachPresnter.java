@@ -60,12 +60,12 @@ public class HomeSeachPresnter extends BasePresenter<HomeSeachPresnter.HomeSearc
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                XToastUtils.toast("错误码："+code+"；"+errorMsg);
             }
 
             @Override
             public void onFail(String errorCodeMsg) {
-
+                XToastUtils.toast("错误码：000"+errorCodeMsg);
             }
         });
 
