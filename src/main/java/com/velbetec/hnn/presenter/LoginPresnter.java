@@ -37,7 +37,7 @@ public class LoginPresnter extends BasePresenter<LoginPresnter.LoginListener> {
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast(errorMsg);
             }
 
         });
