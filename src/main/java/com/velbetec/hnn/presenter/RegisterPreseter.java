@@ -44,7 +44,7 @@ public class RegisterPreseter extends BasePresenter<RegisterPreseter.RegisterLis
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast(errorMsg);
             }
 
         });
@@ -95,7 +95,7 @@ public class RegisterPreseter extends BasePresenter<RegisterPreseter.RegisterLis
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast(errorMsg);
             }
         });
 
@@ -119,7 +119,7 @@ public class RegisterPreseter extends BasePresenter<RegisterPreseter.RegisterLis
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast(errorMsg);
             }
         });
 
@@ -142,7 +142,7 @@ public class RegisterPreseter extends BasePresenter<RegisterPreseter.RegisterLis
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast(errorMsg);
             }
         });
     }
@@ -165,7 +165,7 @@ public class RegisterPreseter extends BasePresenter<RegisterPreseter.RegisterLis
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast(errorMsg);
             }
         });
     }
