@@ -43,12 +43,12 @@ public class StallInfoPresnter extends BasePresenter<StallInfoPresnter.StallInfo
 
             @Override
             public void onError(int code, String error) {
-
+                XToastUtils.toast("获取档口信息失败");
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast("获取档口信息失败");
             }
         });
     }
@@ -73,12 +73,12 @@ public class StallInfoPresnter extends BasePresenter<StallInfoPresnter.StallInfo
 
             @Override
             public void onError(int code, String error) {
-
+                XToastUtils.toast("获取商品失败");
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast("获取商品失败");
             }
         });
 
@@ -103,12 +103,12 @@ public class StallInfoPresnter extends BasePresenter<StallInfoPresnter.StallInfo
 
             @Override
             public void onError(int code, String error) {
-
+                XToastUtils.toast("获取商品失败");
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast("获取商品失败");
             }
         });
 
@@ -149,12 +149,12 @@ public class StallInfoPresnter extends BasePresenter<StallInfoPresnter.StallInfo
 
             @Override
             public void onError(int code, String error) {
-
+                XToastUtils.toast("取消失败");
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast("取消失败");
             }
         });
 
@@ -172,12 +172,12 @@ public class StallInfoPresnter extends BasePresenter<StallInfoPresnter.StallInfo
 
             @Override
             public void onError(int code, String error) {
-
+                XToastUtils.toast("获取OSS信息失败");
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast("获取OSS信息失败");
             }
         });
     }
@@ -196,12 +196,12 @@ public class StallInfoPresnter extends BasePresenter<StallInfoPresnter.StallInfo
 
             @Override
             public void onError(int code, String error) {
-
+                XToastUtils.toast("获取OSS信息失败");
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                XToastUtils.toast("获取OSS信息失败");
             }
         });
     }
