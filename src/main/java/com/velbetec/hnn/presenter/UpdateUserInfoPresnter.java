@@ -12,7 +12,7 @@ import com.xuexiang.xui.utils.XToastUtils;
 /**
  * Presenter for changing the bound phone number. The order suggested by the method comments (image
  * code, old code, verify, new code, bind) is not enforced here, so the view must drive it. Only
- * getImageCode reports an error, as a toast.
+ * getImageCode, verifyOldCode and UpdateMobile report an error, as a toast.
  */
 public class UpdateUserInfoPresnter extends BasePresenter<UpdateUserInfoPresnter.UpdateUserListener> {
     public UpdateUserInfoPresnter(UpdateUserListener mRootView) {
@@ -76,7 +76,7 @@ public class UpdateUserInfoPresnter extends BasePresenter<UpdateUserInfoPresnter
 
             @Override
             public void onError(int code, String msg) {
-
+                XToastUtils.toast(msg);
             }
 
             @Override
@@ -118,12 +118,12 @@ public class UpdateUserInfoPresnter extends BasePresenter<UpdateUserInfoPresnter
 
             @Override
             public void onError(int code, String msg) {
-
+                XToastUtils.toast(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                XToastUtils.toast(msg);
             }
         });
     }
