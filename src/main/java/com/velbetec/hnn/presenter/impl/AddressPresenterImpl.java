@@ -162,6 +162,8 @@ public class AddressPresenterImpl extends BaseMvpPresenter<AddressView> implemen
                                 .getAddressId().equals(AddressPresenterImpl.this.addressBean
                                         .getAddressId())) {
                             AddressPresenterImpl.this.addressBean.setIsDefault("1");
+                        } else if (AddressPresenterImpl.this.addressBean != null) {
+                            AddressPresenterImpl.this.addressBean.setIsDefault("0");
                         }
                         // One adapter refresh after all flag changes.
                         getView().notifyAdapter();
