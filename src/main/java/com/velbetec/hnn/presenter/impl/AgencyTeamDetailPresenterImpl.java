@@ -64,6 +64,7 @@ public class AgencyTeamDetailPresenterImpl extends BaseMvpPresenter<AgencyTeamDe
      * bean.
      */
     private void setData(TeamDetailBean obj) {
+        bean = obj;
         obj.getCity();
         String consignorPrice = obj.getConsignorPrice();
         String shipScore = obj.getShipScore();
