@@ -46,6 +46,7 @@ public class AuthorizedPresenter  extends BaseMvpPresenter<AuthorizedView>{
 
 	@Override
 	public void pause() {
+		stopped = true;
 	}
 
 	@Override
