@@ -102,6 +102,8 @@ public class BindLoginPresenter extends BaseMvpPresenter<BindLoginView> {
                 int errorCode=e.getErrorCode();
                 if(errorCode==-1015){
                     loginhuanxin(uid,CHAT_PASSWORD);
+                } else {
+                    e.printStackTrace();
                 }
             }
         });
