@@ -34,10 +34,11 @@ public class BindRegisterPresenter extends BaseMvpPresenter<BindRegisterView> {
     private ThirdAccount thirdAccount;
 
     private int time = 60;
+    private volatile boolean destroyed;
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            while (time > 0) {
+            while (time > 0 && !destroyed) {
                 getView().countDowning(time);
                 if (time <= 0) {
                     break;
@@ -49,6 +50,9 @@ public class BindRegisterPresenter extends BaseMvpPresenter<BindRegisterView> {
                     e.printStackTrace();
                 }
                 time--;
+            }
+            if (destroyed) {
+                return;
             }
             getView().countDowncomplete();
             time = 60;
@@ -62,7 +66,7 @@ public class BindRegisterPresenter extends BaseMvpPresenter<BindRegisterView> {
 
     @Override
     public void destroy() {
-
+        destroyed = true;
     }
 
     @Override
