@@ -98,6 +98,7 @@ public class CouponPresenterImpl extends BaseMvpPresenter<CouponView> implements
 
             @Override
             public void onError(int code, String msg) {
+                getView().hideLoading();
                 pageUtil.rollBackPage();
                 ToastUtil.showLong(getApplicationContext(), msg);
             }
