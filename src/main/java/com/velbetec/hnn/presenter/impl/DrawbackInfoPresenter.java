@@ -63,7 +63,7 @@ public class DrawbackInfoPresenter extends AbstractPresenter<DrawbackInfoView> {
             return;
         }
         getView().showLoading();
-        RefundOrderBean.refundExpress(UserTabShare.getInstance().getUid(), refundId, this.shippingName, inVoiceNo,
+        RefundOrderBean.refundExpress(UserTabShare.getInstance().getUid(), refundId, shippingName, inVoiceNo,
                 contact, phoneNo, new CommJsonNoDataObserver(getLifeful()) {
                     @Override
                     public void onSuccess() {
