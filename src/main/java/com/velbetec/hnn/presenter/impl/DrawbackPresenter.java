@@ -131,6 +131,10 @@ public class DrawbackPresenter extends BaseMvpPresenter<DrawbackView> {
      * 再次申请退款
      */
     private void refundAgain(String refundDesc) {
+        if (refundReasonBean == null) {
+            ToastUtil.showShort(getApplicationContext(), "请选择一种退款类型");
+            return;
+        }
         getView().submitEnable(false);
         getView().showLoading();
         List<String> list_path = filterImgs();
