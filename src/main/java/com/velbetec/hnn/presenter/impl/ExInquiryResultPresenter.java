@@ -104,7 +104,7 @@ public class ExInquiryResultPresenter extends BaseMvpPresenter<ExInquiryResultVi
         List<Express> list = dao.getList();
         if (express != null) {
             getView().showMessage("该快递单号已被保存");
-        } else if (list.size() > 20) {
+        } else if (list.size() >= 20) {
             getView().showMessage("快递单号记录已满20条");
         } else {
             Express item = new Express();
