@@ -137,7 +137,7 @@ public class GoodsDetailPresenterImpl extends BaseMvpPresenter<GoodsDetailView> 
                 }
                 // When the shop's service1 flag is false, both cart and checkout are refused
                 // before the selection is checked.
-                if (mGoodsDetail.getShop().getService1()==false){
+                if (mGoodsDetail==null||mGoodsDetail.getShop()==null||mGoodsDetail.getShop().getService1()==false){
                     getView().showMessage("该商品不支持代发");
                 }else{
                     if (priceBean != null) {
@@ -153,7 +153,7 @@ public class GoodsDetailPresenterImpl extends BaseMvpPresenter<GoodsDetailView> 
                     getView().launchPageForResult(null,LoginNewActivity.class,0);
                     return;
                 }
-                if (mGoodsDetail.getShop().getService1()==false){
+                if (mGoodsDetail==null||mGoodsDetail.getShop()==null||mGoodsDetail.getShop().getService1()==false){
                     getView().showMessage("该商品不支持代发");
                 }else{
                     if (priceBean != null) {
@@ -367,6 +367,7 @@ public class GoodsDetailPresenterImpl extends BaseMvpPresenter<GoodsDetailView> 
             getView().launchPageForResult(null,LoginNewActivity.class,0);
             return;
         }
+        if (mGoodsDetail==null)return;
         // Status 2 is refused as off-shelf. Weight goods are refused next.
         if (mGoodsDetail.getGoodsStatus()==2){
             getView().showMessage("商品已下架，无法上传淘宝");
