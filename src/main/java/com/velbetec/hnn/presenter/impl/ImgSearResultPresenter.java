@@ -1,6 +1,8 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.frame.core.mvp.BaseMvpPresenter;
@@ -162,6 +164,10 @@ public class ImgSearResultPresenter extends BaseMvpPresenter<ImgSearResultView> 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    getView().hideLoading();
+                    getView().showMessage(e.getMessage());
+                });
             }
         });
 
