@@ -319,7 +319,8 @@ public class LoginPresenterImpl extends BaseMvpPresenter<LoginView> implements L
 
                     @Override
                     public void onError(int code, String message) {
-
+                        getView().hideLoading();
+                        getView().showMessage(message);
                     }
                 },
                 new NetworkConsumer()
