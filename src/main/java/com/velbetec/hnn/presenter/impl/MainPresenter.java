@@ -58,7 +58,7 @@ public class MainPresenter extends BaseMvpPresenter<MainView> {
 			R.drawable.tabbar_shopcart_selected, R.drawable.personal_selected };
 	private final String[] tabTitles = new String[] { "首页", "找档口", "进货车", "个人中心" };
 
-	private int timeOut = 3;// 倒计时
+	private volatile int timeOut = 3;// 倒计时
 	private Bitmap bitmap = null;
 	public static MessageEvent messageEvent;// 是否未读消息
 
@@ -297,7 +297,9 @@ public class MainPresenter extends BaseMvpPresenter<MainView> {
 							} else {
 								break;
 							}
-							timeOut--;
+							synchronized (this) {
+								timeOut--;
+							}
 						}
 						Message msg = new Message();
 						msg.what = 5;
@@ -316,7 +318,9 @@ public class MainPresenter extends BaseMvpPresenter<MainView> {
 	 * 清除广告数据
 	 */
 	public void clearBigAdver() {
-		timeOut = 0;
+		synchronized (this) {
+			timeOut = 0;
+		}
 		try {
 			if (!(bitmap == null || bitmap.isRecycled())) {
 				bitmap.recycle();
