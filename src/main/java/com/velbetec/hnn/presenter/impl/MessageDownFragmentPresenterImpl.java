@@ -207,6 +207,7 @@ public class MessageDownFragmentPresenterImpl extends BaseMvpPresenter<MessageDo
 	@Override
 	public void getDateDownData(String date) {
 		mDate = date;
+		page.indexPage();
 		getView().showLoading();
 		getAttentionOut(mDate);
 	}
