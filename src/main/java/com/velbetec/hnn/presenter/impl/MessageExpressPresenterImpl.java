@@ -356,6 +356,9 @@ public class MessageExpressPresenterImpl extends BaseMvpPresenter<MessageExpress
 
     @Subscribe
     public void jumpExpressPage(HashMap<String, String> hashMap) {
+        // The select-all state map posted by selectMessage is also a HashMap; it is not a jump.
+        if (hashMap.containsKey("checkAll"))
+            return;
         Bundle bundle = new Bundle();
         bundle.putString("url", hashMap.get("url"));
         bundle.putString("num", hashMap.get("num"));
