@@ -34,6 +34,8 @@ public class MessagePresenterImpl extends BaseMvpPresenter<MessageView> implemen
 
     private BaseRvAdapter<MessageCenterBean> mRvAdapter;
 
+    private int mMsgCount;
+
     private RvDataManager<MessageCenterBean> manager;
     public MessagePresenterImpl(MessageView view, Lifeful lifeful) {
         super(view, lifeful);
@@ -86,12 +88,13 @@ public class MessagePresenterImpl extends BaseMvpPresenter<MessageView> implemen
     private void setMsgAdapterData(List<MessageCenterBean> localMsgCenterData){
         // The adapter is built once. Later calls only swap its data, so the RecyclerView keeps the
         // same adapter instance.
+        mMsgCount = localMsgCenterData.size();
         if (mRvAdapter == null){
             mRvAdapter = new BaseRvAdapter<MessageCenterBean>(localMsgCenterData) {
                 @NonNull
                 @Override
                 public AdapterItem<MessageCenterBean> onCreateItem(int i) {
-                    return new MessageCenterItem(getView(),localMsgCenterData.size());
+                    return new MessageCenterItem(getView(),mMsgCount);
                 }
             };
         }else {
