@@ -202,6 +202,7 @@ public class MessageUpNewFragmentPresenterImpl extends BaseMvpPresenter<MessageU
     public void getDateUpNewData(String date) {
         // Stores the date so later refreshes and next pages use the same filter.
         mDate = date;
+        page.indexPage();
         getView().showLoading();
 
         getAttentionNew(mDate);
