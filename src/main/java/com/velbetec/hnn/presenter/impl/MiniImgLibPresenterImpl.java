@@ -128,15 +128,16 @@ public class MiniImgLibPresenterImpl extends BaseMvpPresenter<MiniImgView> imple
      */
     @Override
     public void delete() {
+        final MiniImgBean target = bean;
         MiniImgBean.deleteWeitu(UserTabShare.getInstance().getUid(),
-                bean.getWeituId(),
+                target.getWeituId(),
                 new CommJsonNoDataObserver(getLifeful()) {
                     @Override
                     public void onSuccess() {
                         getView().hideLoading();
                         BaseRvAdapter<MiniImgBean> adapter = manager.getAdapter();
                         if (adapter != null) {
-                            adapter.removeItem(bean);
+                            adapter.removeItem(target);
                         }
                     }
 
