@@ -338,6 +338,8 @@ public class ModifyAddressPresenter extends BaseMvpPresenter<ModifyAddressView> 
         // The bean is only overwritten when all three area parts were found. The default flag is
         // reset and the mobile is replaced, even if it is empty.
         if (!StringUtils.isEmpty(strs[0]) && !StringUtils.isEmpty(strs[1]) && !StringUtils.isEmpty(strs[2])) {
+            strProvince = strs[0];
+            strCity = strs[1];
             bean.setProvince(strs[0]);
             bean.setCity(strs[1]);
             bean.setDistrict(strs[2]);
