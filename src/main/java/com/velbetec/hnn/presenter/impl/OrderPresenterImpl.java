@@ -326,7 +326,7 @@ public class OrderPresenterImpl extends BaseMvpPresenter<OrderView> implements O
                 }
                 getView().showLoading();
                 OrderDetailBean.checkPayment(UserTabShare.getInstance().getUid(), orderBean.getOrderId(),
-                        new CommJsonNoDataObserver() {
+                        new CommJsonNoDataObserver(getLifeful()) {
                             @Override
                             public void onSuccess() {
                                 getView().hideLoading();
