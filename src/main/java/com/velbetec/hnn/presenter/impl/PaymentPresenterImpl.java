@@ -60,6 +60,7 @@ public class PaymentPresenterImpl extends BaseMvpPresenter<PaymentView> implemen
     // The total is built up settlement by settlement: goods, then coupon, service fee, express fee
     // and extra services, in that order.
     BigDecimal totalPrice = new BigDecimal(0);//商品总价
+    allNum = 0;
     if (bean != null) {
       for (Settlement settlement : bean.getSettlements()) {
         //跳过不是正常商品的订单
@@ -270,7 +271,7 @@ public class PaymentPresenterImpl extends BaseMvpPresenter<PaymentView> implemen
           }, new NetworkConsumer());
     } else {
       SettlementBean.goodsOrder(UserTabShare.getInstance().getUid(), goodsId, quantity, skuId,
-          bean.getAddress().getAddressId(), params, new CommJsonObserver<String>() {
+          bean.getAddress().getAddressId(), params, new CommJsonObserver<String>(getLifeful()) {
             @Override public void onSuccess(String result) {
               getView().hideLoading();
               getView().setSubmitEnable(true);
