@@ -38,6 +38,7 @@ public class PhoneRegisterPresenter extends BaseMvpPresenter<PhoneRegisterView> 
                 getView().showMessage("验证码发送成功");
                 // The countdown blocks for about 60 s with sleep, so it runs on the executor
                 // rather than the calling thread.
+                countingDown = true;
                 AppConfig.getExecutor().execute(runnable);
             }
 
@@ -82,13 +83,18 @@ public class PhoneRegisterPresenter extends BaseMvpPresenter<PhoneRegisterView> 
             @Override
             public void onError(int code, String msg) {
                 getView().hideLoading();
-                getView().setBtnCodeEnable(true);
+                if (!countingDown) {
+                    getView().setBtnCodeEnable(true);
+                }
                 getView().setBtnNextEnable(true);
                 getView().setEditPhoneable(true);
                 getView().showMessage(msg);
             }
         }, new NetworkConsumer());
     }
+
+    // True while the resend countdown is running
+    private volatile boolean countingDown;
 
     // 60-second countdown for the resend button, ticking once per second
     private Runnable runnable = new Runnable() {
@@ -111,6 +117,7 @@ public class PhoneRegisterPresenter extends BaseMvpPresenter<PhoneRegisterView> 
                 }
                 count--;
             } while (count > 0);
+            countingDown = false;
             if (getLifeful().isAlive()) {
                 getView().toMainThreadCountDownComplete();
             }
