@@ -213,6 +213,7 @@ public class PinduoduoPresenterImpl extends BaseMvpPresenter<PinduoduoView> impl
             }
         }
         // The label is the same min(size, 10) used in initAndSave.
+        zhutunum = tempItemImageBeenlist.size() < 10 ? tempItemImageBeenlist.size() : 10;
         getView().initzhutuRv(tempItemImageBeenlist,tempItemImageBeenlist.size() < 10 ? "" + tempItemImageBeenlist.size() : "10");
     }
 
@@ -225,6 +226,7 @@ public class PinduoduoPresenterImpl extends BaseMvpPresenter<PinduoduoView> impl
                 tempTempDetaiBeanBeenlist.get(i).setSelect(false);
             }
         }
+        detailnum = tempTempDetaiBeanBeenlist.size() < 21 ? tempTempDetaiBeanBeenlist.size() : 20;
         getView().initDetailRv(tempTempDetaiBeanBeenlist,tempTempDetaiBeanBeenlist.size() < 21 ? "" + tempTempDetaiBeanBeenlist.size() : "20");
     }
 
