@@ -120,7 +120,9 @@ public class RealShotPresenterImpl extends BaseMvpPresenter<RealShotView> implem
                 getView().setFragmentAdaptere(adapter);
 
                 // At first the picker shows the subcategories of the first category.
-                selectCategoryForPosition(0);
+                if (!pCategories.isEmpty()) {
+                    selectCategoryForPosition(0);
+                }
 
                 // The categories are saved per city id on the executor, not on the callback's
                 // thread.
