@@ -130,7 +130,7 @@ public class SaleGoodDetailPresenterImpl extends BaseMvpPresenter<SaleGoodDetail
         // A non-blank old goods id opens the native detail page with that id as an int. Otherwise
         // the web page opens with the tb URL.
         if (mData.getOldGoodsId().trim().length() > 0) {
-            bundle.putInt("id", Integer.parseInt(mData.getOldGoodsId()));
+            bundle.putInt("id", Integer.parseInt(mData.getOldGoodsId().trim()));
             getView().launchPage(bundle,GoodsDetailActivity.class);
         } else {
             bundle.putBoolean("loadLocatJs",false);//加载原来的模板
