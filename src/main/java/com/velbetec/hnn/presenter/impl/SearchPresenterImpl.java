@@ -167,7 +167,7 @@ public class SearchPresenterImpl extends BaseMvpPresenter<SearchView> {
                 String cityId = AppDataShare.getInstance().getCityId();
                 List<PCategory> cache = getDao().getCategorys(cityId);
                 if (cache == null) {
-                    PCategory.getAsyncCategory(AppDataShare.getInstance().getCityId(), 1, new CommJsonObserver<List<PCategory>>() {
+                    PCategory.getAsyncCategory(cityId, 1, new CommJsonObserver<List<PCategory>>() {
                         @Override
                         public void onSuccess(List<PCategory> data) {
                             List<String> category = new ArrayList<String>();
