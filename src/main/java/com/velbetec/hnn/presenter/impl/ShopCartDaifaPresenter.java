@@ -578,6 +578,7 @@ public class ShopCartDaifaPresenter extends BaseMvpPresenter<ShopCartDaifaView> 
 					for (int i = 0; i<shopCartBean.getGoodss().size(); i++){
 						if (deleteCartId.contains(shopCartBean.getGoodss().get(i).getCartId())){
 							shopCartBean.getGoodss().remove(i);
+							i--;
 							if (shopCartBean.getGoodss().size() == 0){
 								removeStall.add(shopCartBean);
 							}
