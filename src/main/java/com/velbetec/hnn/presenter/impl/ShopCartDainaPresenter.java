@@ -589,7 +589,7 @@ public class ShopCartDainaPresenter extends BaseMvpPresenter<ShopCartDainaView> 
                 }
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("daifa_update", "");
-                data.put("daifa_delete", delShopCartGoods);
+                data.put("daifa_delete", shopCartGoods);
                 BusProvider.getInstance().post(data);
                 getView().notifyAdapter();
                 selectNum();
