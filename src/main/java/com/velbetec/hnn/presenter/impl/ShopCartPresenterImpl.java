@@ -48,7 +48,7 @@ public class ShopCartPresenterImpl extends BaseMvpPresenter<ShopCartView> implem
      * Passed to the view on each non-empty first-page load. It changes only together with
      * goodsType, in switchType.
      */
-    private String type = "daina";
+    private String type = "daifa";
 
     //分页
     private PageUtil page = new PageUtil(40);
@@ -696,8 +696,8 @@ public class ShopCartPresenterImpl extends BaseMvpPresenter<ShopCartView> implem
      */
     @Override
     public void switchType(String type) {
-        // An unknown type keeps the previous values but still reloads. The page is not reset here,
-        // so the request uses the current page number.
+        // An unknown type keeps the previous values but still reloads. The page is reset here,
+        // so the request starts from the first page.
         if ("daifa".equals(type)) {
             goodsType = 1;
             this.type = type;
@@ -705,6 +705,7 @@ public class ShopCartPresenterImpl extends BaseMvpPresenter<ShopCartView> implem
             goodsType = 9;
             this.type = type;
         }
+        page.indexPage();
         getShopCart();
     }
 }
