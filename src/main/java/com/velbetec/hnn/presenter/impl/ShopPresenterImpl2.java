@@ -136,7 +136,7 @@ public class ShopPresenterImpl2 extends BaseMvpPresenter<SearchStallsView2> impl
 								getView().getMainHandler().post(
 										new LifefulRunnable(() -> {
 											setData(result);
-											firstMarket = list.get(0);
+											firstMarket = list.isEmpty() ? null : list.get(0);
 											getInitialData();
 											getView().setListViewData(list);
 											AppDataShare.getInstance().saveCategoryId(cityId);
