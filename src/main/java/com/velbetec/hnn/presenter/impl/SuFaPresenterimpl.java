@@ -1,6 +1,8 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.frame.core.mvp.BaseMvpPresenter;
 import com.frame.core.rx.Lifeful;
@@ -21,6 +23,8 @@ import java.util.List;
  * Loads the current city's SuFa page and sorts its adverts by position code.
  */
 public class SuFaPresenterimpl extends BaseMvpPresenter<SuFaView> implements SuFaPresenter {
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 
 
@@ -70,13 +74,14 @@ public class SuFaPresenterimpl extends BaseMvpPresenter<SuFaView> implements SuF
 
             @Override
             public void onError(int code, String message) {
+                getView().hideLoading();
                 ToastUtil.showLong(getApplicationContext(), message + "  "+code);
             }
         }, new NetworkConsumer());
     }
 
     /**
-     * Runs on AppConfig's executor, so these view calls happen off the caller's thread. A null
+     * Runs on AppConfig's executor; view calls are posted to the main thread. A null
      * list still builds and refreshes an empty SuFaData. Codes other than YX1 to YX4 are dropped.
      * Each YX1 entry calls initSuFaBanner again.
      */
@@ -86,10 +91,15 @@ public class SuFaPresenterimpl extends BaseMvpPresenter<SuFaView> implements SuF
             public void run() {
                 SuFaData data = new SuFaData();
                 if (list != null){
-                    for(SFAdvertiseBean bean: list){
+                    for(final SFAdvertiseBean bean: list){
                         switch (bean.getPosition()){
                             case "YX1":
-                                getView().initSuFaBanner(bean);
+                                mainHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        getView().initSuFaBanner(bean);
+                                    }
+                                });
                                 break;
                             case "YX2":
                                 data.addHotSell(bean);
@@ -99,13 +109,23 @@ public class SuFaPresenterimpl extends BaseMvpPresenter<SuFaView> implements SuF
                                 break;
                             case "YX4":
                                 data.addGoodGirdList(bean);
-                                getView().stickyBar(bean);
+                                mainHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        getView().stickyBar(bean);
+                                    }
+                                });
                                 break;
                         }
                     }
                 }
-                List<Object> dataList = data.buildData();
-                getView().refreshHomeUI(dataList);
+                final List<Object> dataList = data.buildData();
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().refreshHomeUI(dataList);
+                    }
+                });
             }
         });
     }
