@@ -33,8 +33,8 @@ public class UnderWearFragmentPresenterimpl extends BaseMvpPresenter<UnderWearFr
     private UnderWearDataManager<GoodsBean> manager;
     private String CId, CCId, cityId;
     /**
-     * Collects data items across pages so setDataSize gets a running total. Nothing in this class
-     * clears it.
+     * Collects data items across pages so setDataSize gets a running total. It is cleared when the
+     * list is refreshed.
      */
     private List<GoodsBean> data = new ArrayList<>();
     private int dataSize;
@@ -57,6 +57,7 @@ public class UnderWearFragmentPresenterimpl extends BaseMvpPresenter<UnderWearFr
     @Override
     public void refreshData() {
         page.indexPage();
+        data.clear();
         getGoods();
     }
 
