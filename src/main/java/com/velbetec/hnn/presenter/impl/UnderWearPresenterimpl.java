@@ -64,6 +64,7 @@ public class UnderWearPresenterimpl extends BaseMvpPresenter<UnderWearView> impl
 
             @Override
             public void onError(int code, String msg) {
+                getView().hideLoading();
                 ToastUtil.showLong(getApplicationContext(),msg+"  "+code);
             }
         }, new NetworkConsumer());
