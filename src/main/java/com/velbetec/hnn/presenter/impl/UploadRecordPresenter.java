@@ -147,7 +147,7 @@ public class UploadRecordPresenter extends BaseMvpPresenter<UploadRecordView> {
             tabNick.put(2, shops);
             BusProvider.getInstance().post(tabNick);
 
-        } else {
+        } else if (!getView().isDefault()) {
             if(alAuth != null ) {
                 if(alAuth.size()>0){
                     alAuth.get(alSelShop).setCheck(false);
