@@ -191,7 +191,7 @@ public class UploadTaobaoPresenter extends BaseMvpPresenter<UploadTaobaoView> {
         if (num.matcher(otherPriceStr).matches() && num.matcher(percentStr).matches()) {
             // Applies the edited values only when both fields fully match num; they are then
             // persisted.
-            percent = Integer.valueOf(percentStr);
+            percent = new BigDecimal(percentStr).intValue();
             otherPrice = Float.valueOf(otherPriceStr);
             compute();
             savePriceMethod();
@@ -217,7 +217,7 @@ public class UploadTaobaoPresenter extends BaseMvpPresenter<UploadTaobaoView> {
             getView().setPriceResult("0.00");
             return 0;
         }
-        getView().setPriceResult(String.format("=%s", new DecimalFormat(".00").format(v)));
+        getView().setPriceResult(String.format("=%s", new DecimalFormat("0.00").format(v)));
         return v;
     }
 
