@@ -54,7 +54,7 @@ public class WithdrawPresenter extends AbstractPresenter<WithdrawView> {
             getView().showMessage("密码不能为空");
         }else if (StringUtils.isEmpty(moneyupside)){
             getView().showMessage("金额不能为空");
-        }else if(StringUtils.isFloat(moneyupside)&&Float.parseFloat(moneyupside)<=1){
+        }else if(!StringUtils.isFloat(moneyupside)||Float.parseFloat(moneyupside)<=1){
             getView().showMessage("提现金额不能小于1元");
         }else if(Float.parseFloat(getMoney())<Float.parseFloat(moneyupside)){
             getView().showMessage("超出可提现金额");
