@@ -1,6 +1,7 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -181,7 +182,7 @@ public class YouxuanPresenterImpl extends BaseMvpPresenter<YouxuanView>
     @Override
     public void selectCategoryForPosition(int defSelect) {
         // Nothing is set up until categories have loaded.
-        if (pCategories == null)
+        if (pCategories == null || pCategories.isEmpty())
             return;
 
         List<PCategory.SubCategory> list =
@@ -371,6 +372,14 @@ public class YouxuanPresenterImpl extends BaseMvpPresenter<YouxuanView>
             // This returns the prebuilt instance, which the presenter casts back to
             // YouxuanFragment.
             return fragments.get(position);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment f = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, (YouxuanFragment) f);
+            return f;
         }
 
         @Override
