@@ -18,6 +18,7 @@ import com.velbetec.hnn.util.FileTools;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -74,7 +75,7 @@ public class AutoManagerServer extends Service {
 		mNotification.when = System.currentTimeMillis();
 		mNotification.contentView = new RemoteViews(getPackageName(), R.layout.download_notify_layout);
 		mNotification.flags = Notification.FLAG_ONGOING_EVENT;
-		mNotification.flags = Notification.FLAG_AUTO_CANCEL;
+		mNotification.flags |= Notification.FLAG_AUTO_CANCEL;
 	}
 
 	@SuppressLint("NewApi")
@@ -121,13 +122,16 @@ public class AutoManagerServer extends Service {
 			File file = null;
 			File dir = FileTools.instance().getChileFile("download");
 			file = new File(dir, "updata.apk");
+			HttpURLConnection conn = null;
+			InputStream is = null;
+			FileOutputStream fs = null;
 			try {
 				URL url = new URL(params[0]);
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				conn.connect();
 				long length = conn.getContentLength();
-				InputStream is = conn.getInputStream();
-				FileOutputStream fs = new FileOutputStream(file);
+				is = conn.getInputStream();
+				fs = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
 				long count = 0;
 				int len;
@@ -140,10 +144,12 @@ public class AutoManagerServer extends Service {
 					synchronized (this) {
 						// Multiplying before dividing keeps integer precision: 512*100/2048 = 25,
 						// while 512/2048*100 would give 0.
-						int percent = (int) (count * 100 / length);
-						if (cache != percent) {
-							publishProgress(percent);
-							cache = percent;
+						if (length > 0) {
+							int percent = (int) (count * 100 / length);
+							if (cache != percent) {
+								publishProgress(percent);
+								cache = percent;
+							}
 						}
 					}
 				}
@@ -159,6 +165,22 @@ public class AutoManagerServer extends Service {
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
+			} finally {
+				if (fs != null) {
+					try {
+						fs.close();
+					} catch (IOException ignored) {
+					}
+				}
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException ignored) {
+					}
+				}
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 			return file;
 		}
