@@ -42,6 +42,14 @@ public class TopFloatService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (wm != null && ballView != null) {
+            wm.removeView(ballView);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         //初始化悬浮球
