@@ -165,7 +165,8 @@ public class SearchActivity extends PBaseAppCompatActivity<SearchPresenterImpl> 
             // The keyboard search action and a hardware Enter both start a search. Returning true
             // consumes the event.
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                    (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {//点击搜索按钮
+                    (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                            && event.getAction() == KeyEvent.ACTION_DOWN)) {//点击搜索按钮
                 ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(SearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
@@ -226,9 +227,14 @@ public class SearchActivity extends PBaseAppCompatActivity<SearchPresenterImpl> 
         textView = (TextView) LayoutInflater.from(this).inflate(R.layout.textview_layout, null);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(16);
-        // Starts as cancel with no tag; the text watcher switches the label and tag once the field
-        // has text.
-        textView.setText(R.string.cancel);
+        // Starts as cancel with no tag, or as search when the field already has text; the text
+        // watcher switches the label and tag as the field changes.
+        if (StringUtils.isEmpty(search_edit.getText())) {
+            textView.setText(R.string.cancel);
+        } else {
+            textView.setText("搜索");
+            textView.setTag(true);
+        }
         textView.setPadding(9, 9, 9, 9);
         textView.setOnClickListener(v -> {
             if (v.getTag() != null)
