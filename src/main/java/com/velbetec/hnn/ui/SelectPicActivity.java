@@ -132,6 +132,8 @@ public class SelectPicActivity extends PBaseAppCompatActivity<SelectPicPresenter
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        finish();
+                        break;
                     }
                     setResult(RESULT_OK, new Intent());
                     finish();
@@ -163,11 +165,18 @@ public class SelectPicActivity extends PBaseAppCompatActivity<SelectPicPresenter
                     if (data != null && imageUri != null) {
                         String filePath = FileTools.instance().getPath(this, imageUri);
                         bm = BitmapFactory.decodeFile(filePath);
+                        if (bm == null) {
+                            finish();
+                            break;
+                        }
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                         Bitmap scaleBitmap = bm.getWidth() < 162 || bm.getHeight() < 162 ? bm : ImageTools.zoomBitmap(bm, 162, 162);
                         presenter.upImage(scaleBitmap);
                         ((AppConfig)getApplicationContext()).setBitmap(scaleBitmap);
+                        if (scaleBitmap == bm) {
+                            bm = null;
+                        }
                     }
                     if (bm != null && !bm.isRecycled()) {
                         bm.recycle();
