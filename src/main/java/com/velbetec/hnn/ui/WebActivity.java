@@ -147,8 +147,10 @@ public class WebActivity extends IBaseWebActivity {
         public String getUid() {
             String uid = "";
             Cursor cursor = resolver.query(UserProvider.URI, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                uid = cursor.getString(1);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    uid = cursor.getString(1);
+                }
                 cursor.close();
             }
             if (!StringUtils.isEmpty(uid))
