@@ -1,5 +1,6 @@
 package com.velbetec.hnn.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -163,6 +164,9 @@ public class HtmlActivity extends BaseMvpActivity<BasePresenter, ActivityHtmlBin
 
         @Override
         public void handleMessage(Message msg) {
+            if (!isStartOrigin()) {
+                return;
+            }
             if(msg.what == 1){
                 //获取缓存中的用户id
                 String userId =  UserHelper.getUserId();
@@ -177,6 +181,22 @@ public class HtmlActivity extends BaseMvpActivity<BasePresenter, ActivityHtmlBin
             }else if(msg.what == 3){
                 UserHelper.clearUserData();
             }
+        }
+
+        private boolean isStartOrigin() {
+            if (!(mContext instanceof Activity)) {
+                return false;
+            }
+            String start = ((Activity) mContext).getIntent().getStringExtra(HTML_URL);
+            String current = mWebView.getUrl();
+            if (TextUtils.isEmpty(start) || TextUtils.isEmpty(current)) {
+                return false;
+            }
+            Uri s = Uri.parse(start);
+            Uri c = Uri.parse(current);
+            return s.getHost() != null && s.getHost().equalsIgnoreCase(c.getHost())
+                    && s.getScheme() != null && s.getScheme().equalsIgnoreCase(c.getScheme())
+                    && s.getPort() == c.getPort();
         }
     }
 
