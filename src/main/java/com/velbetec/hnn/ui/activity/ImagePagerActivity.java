@@ -157,6 +157,23 @@ public class ImagePagerActivity extends FragmentActivity {
 					sendBroadcast(intent);
 				} catch (IOException e) {
 					e.printStackTrace();
+					file.delete();
+					XToastUtils.toast("图片保存失败");
+				} finally {
+					if (inputStream != null) {
+						try {
+							inputStream.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (fileOutputStream != null) {
+						try {
+							fileOutputStream.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 
 				// Returning false lets Glide continue its normal handling.
