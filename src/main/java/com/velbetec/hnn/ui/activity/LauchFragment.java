@@ -23,6 +23,9 @@ public class LauchFragment extends BaseMvpFragment<BasePresenter, ActivityLaunch
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().finish();
                 startActivity(MainActivity.class);
 
