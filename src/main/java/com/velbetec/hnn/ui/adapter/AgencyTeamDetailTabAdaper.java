@@ -19,7 +19,6 @@ public class AgencyTeamDetailTabAdaper extends FragmentPagerAdapter {
     Context mContext;
     List<Fragment> fragmentList = new ArrayList<>();
     TeamDetailBean mBean;
-    EmptFragment emptyFragment=new EmptFragment();
     String[] titles = {"服务范围", "增值服务", "团队信息"};
 
     public AgencyTeamDetailTabAdaper(FragmentManager fm, Context context, TeamDetailBean teamDetailBean, List<Fragment> fragmentList) {
@@ -36,7 +35,7 @@ public class AgencyTeamDetailTabAdaper extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         if (fragmentList.size() == 0) {
-            return emptyFragment;
+            return new EmptFragment();
         } else {
             return fragmentList.get(i);
         }
