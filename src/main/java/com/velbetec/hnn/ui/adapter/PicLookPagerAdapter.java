@@ -55,10 +55,11 @@ public class PicLookPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are not removed from the container when the pager releases them.
+     * Pages are removed from the container when the pager releases them.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
