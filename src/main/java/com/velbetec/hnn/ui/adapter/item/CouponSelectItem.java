@@ -180,8 +180,10 @@ public class CouponSelectItem implements AdapterItem<CouponItemBean> {
             rv.setAdapter(rvAdapter);
             show = false;
             ivArrow.setVisibility(View.VISIBLE);
-            ivArrow.setImageDrawable(mView.getResources().getDrawable(R.drawable.img_up));
+            ivArrow.setImageDrawable(mView.getResources().getDrawable(R.drawable.img_dowm));
         }else {
+            rv.setVisibility(View.GONE);
+            show = false;
             ivArrow.setVisibility(View.GONE);
             ivArrow.setImageDrawable(mView.getResources().getDrawable(R.drawable.img_dowm));
         }
