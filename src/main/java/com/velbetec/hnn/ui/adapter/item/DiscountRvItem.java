@@ -82,8 +82,11 @@ public class DiscountRvItem implements AdapterItem<CouponItemBean> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The state flips on every tap of the whole row. onUpdateViews resets it to
-                // collapsed only when the detail list is expandable.
+                // The state flips on every tap of the row while the arrow is shown. onUpdateViews
+                // resets it to collapsed on every bind.
+                if (iv_arrow.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 show = !show;
                 if (show) {
                     // The fade starts before the visibility change on both branches, so the arrow
@@ -220,6 +223,8 @@ public class DiscountRvItem implements AdapterItem<CouponItemBean> {
         // hidden, with its dot, when its entry is missing.
         if (details.size() >= 1) {
             condition.setText(details.get(0));
+            iv_point_condition.setVisibility(View.VISIBLE);
+            condition.setVisibility(View.VISIBLE);
         } else {
             iv_point_condition.setVisibility(View.GONE);
             condition.setVisibility(View.GONE);
@@ -227,6 +232,8 @@ public class DiscountRvItem implements AdapterItem<CouponItemBean> {
 
         if (details.size() >= 2) {
             area.setText(details.get(1));
+            iv_point_area.setVisibility(View.VISIBLE);
+            area.setVisibility(View.VISIBLE);
         } else {
             iv_point_area.setVisibility(View.GONE);
             area.setVisibility(View.GONE);
@@ -250,6 +257,8 @@ public class DiscountRvItem implements AdapterItem<CouponItemBean> {
             iv_arrow.setVisibility(View.VISIBLE);
             iv_arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.img_dowm));
         } else {
+            rv.setVisibility(View.GONE);
+            show = false;
             iv_arrow.setVisibility(View.GONE);
             iv_arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.img_dowm));
         }
