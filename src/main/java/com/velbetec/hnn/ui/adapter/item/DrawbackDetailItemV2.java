@@ -138,6 +138,7 @@ public class DrawbackDetailItemV2 implements AdapterItem<DrawbackGoodsDetailBean
 
         // Status "1" (pending review) is the only case that sets new status text and shows the
         // cancel button.
+        builder = new SpannableStringBuilder("");
         switch (bean.getStatus()) {
             case "1":
                 builder = new SpannableStringBuilder("退款待审核...");
@@ -177,8 +178,8 @@ public class DrawbackDetailItemV2 implements AdapterItem<DrawbackGoodsDetailBean
     }
 
     private void setConnectKefu() {
-        cancelRefund.setVisibility(View.VISIBLE);
-        cancelRefund.setOnClickListener(view -> {
+        lianxikefu.setVisibility(View.VISIBLE);
+        lianxikefu.setOnClickListener(view -> {
         });
     }
 
