@@ -66,6 +66,8 @@ public class ExItem implements AdapterItem<Express.ExData> {
         // the others.
         if (index == size - 1) {
             mViewLine.setVisibility(View.INVISIBLE);
+        } else {
+            mViewLine.setVisibility(View.VISIBLE);
         }
 
         txt_content.setText(exData.getContext());
