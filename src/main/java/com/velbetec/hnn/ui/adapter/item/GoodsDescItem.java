@@ -32,8 +32,9 @@ public class GoodsDescItem implements AdapterItem<String>{
     @Override
     public void onUpdateViews(String des, int position) {
         // The part before the first colon goes to tv01, and the last later part goes to tv02, so
-        // "a:b:c" shows "a" and "c". With no colon, tv02 is not set on this bind.
+        // "a:b:c" shows "a" and "c". With no colon, tv02 is cleared on this bind.
         String[] data = des.split(":");
+        tv02.setText("");
         for (int i=0;i<data.length;i++){
             if (i==0){
                 tv01.setText(data[i]);
