@@ -110,6 +110,25 @@ public class GoodsItem implements AdapterItem<GoodsBean> {
         return R.layout.item_goods;
     }
 
+    /**
+     * An overlay that leaves the window is closed, so the shared field never outlives it.
+     */
+    static void closeOnDetach(View overlay) {
+        overlay.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (openMoreView == v) {
+                    v.setVisibility(View.INVISIBLE);
+                    openMoreView = null;
+                }
+            }
+        });
+    }
+
     @Override
     public void initItemViews(View itemView) {
         this.itemView = itemView;
@@ -122,6 +141,7 @@ public class GoodsItem implements AdapterItem<GoodsBean> {
         layoutParams.height =  PixelUtil.getScreenW()/2;
         ivGoodsPic.setLayoutParams(layoutParams);
         ivMore.setVisibility(mIsMore?View.VISIBLE:View.GONE);
+        closeOnDetach(rl);
 
         // 0 is the unset value, so the layout's own colour stays. A fully transparent colour
         // cannot be applied this way.
