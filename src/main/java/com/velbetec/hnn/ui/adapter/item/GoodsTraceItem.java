@@ -107,12 +107,13 @@ public class GoodsTraceItem implements AdapterItem<ExpressBean> {
      */
     public void returnExpress(List<Express.ExData> sData) {
         // The adapter is built on the first bind and reused. Later binds only swap its data.
+        size = sData.size();
         if (null == mAdapter) {
             mAdapter = new BaseRvAdapter<Express.ExData>(sData) {
                 @NonNull
                 @Override
                 public AdapterItem<Express.ExData> onCreateItem(int viewType) {
-                    return new ExItem(sData.size());
+                    return new ExItem(GoodsTraceItem.this.size);
                 }
             };
             mRv.setAdapter(mAdapter);
