@@ -102,13 +102,15 @@ public class MessageCenterItem implements AdapterItem<MessageCenterBean> {
         mJumpPage = bean.getJumpPage();
 
         // When logged out, the divider is hidden on every row. When logged in, it is hidden only
-        // on the last row; otherwise its visibility is left as it is.
+        // on the last row; otherwise it is shown.
         if (!UserTabShare.getInstance().isLogin()){
             mVLine.setVisibility(View.GONE);
         }else {
             // dataSize is fixed at construction, so with 4 rows only position 3 drops the line.
             if (position==dataSize-1){
                 mVLine.setVisibility(View.GONE);
+            }else {
+                mVLine.setVisibility(View.VISIBLE);
             }
         }
     }
