@@ -73,7 +73,7 @@ public class MessageHnnNoticeItem implements AdapterItem<Article> {
                 .load(article.getPicUrl())
                 .apply(GlideOptions.getNomalOption())
                 .into(mRivMessageHnn);
-        Log.d("onUpdateViews",article.getPicUrl());
+        Log.d("onUpdateViews",String.valueOf(article.getPicUrl()));
     }
 
     @Override
