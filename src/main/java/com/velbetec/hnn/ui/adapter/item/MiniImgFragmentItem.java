@@ -92,6 +92,9 @@ public class MiniImgFragmentItem implements AdapterItem<MiniImgBean> {
                 }
             });
             btnSpan.setVisibility(View.VISIBLE);
+            btnSpan.setTag(null);
+            gridView1.setVisibility(View.GONE);
+            btnSpan.setImageResource(R.drawable.ic_down_gray);
             btnSpan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
