@@ -28,6 +28,7 @@ import com.velbetec.hnn.widget.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,8 +91,8 @@ public class NewBestShopItem implements AdapterItem<Advert> {
             mCir.setImageDrawable(new ColorDrawable(mView.getResources().getColor(R.color.diver_color)));
         }
         List<CorrelationGoods> relateGoods = data.getRelateGoods();
-        // With null or empty related goods, the title, address, click listeners and list are left
-        // as they were, so a recycled row keeps earlier content.
+        // With null or empty related goods, the big image, its click listener and the list are
+        // cleared, so a recycled row does not keep earlier content.
         if (relateGoods != null && relateGoods.size() > 0) {
             final CorrelationGoods goods = relateGoods.get(0);
             ImageLoader.getInstance().displayImage(goods.getImageUrl(), new LifeImageAware(mIvBig),
@@ -120,6 +121,16 @@ public class NewBestShopItem implements AdapterItem<Advert> {
                 mRv.setAdapter(adapter);
             } else {
                 adapter.setData(relateGoods);
+            }
+        } else {
+            ImageLoader.getInstance().displayImage(null, new LifeImageAware(mIvBig),
+                    DisplayImageOptionsUtils.getInstance().initOptions());
+            mRl.setOnClickListener(new JumpControllListener(mView.getContext(), data));
+            mIvBig.setOnClickListener(null);
+            tvShopTitle.setText(data.getTitle());
+            tvShopAddress.setText(data.getCategoryName());
+            if (adapter != null) {
+                adapter.setData(new ArrayList<CorrelationGoods>());
             }
         }
     }
