@@ -39,6 +39,7 @@ public class PropItem implements AdapterItem<SkuHelper> {
     public void onUpdateViews(SkuHelper model, final int position) {
         // Rows are reused, so old buttons are removed before the buttons for this model are added.
         fixSku.removeAllViews();
+        this.textView=null;
         tvProp.setText(model.getPropsTitle());
         final List<SkuHelper.Sku> skuList=model.getSkuList();
         for (int i = 0; i <skuList.size() ; i++) {
