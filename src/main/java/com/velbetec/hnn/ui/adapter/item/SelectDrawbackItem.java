@@ -158,6 +158,7 @@ public class SelectDrawbackItem implements AdapterItem<OrderGoods> {
         // new state.
         cb_select.setOnClickListener(v -> {
             if (isRecover&&model.getIsRecoverable()==0){
+                cb_select.setChecked(model.isChecked());
                 ToastUtil.showShort(mView.getContext(),"该商品不可回收");
                 return;
             }
