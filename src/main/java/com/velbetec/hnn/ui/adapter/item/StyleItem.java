@@ -39,12 +39,10 @@ public class StyleItem implements AdapterItem<StyleBean> {
             // Selected tags get theme-colored text on a theme tint; all other tags get gray text
             // on the divider color.
             tv.setTextColor(itemView.getContext().getResources().getColor(R.color.theme_color));
-            itemView.setBackgroundColor(itemView.getResources().getColor(R.color.alpha1_theme_color));
             itemView.setCardBackgroundColor(itemView.getResources().getColor(R.color.alpha1_theme_color));
 
         }else{
             tv.setTextColor(itemView.getContext().getResources().getColor(R.color.my_gray_color));
-            itemView.setBackgroundColor(itemView.getResources().getColor(R.color.diver_color));
             itemView.setCardBackgroundColor(itemView.getResources().getColor(R.color.diver_color));
         }
 
