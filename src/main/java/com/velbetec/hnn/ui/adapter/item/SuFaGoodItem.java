@@ -116,6 +116,20 @@ public class SuFaGoodItem implements AdapterItem<GoodsBean> {
         layoutParams.height = PixelUtil.getScreenW() / 2;
         ivGoodsPic.setLayoutParams(layoutParams);
         ivMore.setVisibility(isMore ? View.VISIBLE : View.GONE);
+        rl.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                // A detached overlay is closed and no longer held as the open one.
+                if (openMoreView == v) {
+                    v.setVisibility(View.INVISIBLE);
+                    openMoreView = null;
+                }
+            }
+        });
 
         if (colorPrice != 0) {
             tvPrice.setTextColor(colorPrice);
