@@ -61,6 +61,11 @@ public class TextViewItem implements AdapterItem<String> {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvDate.getLayoutParams();
             layoutParams.setMargins(0, 10, 0, 10);
             mTvDate.setLayoutParams(layoutParams);
+        } else {
+            // Other positions get the layout's zero margins back, so a recycled row loses them.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvDate.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            mTvDate.setLayoutParams(layoutParams);
         }
 
 
