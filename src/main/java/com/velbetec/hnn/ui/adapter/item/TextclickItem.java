@@ -18,13 +18,13 @@ public class TextclickItem implements AdapterItem<String> {
 
     @Bind(R.id.text)
     TextView text;
-    private int gravity = Gravity.CENTER_VERTICAL;
+    private int gravity = Gravity.CENTER;
 
     public TextclickItem() {
     }
 
     /**
-     * Takes effect only if called before initItemViews, which is the only place this field is
+     * Takes effect at initItemViews and on every later bind, which are where this field is
      * read.
      */
     public void setGravity(int gravity) {
@@ -32,7 +32,7 @@ public class TextclickItem implements AdapterItem<String> {
     }
 
     /**
-     * Applied once when the view is set up; onUpdateViews sets CENTER on every bind after that.
+     * Applied when the view is set up; onUpdateViews applies it again on every bind after that.
      */
     @Override
     public void initItemViews(View view) {
@@ -42,7 +42,7 @@ public class TextclickItem implements AdapterItem<String> {
     @Override
     public void onUpdateViews(String data, final int position) {
         text.setText(data);
-        text.setGravity(Gravity.CENTER);
+        text.setGravity(gravity);
         // The listener is replaced on each bind, so a recycled view posts the position of its
         // current row.
         text.setOnClickListener(new View.OnClickListener() {
