@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.adapter.item;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
@@ -126,9 +127,14 @@ public class WithdrawItem implements AdapterItem<Account> {
                 d.findViewById(R.id.no_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The cancel path posts 1f; the confirm path posts only the delete event.
-                        BusProvider.getInstance().post((float)1);
+                        // Every way the dialog closes posts 1f from the dismiss listener.
                         d.dismiss();
+                    }
+                });
+                d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        BusProvider.getInstance().post((float)1);
                     }
                 });
                 // Posted before show() so subscribers get 0.5f before the dialog appears.
