@@ -289,7 +289,10 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
                 deleteDialog = new Dialog(v.getContext(), R.style.Dialog_Delete);
                 deleteDialog.setContentView(R.layout.delete_dialog);
                 deleteDialog.findViewById(R.id.ok_btn).setOnClickListener(v1 -> presenter.deleteAddress());
-                deleteDialog.findViewById(R.id.no_btn).setOnClickListener(v1 -> deleteDialog.dismiss());
+                deleteDialog.findViewById(R.id.no_btn).setOnClickListener(v1 -> {
+                    deleteDialog.dismiss();
+                    backgroundAlpha(1f);
+                });
                 // Dims the window to half while the confirm dialog is open.
                 backgroundAlpha(0.5f);
                 deleteDialog.show();
