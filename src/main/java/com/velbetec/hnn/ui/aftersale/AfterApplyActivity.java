@@ -187,14 +187,12 @@ public class AfterApplyActivity extends BaseDataActivity<AfterActivityApplyBindi
                     // select-all for the whole list.
                     holder.visible(R.id.rl_shop_layout, position == 0 ? View.VISIBLE : View.GONE);
 
-                    // Every bind resets the quantity to the full returnable number. An item the
-                    // user never adjusts is therefore requested in full.
-                    item.setQuantity(item.getReturnableNumber());
+                    // The quantity starts at the full returnable number when the adapter is
+                    // built. An item the user never adjusts is therefore requested in full.
                     // 设置加减的商品数量
                     NumberPickerView npvNumber = (NumberPickerView) holder.getView(R.id.npv_number);
                     npvNumber.setMinDefaultNum(0);
                     npvNumber.setMaxValue(item.getReturnableNumber());
-                    npvNumber.setCurrentNum(item.getReturnableNumber());
                     npvNumber.setOnInputNumberListener(inputNumber -> {
                         final String quantity = inputNumber.toString();
                         XLogger.d("加减数量=》" + quantity);
@@ -203,6 +201,7 @@ public class AfterApplyActivity extends BaseDataActivity<AfterActivityApplyBindi
                             item.setQuantity(Integer.parseInt(quantity));
                         }
                     });
+                    npvNumber.setCurrentNum(item.getQuantity());
 
                     final CheckedTextView CtvShopCheck = (CheckedTextView) holder.getView(R.id.ctv_shop_check);
                     CtvShopCheck.setChecked(item.isChecked());
@@ -232,6 +231,9 @@ public class AfterApplyActivity extends BaseDataActivity<AfterActivityApplyBindi
                     return R.layout.after_activity_apply_goods_item;
                 }
             };
+            for (SkuStocksBean bean : mGoodsAdapter.getData()) {
+                bean.setQuantity(bean.getReturnableNumber());
+            }
         }
         return mGoodsAdapter;
     }
