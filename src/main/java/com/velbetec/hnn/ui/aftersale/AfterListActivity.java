@@ -202,7 +202,7 @@ public class AfterListActivity extends BaseDataActivity<AfterActivityListBinding
             @Override
             protected boolean filter(String item, String constraint) {
                 //过滤规则
-                return item.toLowerCase().contains(constraint.toLowerCase());
+                return item != null && item.toLowerCase().contains(constraint.toLowerCase());
             }
         });
         binding.searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
