@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebChromeClient;
@@ -99,7 +100,11 @@ public class ExpressAuthActivity extends IBaseAppCompatActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        dismissLoadingDialog();
+                        if (webview != null) {
+                            webview.loadUrl("http://api.shop.example/tb/expressAuth");
+                        }
+                        ToastUtil.showShort(ExpressAuthActivity.this,"授权失败");
                     }
                 });
                 view.stopLoading();
@@ -180,6 +185,11 @@ public class ExpressAuthActivity extends IBaseAppCompatActivity {
     protected void onDestroy() {
         if (webview != null) {
             webview.clearCache(true);
+            webview.stopLoading();
+            if (webview.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webview.getParent()).removeView(webview);
+            }
+            webview.destroy();
         }
         super.onDestroy();
     }
