@@ -250,6 +250,10 @@ public class GetListBlueToothActcvity extends BaseActivity<BlueToothListPresent>
                     default:
                         break;
                 }
+            }else if(BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)){
+                if(intent.getIntExtra(BluetoothAdapter.EXTRA_STATE,BluetoothAdapter.ERROR)==BluetoothAdapter.STATE_ON){
+                    showBondedDevices();
+                }
             }else if(BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)){
                 //显示结束扫描
                tv_status.setText("扫描结束");
@@ -264,6 +268,26 @@ public class GetListBlueToothActcvity extends BaseActivity<BlueToothListPresent>
     protected void onDestroy() {
         unregisterReceiver(mReceiver);
         super.onDestroy();
+    }
+    private void showBondedDevices(){
+        for(BluetoothDevice device:mBluetoothAdapter.getBondedDevices()){
+            boolean flag=true;
+            if(baseRvAdapter.getData()!=null){
+                for(int i=0;i<baseRvAdapter.getData().size();i++){
+                    if(baseRvAdapter.getData().get(i).getAddress().equals(device.getAddress())){
+                        flag=false;
+                        break;
+                    }
+                }
+            }
+            if(flag){
+                Bluetoothbean data=new Bluetoothbean();
+                data.setDeviceName(device.getName());
+                data.setAddress(device.getAddress());
+                baseRvAdapter.addItem(data);
+            }
+        }
+        baseRvAdapter.notifyDataSetChanged();
     }
     private void initLv(){
         AllArray.addAll(PairedDevicesArray);
@@ -379,8 +403,8 @@ public class GetListBlueToothActcvity extends BaseActivity<BlueToothListPresent>
         }
     }
     /**
-     * Returns false when the device has no adapter or the adapter is still off 500 ms after
-     * enable(); enable() is asynchronous, hence the wait.
+     * Returns false when the device has no adapter or the adapter is not yet on right after
+     * enable(); enable() is asynchronous, so paired devices are added once the adapter reports on.
      */
     private boolean EnableBluetooth(){
         mBluetoothAdapter=BluetoothAdapter.getDefaultAdapter();
@@ -389,11 +413,6 @@ public class GetListBlueToothActcvity extends BaseActivity<BlueToothListPresent>
                 return true;
             }else {
                 mBluetoothAdapter.enable();//强制开启蓝牙
-                try {
-                    Thread.sleep(500);//停五百毫秒。
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 if(mBluetoothAdapter.isEnabled()){
                     return true;
                 }
@@ -405,8 +424,8 @@ public class GetListBlueToothActcvity extends BaseActivity<BlueToothListPresent>
         IntentFilter filter=new IntentFilter();
         filter.addAction(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        // Pairing, scan mode and adapter state actions are received but fall through every branch
-        // in mReceiver and are ignored.
+        // Pairing and scan mode actions are received but fall through every branch in mReceiver
+        // and are ignored; adapter state ON adds the paired devices.
         filter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
         filter.addAction(BluetoothAdapter.ACTION_SCAN_MODE_CHANGED);
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
@@ -415,6 +434,9 @@ public class GetListBlueToothActcvity extends BaseActivity<BlueToothListPresent>
     }
     private void initBlueTooth(){
         mBluetoothAdapter=BluetoothAdapter.getDefaultAdapter();
+        if(mBluetoothAdapter==null){
+            return;
+        }
         // Only devices bonded at screen start are captured; an empty set leaves PairedDevicesArray
         // empty.
         Set<BluetoothDevice> pairedDevices=mBluetoothAdapter.getBondedDevices();
