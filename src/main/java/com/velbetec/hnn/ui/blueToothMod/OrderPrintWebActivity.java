@@ -105,7 +105,7 @@ public class OrderPrintWebActivity extends IBaseWebActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            return !mBluetoothAdapter.isEnabled();
+            return mBluetoothAdapter.isEnabled();
         } else {
             ToastUtil.showShort(getApplicationContext(), "该设备不支持蓝牙");
             return false;
@@ -327,6 +327,9 @@ public class OrderPrintWebActivity extends IBaseWebActivity {
                     }
                     break;
                 case -1: // 连接失败
+                    if (activity == null || activity.blueToothDialog == null) {
+                        break;
+                    }
                     activity.dismissLoadingDialog();
                     activity.blueToothDialog.show();
                     ToastUtil.showLong(AppConfig.get_context(), "连接失败,请重新连接");
@@ -347,6 +350,7 @@ public class OrderPrintWebActivity extends IBaseWebActivity {
                     List<String> data = (List<String>) msg.obj;
                     if (data != null && data.size() > 0) {
                         int size = data.size();
+                        boolean failed = false;
                         for (int i = 0; i < size; i++) {
                             String s = data.get(i);
                             try {
@@ -355,13 +359,21 @@ public class OrderPrintWebActivity extends IBaseWebActivity {
                                     if (activity.mLoadingDialog != null) {
                                         activity.mLoadingDialog.setMessage(String.format("传输中(%s/%s)...", i + 1, size));
                                     }
+                                } else {
+                                    failed = true;
                                 }
                             } catch (Exception e) {
+                                failed = true;
                                 e.printStackTrace();
                             }
                         }
                         activity.dismissLoadingDialog();
+                        if (failed) {
+                            ToastUtil.showLong(AppConfig.get_context(), "传输出错，请检查打印机连接后重试");
+                            break;
+                        }
                         ToastUtil.showLong(AppConfig.get_context(), "传输完毕,请等待打印机打印");
+                        orderData = "";
                         if (!StringUtils.isEmpty(this.data)) {
                             String base64Str = Base64.encodeToString(this.data.getBytes(), Base64.DEFAULT);
                             System.out.println(base64Str);
