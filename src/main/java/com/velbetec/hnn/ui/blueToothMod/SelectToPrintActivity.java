@@ -122,7 +122,7 @@ public class SelectToPrintActivity extends IBaseAppCompatActivity implements Blu
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            return !mBluetoothAdapter.isEnabled();
+            return mBluetoothAdapter.isEnabled();
         }
         return false;
     }
@@ -137,6 +137,9 @@ public class SelectToPrintActivity extends IBaseAppCompatActivity implements Blu
         @Override
         public void handleMessage(Message msg) {
             SelectToPrintActivity theActivity = mActivity.get();
+            if (theActivity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     ToastUtil.showLong(AppConfig.get_context(), "连接成功");
@@ -167,7 +170,10 @@ public class SelectToPrintActivity extends IBaseAppCompatActivity implements Blu
 
     public void connectPrinter(Bluetoothbean bluetoothbean) {
 
-        if (mBluetoothAdapter.isDiscovering()) {
+        if (mBluetoothAdapter == null) {
+            mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        }
+        if (mBluetoothAdapter != null && mBluetoothAdapter.isDiscovering()) {
             mBluetoothAdapter.cancelDiscovery();
         }
 
@@ -191,7 +197,7 @@ public class SelectToPrintActivity extends IBaseAppCompatActivity implements Blu
         }
     }
 
-    private MHandler mHandler;
+    private MHandler mHandler = new MHandler(this);
 
     public void printOrder() {
         try {
@@ -201,7 +207,12 @@ public class SelectToPrintActivity extends IBaseAppCompatActivity implements Blu
                 LogUtils.e("文件路径" + file.getPath());
                 if (file.exists()) {
                     FileInputStream is = new FileInputStream(file);
-                    String result = new String(InputStreamToByte(is), "utf-8");
+                    String result;
+                    try {
+                        result = new String(InputStreamToByte(is), "utf-8");
+                    } finally {
+                        is.close();
+                    }
                     LogUtils.e(result);
                     LogUtils.e(HPRTPrinterHelper.PrintData(result));
 
@@ -250,13 +261,20 @@ public class SelectToPrintActivity extends IBaseAppCompatActivity implements Blu
             HPRTPrinterHelper.CLS();
             File file = new File(Environment.getExternalStorageDirectory(), "a.txt");//事先将一个a.txt复制到卡的根目录
             FileInputStream is = new FileInputStream(file);
-            String result = new String(InputStreamToByte(is), "utf-8");
+            String result;
+            try {
+                result = new String(InputStreamToByte(is), "utf-8");
+            } finally {
+                is.close();
+            }
 
             HPRTPrinterHelper.PrintData(result);
             HPRTPrinterHelper.Print("1", "1");
 
 
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.showShort(getApplicationContext(), "打印失败");
         }
     }
 
