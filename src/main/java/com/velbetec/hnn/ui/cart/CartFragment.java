@@ -229,6 +229,12 @@ public class CartFragment extends BaseDataFragment<FragmentMainCartBinding> impl
         super.onHiddenChanged(hidden);
     }
 
+    @Override
+    public void onDestroyView() {
+        RxBusUtils.get().unregisterAll("event_refresh_cart");
+        super.onDestroyView();
+    }
+
     /**
      * 修改编辑显示状态
      */
