@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -267,6 +268,17 @@ public class FavoriteActivity extends IBaseAppCompatActivity implements View.OnC
         @Override
         public Fragment getItem(int position) {
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                goodsFragment = (FavoriteGoodsFragment) fragment;
+            } else {
+                stallsFragment = (FavoriteStallsFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
