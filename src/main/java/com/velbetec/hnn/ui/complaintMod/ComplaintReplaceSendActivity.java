@@ -169,11 +169,13 @@ public class ComplaintReplaceSendActivity extends BasePActivity<ComplaintReplace
             public void afterTextChanged(Editable s) {
                 if (afl_cotent.getSelecteditem().size() > 0) {
                 // Validation runs only at length 11, or at length 8 when the text does not start
-                // with "1". "87654321" is checked, "12345678" is not, and other lengths leave the
-                // button state unchanged.
+                // with "1". "87654321" is checked, "12345678" is not, and other lengths disable
+                // submit.
                 if (et_replace_phone.getText().length() == 11 ||(et_replace_phone.getText().length() == 8&& !et_replace_phone.getText().toString().startsWith("1"))) {
 //                        验证手机号正确性
                         presenter.isSubmit(et_replace_phone.getText().toString());
+                    } else {
+                        isSubmit(false);
                     }
                 }else {
                     // With no reason selected, every edit disables submit and shows the toast
@@ -352,18 +354,19 @@ public class ComplaintReplaceSendActivity extends BasePActivity<ComplaintReplace
         if (imgAdapter != null) {
             String s = imgAdapter.getData().get(position);
 
-            // An empty string is the "add picture" slot. Fewer than 10 entries means at most 9
-            // pictures plus that slot.
-            if (s.equals("") && imgAdapter.getData().size() < 10) {
+            // An empty string is the "add picture" slot. Ten entries means 9 pictures plus that
+            // slot, which is the limit.
+            if (s.equals("")) {
+
+                if (imgAdapter.getData().size() >= 10) {
+                    ToastUtil.showLong(AppConfig.get_context(), "最多上传9张");
+                    return;
+                }
 
                 // This dims the screen while the popup shows; the dismiss listener restores alpha
                 // 1.0.
                 backgroundAlpha(0.5f);
 
-                if (imgAdapter.getData().size() == 10) {
-                    ToastUtil.showLong(AppConfig.get_context(), "最多上传9张");
-                    return;
-                }
                 selectPicPopupWindow.showAtLocation(rl_parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else if (!s.equals("")) {
                 // Tapping a picture, rather than the add slot, removes it.
@@ -472,7 +475,7 @@ public class ComplaintReplaceSendActivity extends BasePActivity<ComplaintReplace
                         File file = new File(FileManager.getInstance().getChileFile("refund").getPath() + "/" + fileName);
                         Bitmap bitmap;
                         try {
-                            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                            bitmap = BitmapFactory.decodeFile(file.getPath());
                             // Scales to width 500 and keeps the aspect ratio: 4000x3000 becomes
                             // 500x375. A zero width throws ArithmeticException, which the catch
                             // below handles.
@@ -543,8 +546,10 @@ public class ComplaintReplaceSendActivity extends BasePActivity<ComplaintReplace
                 ImageTools.saveImage(this, BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length), FileManager.getInstance().getChileFile("refund"), fname);
             } catch (Exception e) {
                 e.printStackTrace();
+                ComplaintReplaceSendActivity.this.runOnUiThread(new LifefulRunnable(() -> hideLoading(), this));
+                return;
             }
-            // This runs even if the save above failed, so the url is added to the list either way.
+            // This runs only when the save above succeeded, so the url points to a saved file.
             ComplaintReplaceSendActivity.this.runOnUiThread(new LifefulRunnable(() -> {
                 hideLoading();
                 if (imgAdapter != null) {
