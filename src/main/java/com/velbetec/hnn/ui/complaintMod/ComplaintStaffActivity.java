@@ -254,6 +254,8 @@ public class ComplaintStaffActivity extends BasePActivity<ComplaintStaffPresente
                 if (selectStaffBean != null && afl_cotent.getSelecteditem().size() != 0 && et_phone.getText().toString().length() == 11
                         || selectStaffBean != null && afl_cotent.getSelecteditem().size() != 0 && et_phone.getText().toString().length() == 8&&!et_phone.getText().toString().startsWith("1")) {
                     presenter.isSubmit(selectStaffBean, et_phone.getText().toString());
+                } else {
+                    isSubmit(false);
                 }
             }
         });
@@ -376,7 +378,7 @@ public class ComplaintStaffActivity extends BasePActivity<ComplaintStaffPresente
             // An empty string marks the add-picture slot. Tapping it opens the picker while the
             // list holds fewer than 10 entries, placeholder included. Tapping a real picture
             // removes it.
-            if (item.equals("") && imgAdapter.getData().size() < 10) {
+            if (item.equals("")) {
                 if (imgAdapter.getData().size() == 10) {
                     ToastUtil.showLong(AppConfig.get_context(), "最多上传9张");
                     return;
@@ -513,9 +515,15 @@ public class ComplaintStaffActivity extends BasePActivity<ComplaintStaffPresente
                                 + "/" + fileName;
                         final String uri ="file://" + the_path;
                         try {
-                            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(
+                            FileInputStream in = new FileInputStream(new File(
                                     FileManager.getInstance().getChileFile("refund").getPath()
-                                            + "/" + fileName)));
+                                            + "/" + fileName));
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                             int width = 500;
                             // Scales to width 500 and keeps the aspect ratio. Multiplying before
                             // dividing keeps precision: 3000x4000 gives 4000*500/3000 = 666.
@@ -590,8 +598,12 @@ public class ComplaintStaffActivity extends BasePActivity<ComplaintStaffPresente
 
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new LifefulRunnable(()->{
+                    hideLoading();
+                },this));
+                return;
             }
-            // This runs after the try, whether or not processing succeeded. New pictures are
+            // This runs after the try, only when processing succeeded. New pictures are
             // inserted at index 0.
             runOnUiThread(new LifefulRunnable(()->{
                 hideLoading();
