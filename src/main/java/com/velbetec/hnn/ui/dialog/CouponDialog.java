@@ -104,7 +104,7 @@ public class CouponDialog extends Dialog {
         }
         title.setText(coupon.getTitle());
         date.setText(coupon.getExpirationDate());
-        if (coupon.getDetails() != null) {
+        if (coupon.getDetails() != null && !coupon.getDetails().isEmpty()) {
             // Only the first entry of the details list is shown.
             condition.setText((CharSequence) coupon.getDetails().get(0));
         } else {
