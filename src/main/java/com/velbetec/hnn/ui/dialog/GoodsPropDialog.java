@@ -234,7 +234,7 @@ public class GoodsPropDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 BasicTools.checkText(s, etNumber);
-                if("-".equals(s) || "+".equals(s)){
+                if("-".equals(s.toString()) || "+".equals(s.toString())){
                     etNumber.setText("1", TextView.BufferType.EDITABLE);
                     etNumber.setSelection(etNumber.length());
                 }
