@@ -30,6 +30,7 @@ public class QualityExpressDialog extends Dialog{
 
 
     private List<String> express;
+    private boolean registered;
 
     public QualityExpressDialog(@NonNull Context context, int themeResId,List<String> express) {
         super(context,themeResId);
@@ -70,8 +71,10 @@ public class QualityExpressDialog extends Dialog{
     public void show() {
         super.show();
         // The dialog is registered only while shown, and dismiss() unregisters it. Otto's
-        // unregister throws for an object that is not registered, so dismiss must follow show.
+        // unregister throws for an object that is not registered, so dismiss unregisters only
+        // while the dialog is registered.
         BusProvider.getInstance().register(this);
+        registered = true;
     }
 
     /**
@@ -86,7 +89,10 @@ public class QualityExpressDialog extends Dialog{
 
     @Override
     public void dismiss() {
-        BusProvider.getInstance().unregister(this);
+        if (registered) {
+            BusProvider.getInstance().unregister(this);
+            registered = false;
+        }
         super.dismiss();
     }
 }
