@@ -63,8 +63,8 @@ public class SetPasswordDialog extends Dialog implements View.OnClickListener {
             String pass=et_pass.getText().toString();
             String pass2=et_pass2.getText().toString();
 
-            // Only an empty field is rejected; whitespace-only input passes this check.
-            if("".equals(pass)){
+            // An empty or whitespace-only field is rejected.
+            if("".equals(pass.trim())){
                 Toast.makeText(context,"支付密码不能为空",Toast.LENGTH_SHORT).show();
                 return;
             }
