@@ -75,6 +75,7 @@ public class ShopCartPropDialog extends Dialog implements View.OnClickListener {
 
     private ShopCartGoods goods;
     private PriceBean priceBean;
+    private PriceBean submittedPrice;
     private BaseLvAdapter<SkuHelper> adapter;
     private PropsBean bean;
     /**
@@ -199,6 +200,7 @@ public class ShopCartPropDialog extends Dialog implements View.OnClickListener {
                     map.put("code","update");
                     map.put("goods",goods);
                     map.put("skuId",priceBean.getSkuId());
+                    submittedPrice=priceBean;
                     BusProvider.getInstance().post(map);
                 }else {
                     dismiss();
@@ -280,11 +282,11 @@ public class ShopCartPropDialog extends Dialog implements View.OnClickListener {
      */
     @Subscribe
     public void response(Boolean success){
-        if (success){
-            goods.setSkuId(priceBean.getSkuId());
-            goods.setPrice(priceBean.getPrice());
-            goods.setSkuName(SkuHelper.getSkuValue(priceBean.getName()));
-            goods.setTbPrice(priceBean.getTbPrice());
+        if (success&&submittedPrice!=null){
+            goods.setSkuId(submittedPrice.getSkuId());
+            goods.setPrice(submittedPrice.getPrice());
+            goods.setSkuName(SkuHelper.getSkuValue(submittedPrice.getName()));
+            goods.setTbPrice(submittedPrice.getTbPrice());
             dismiss();
         }
     }
