@@ -104,13 +104,13 @@ public class ShopCartQuantityDialog extends Dialog {
             }
         });
         btnCancel.setOnClickListener(view -> dismiss());
-        // Posts only for a number other than "0" that differs from the current quantity. The
+        // Posts only for a number other than zero that differs from the current quantity. The
         // dialog closes either way.
         btnSubmit.setOnClickListener(view -> {
             String num = etNum.getText().toString();
             if (!StringUtils.isEmpty(num)
                     &&StringUtils.isNumber(num)
-                    &&!num.equals("0")&&!num.equals(String.valueOf(goods.getQuantity()))){
+                    &&Integer.parseInt(num)!=0&&!num.equals(String.valueOf(goods.getQuantity()))){
                 Map<String,Object> map=new HashMap<>();
                 map.put(serviceType,"");
                 map.put("code","update");
