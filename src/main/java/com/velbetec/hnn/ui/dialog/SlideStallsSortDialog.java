@@ -102,6 +102,7 @@ public class SlideStallsSortDialog extends Dialog implements View.OnClickListene
             // The adapter is null until the async load has posted. Until then only the four
             // toggles are restored.
             if (this.adapter != null) {
+                this.floorBean = null;
                 for (Market data : adapter.getData()) {
                     for (FloorBean floorBean : data.getData()) {
                         // A floor counts as selected only when both floor id and market id match.
