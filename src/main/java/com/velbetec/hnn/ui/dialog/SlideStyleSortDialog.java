@@ -335,6 +335,8 @@ public class SlideStyleSortDialog extends Dialog implements View.OnClickListener
             }
             if (isMore) {
                 if (null != categoryAdapter) {
+                    pCategory = null;
+                    setCatgoryText("");
                     for (PCategory bean : categoryAdapter.getData()) {
                         if (bean.getCategoryId().equals(params.getCategoryId())) {
                             bean.setChecked(true);
@@ -652,21 +654,24 @@ public class SlideStyleSortDialog extends Dialog implements View.OnClickListener
                 resetParams();
                 break;
             case R.id.tv_01:
+                boolean select01 = tv01.getTag() == null;
                 initSelect();
                 // initSelect clears every preset before the tapped one is styled, so at most one
                 // preset carries a tag.
-                setSelectStyle(tv01, tv01.getTag() == null);
+                setSelectStyle(tv01, select01);
                 // A preset also copies its bounds into the two edit boxes.
                 checkPriceAreaText(tv01);
                 break;
             case R.id.tv_02:
+                boolean select02 = tv02.getTag() == null;
                 initSelect();
-                setSelectStyle(tv02, tv02.getTag() == null);
+                setSelectStyle(tv02, select02);
                 checkPriceAreaText(tv02);
                 break;
             case R.id.tv_03:
+                boolean select03 = tv03.getTag() == null;
                 initSelect();
-                setSelectStyle(tv03, tv03.getTag() == null);
+                setSelectStyle(tv03, select03);
                 checkPriceAreaText(tv03);
                 break;
             case R.id.ll:
@@ -944,6 +949,7 @@ public class SlideStyleSortDialog extends Dialog implements View.OnClickListener
             }
             styleAdapter.notifyDataSetChanged();
         }
+        styleBean = null;
 
         if (iLike) {
             indexParams();
