@@ -193,6 +193,7 @@ public class ChangePasswordActivity extends IBaseAppCompatActivity implements Vi
     @Override
     public void initPageViewListener() {
         btn.setOnClickListener(this);
+        addListener();
         //输入时隐藏错误提示，并按输入情况更新按钮状态
         etOldPaw.addTextChangedListener(new TextWatcher() {
             @Override
@@ -211,8 +212,8 @@ public class ChangePasswordActivity extends IBaseAppCompatActivity implements Vi
 
             }
         });
-        // Only edits to this field recompute the button state here. etNewPaw gets no watcher in
-        // this method.
+        // addListener() above also watches all three fields, so an edit to any of them
+        // recomputes the button state.
         etNewPawAgain.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
