@@ -28,7 +28,7 @@ import com.velbetec.hnn.util.RegularCheck;
 
 /**
  * Step one of password recovery: verify an SMS code sent to a phone number or email, then hand the
- * decrypted uid and user name to ForgetPasswordActivity. When a stored mobile exists it is shown
+ * decrypted uid and user name to ForgetPasswordActivity. When a logged-in user has a stored mobile it is shown
  * and used, and nothing is typed.
  */
 public class FindPasswordActivity extends IBaseAppCompatActivity implements View.OnClickListener {
@@ -89,6 +89,7 @@ public class FindPasswordActivity extends IBaseAppCompatActivity implements View
                 mTvPhone.setText(mMobile);
             }
         }else{
+            mMobile = null;
             mLlBindPhoneContent.setVisibility(View.GONE);
             mLlPhoneContent.setVisibility(View.VISIBLE);
         }
