@@ -269,8 +269,14 @@ public class DrawbackActivity extends PBaseAppCompatActivity<DrawbackPresenter> 
             String imgPath = "file://" + FileManager.getInstance().getChileFile("refund").getPath() +
                 "/" + fileName;
             try {
-              Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(FileManager.getInstance().getChileFile(
-                  "refund").getPath() + "/" + fileName)));//通过这个bitmap获取图片的宽
+              Bitmap bitmap;
+              FileInputStream in = new FileInputStream(new File(FileManager.getInstance().getChileFile(
+                  "refund").getPath() + "/" + fileName));
+              try {
+                bitmap = BitmapFactory.decodeStream(in);//通过这个bitmap获取图片的宽
+              } finally {
+                in.close();
+              }
               int i = 500;
               // Scales to 500 px wide and keeps the aspect ratio with integer division, e.g.
               // 2000x1500 becomes 500x375.
@@ -338,8 +344,10 @@ public class DrawbackActivity extends PBaseAppCompatActivity<DrawbackPresenter> 
             "refund"), fileName);
       }catch (Exception e){
         e.printStackTrace();
+        runOnUiThread(new LifefulRunnable(() -> hideLoading(), this));
+        return;
       }
-      // Runs whether or not the try block succeeded, so the path is added even when saving fails.
+      // Runs only when the try block succeeded, so the path is added only once the image is saved.
       runOnUiThread(new LifefulRunnable(() -> {
         hideLoading();
         if (imgAdapter != null){
