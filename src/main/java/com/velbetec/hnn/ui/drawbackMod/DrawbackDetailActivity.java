@@ -134,6 +134,7 @@ public class DrawbackDetailActivity extends IBaseAppCompatActivity implements Dr
     Button cancel = (Button) dialog.findViewById(R.id.no_btn);
     ok.setOnClickListener(v -> {
       presenter.cancelRefund(orderId);
+      backgroundAlpha(1f);
       dialog.dismiss();
     });
     cancel.setOnClickListener(v -> {
