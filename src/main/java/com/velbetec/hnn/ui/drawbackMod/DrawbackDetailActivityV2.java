@@ -284,6 +284,7 @@ public class DrawbackDetailActivityV2 extends IBaseAppCompatActivity implements 
         Button cancelBtn = (Button) diaDialog.findViewById(R.id.no_btn);
         sureBtn.setOnClickListener((View v) -> {
 
+                backgroundAlpha(1f);
                 presenter.cancelRefund(refundId);
                 diaDialog.dismiss();
         });
@@ -388,7 +389,7 @@ public class DrawbackDetailActivityV2 extends IBaseAppCompatActivity implements 
         refuse_reason.setVisibility(View.GONE);
         input_refund_msg.setVisibility(View.GONE);
         cancelRefund.setVisibility(View.VISIBLE);
-        rl.setVerticalGravity(View.GONE);
+        rl.setVisibility(View.GONE);
         cancelRefund.setText(getResources().getText(R.string.cancelRefund));
         // Clears any listener left from an earlier status while the button is hidden.
         input_refund_msg.setOnClickListener(null);
@@ -416,7 +417,7 @@ public class DrawbackDetailActivityV2 extends IBaseAppCompatActivity implements 
         refuse_reason.setVisibility(View.VISIBLE);
         input_refund_msg.setVisibility(View.VISIBLE);
         cancelRefund.setVisibility(View.VISIBLE);
-        rl.setVerticalGravity(View.GONE);
+        rl.setVisibility(View.GONE);
         refuse_reason.setText(refundDetail.getConsignorRefundReason());
         input_refund_msg.setText(getResources().getText(R.string.cancelRefund));
         input_refund_msg.setOnClickListener(v -> {
@@ -441,7 +442,7 @@ public class DrawbackDetailActivityV2 extends IBaseAppCompatActivity implements 
         refuse_reason.setVisibility(View.GONE);
         input_refund_msg.setVisibility(View.GONE);
         cancelRefund.setVisibility(View.VISIBLE);
-        rl.setVerticalGravity(View.GONE);
+        rl.setVisibility(View.GONE);
         input_refund_msg.setOnClickListener(null);
         cancelRefund.setText("重新购买");
         cancelRefund.setOnClickListener(v -> {
