@@ -54,8 +54,8 @@ public class DrawbackInfoActivity extends IBaseAppCompatActivity implements View
             case R.id.btn_choice:
                 new ExCompanyDialog(this,R.style.Dialog_Delete).show();
                 break;
-            case R.id.ed_account:
-            case R.id.ed_name:
+            case R.id.et_shipping_name:
+            case R.id.et_shipping_no:
                 tips.setText("");
                 break;
             case R.id.btn_submit:
