@@ -464,7 +464,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresnter, Activity
             case R.id.btn_offline_cart: {
                 // Offline ordering is offered only when the related shop has it enabled. Otherwise
                 // a toast asks the user to contact the shop.
-                if (goodsEntity.getRelateShop().isOfflineOrderEnable()) {
+                if (goodsEntity.getRelateShop() != null && goodsEntity.getRelateShop().isOfflineOrderEnable()) {
                     SpecBottomSettleDialog dialog = SpecBottomSettleDialog.newInstance(goodsEntity, 2);
                     dialog.setOnSpecListener(this);
                     dialog.show(getSupportFragmentManager());
