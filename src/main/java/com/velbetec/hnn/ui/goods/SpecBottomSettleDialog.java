@@ -256,7 +256,9 @@ public class SpecBottomSettleDialog extends BottomSheetDialogFragment implements
                 }
             }
         }
-        mSizeAdapter.notifyDataSetChanged();
+        if (mSizeAdapter != null) {
+            mSizeAdapter.notifyDataSetChanged();
+        }
         matchProductTotal();
         setColorBadgeCount();
     }
@@ -271,7 +273,9 @@ public class SpecBottomSettleDialog extends BottomSheetDialogFragment implements
                 }
             }
         }
-        mSizeAdapter.notifyDataSetChanged();
+        if (mSizeAdapter != null) {
+            mSizeAdapter.notifyDataSetChanged();
+        }
         matchProductTotal();
         setColorBadgeCount();
     }
@@ -287,7 +291,9 @@ public class SpecBottomSettleDialog extends BottomSheetDialogFragment implements
         }
         // The field is cleared after use, so each entry is applied once.
         binding.middleCount.setText("");
-        mSizeAdapter.notifyDataSetChanged();
+        if (mSizeAdapter != null) {
+            mSizeAdapter.notifyDataSetChanged();
+        }
         matchProductTotal();
         setColorBadgeCount();
     }
