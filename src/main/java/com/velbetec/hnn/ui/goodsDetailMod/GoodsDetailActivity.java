@@ -440,7 +440,7 @@ public class GoodsDetailActivity extends BasePActivity<GoodsDetailPresenter> imp
         } else {
             pager.setBackground(getResources().getDrawable(R.drawable.loading));
         }
-        collect(tvGoodsCollect, goodsDetail.isCollect());
+        collect(tv_collect_new, goodsDetail.isCollect());
         Store shop = goodsDetail.getShop();
         if (shop != null) {
             rl01.setVisibility(View.VISIBLE);
@@ -537,10 +537,10 @@ public class GoodsDetailActivity extends BasePActivity<GoodsDetailPresenter> imp
      */
     public void setLeve(boolean isSale, float value, TextView textView) {
         if (isSale) {
-            if (value < 20f) {
+            if (value < 0.2f) {
                 LogUtils.e("value<20");
                 textView.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%2.2f", value * 100) + "%");
-            } else if (value >= 20f && value < 60f) {
+            } else if (value >= 0.2f && value < 0.6f) {
                 textView.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%2.2f", value * 100) + "%");
                 textView.setTextColor(0xfffc7700);
             } else {
