@@ -102,7 +102,9 @@ public class MiniImgFragment extends IBaseFragment {
     protected void process(Bundle savedInstanceState) {
         super.process(savedInstanceState);
 
-        get().showLoadingDialog();
+        if (goods != null) {
+            get().showLoadingDialog();
+        }
         // Loading restarts from the first page. The request's onSuccess or onError dismisses the
         // loading dialog.
         page.indexPage();
