@@ -55,6 +55,9 @@ public class WebViewFragment extends Fragment {
 
 		// The WebView is built from the application context, so it never holds a reference to the
 		// hosting activity.
+		if (addwebview != null) {
+			addwebview.destroy();
+		}
 		addwebview = new YsnowWebView(getContext().getApplicationContext());//动态加载WebView
 		llContent.addView(addwebview,0); //将WebView填充到视图中
 
@@ -100,7 +103,7 @@ public class WebViewFragment extends Fragment {
 					+ "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\" />"
 					+ "</head><body>" + data1 + "</body></html>";
 
-			addwebview.loadData(data2, "text/html; charset='UTF-8'", null);
+			addwebview.loadDataWithBaseURL(null, data2, "text/html", "UTF-8", null);
 		}
 
 		WindowManager wm = (WindowManager) getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
