@@ -130,7 +130,7 @@ public class GoodsActivity extends BasePActivity<GoodsPresenter> implements Good
     public void initView() {
         btnUp.hide();
         // The dialog flag is true only when params exist and the module type is exactly "3".
-        marketDialog = new SlideStyleSortDialog(this, R.style.MyDialog, this.getParams_2() != null && this.getParams_2().getModuleType().equals("3"));
+        marketDialog = new SlideStyleSortDialog(this, R.style.MyDialog, this.getParams_2() != null && "3".equals(this.getParams_2().getModuleType()));
         setTitle("");
         // Uses an empty title when the intent carries no "title" extra.
         title.setText(super.getIntent().hasExtra("title") ? super.getIntent().getStringExtra("title") : "");
