@@ -86,6 +86,7 @@ public class SearchSortActivity extends PBaseAppCompatActivity<SearchSortPresent
             adapter.notifyDataSetChanged();
         }
         // Every data load selects the first category and loads its fragment.
+        mPosition = 0;
         adapter.setSelectedItem(0);
         presenter.refreshFragmentData(0);
     }
