@@ -186,6 +186,7 @@ public class SortFragment extends IBaseFragment implements AdapterView.OnItemCli
             }
             @Override
             public void onError(int errorCode, String message) {
+                refreshHead(selectAdvert(categoryId));
             }
         }, new NetworkConsumer());
     }
