@@ -147,9 +147,11 @@ public class HomeBaseFragment extends BaseMvpFragment<HomePresnter, FragmentHome
                 UserHelper.putStringValue("domainIdMarker", list.get(0).getMarkersApp());
                 UserHelper.putStringValue("domainEnName", list.get(0).getEname());
                 UserHelper.putStringValue("domainName", list.get(0).name);
+                UserHelper.putStringValue("isVipDomian", String.valueOf(list.get(0).getIsVipDomian()));
+                showFragemnt(list.get(0).getIsVipDomian());
+            } else {
+                switchFragment(R.id.homeview, homeFragment, homeFragment);
             }
-
-            switchFragment(R.id.homeview, homeFragment, homeFragment);
 
         } else {
             // If several sites match the id, the last match wins. If none match, the title and
