@@ -524,6 +524,7 @@ public class HomeCZFragment extends BaseMvpFragment<HomePresnter,FragmentHomeczB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
     }
 }
