@@ -2,6 +2,8 @@ package com.velbetec.hnn.ui.recentVisitMod;
 
 import android.content.Intent;
 
+import com.velbetec.data.dao.impl.ShopGlanceDaoImpl;
+import com.velbetec.data.model.shop.StallsBean;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
 
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A48: goods opened one after another show up in the recent visits. */
@@ -32,5 +35,26 @@ public class RecentVisitsTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), RecordsActivity.class));
         List<String> texts = Host.texts(Host.window());
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙") && texts.contains("法式收腰连衣裙"));
+    }
+
+    /** A stall visited when 50 are kept replaces the oldest, and comes back with its own id and services. */
+    @Test
+    public void visitedStallIsKeptPastFifty() {
+        Host.providers();
+        ShopGlanceDaoImpl dao = new ShopGlanceDaoImpl(RuntimeEnvironment.getApplication());
+        for (int id = 1; id <= 51; id++) {
+            StallsBean stall = new StallsBean();
+            stall.setShopId(id);
+            stall.setName("档口" + id);
+            stall.setService1(false);
+            stall.setService2(false);
+            stall.setService3(id == 51);
+            stall.setService4(false);
+            dao.insertMyData(stall);
+        }
+        assertEquals(50, dao.getCount());
+        StallsBean last = dao.get(51);
+        assertEquals("档口51", last.getName());
+        assertTrue(last.getService3() && !last.getService4());
     }
 }
