@@ -3,6 +3,9 @@ package com.velbetec.hnn.ui.goodsDetailMod;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.velbetec.data.model.goods.PriceBean;
+import com.velbetec.data.model.goods.SkuHelper;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
 import com.velbetec.hnn.ui.SearchActivity;
@@ -111,5 +114,20 @@ public class LegacyGoodsTest {
         Host.click("回到首页");
         assertEquals(MainActivity.class, Host.next().getClass());
         assertFalse(Host.texts(Host.window()).contains("蓝色;M"));
+    }
+
+    /** A sku's values, with ids that also appear inside other ids, check only themselves; a size never sold in the chosen colour can't be chosen. */
+    @Test
+    public void skuChecksOnlyItsOwnValues() throws Exception {
+        List<PriceBean> prices = Arrays.asList(new Gson().fromJson("[{name:'1:1:颜色:红色;2:21:尺码:L',skuId:'a',quantity:'5'},"
+                + "{name:'1:2:颜色:蓝色;2:22:尺码:M',skuId:'b',quantity:'5'}]", PriceBean[].class));
+        List<SkuHelper> groups = SkuHelper.getSkuTitleWhithSel("a", "1:颜色;2:尺码", prices);
+        for (SkuHelper group : groups) {
+            for (SkuHelper.Sku sku : group.getSkuList()) {
+                boolean own = sku.getPropsValue().equals("红色") || sku.getPropsValue().equals("L");
+                assertEquals(sku.toString(), own, sku.isCheck());
+                assertEquals(sku.toString(), own, sku.isSelectable());
+            }
+        }
     }
 }
