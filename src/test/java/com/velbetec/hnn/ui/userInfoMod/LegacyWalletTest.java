@@ -60,6 +60,19 @@ public class LegacyWalletTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A digit typed after a leading zero of the amount replaces the zero. */
+    @Test
+    public void digitAfterLeadingZeroIsKept() {
+        LegacyLoginTest.signIn("13800000001", "abc123456");
+        addAlipay("13919000133");
+        start(AccountPurseActivity.class);
+        Host.click("#tv_purse_deposit");
+        assertEquals(PerAlipayActivity.class, Host.next().getClass());
+        Host.type("ed_money", "0");
+        Host.type("ed_money", "05");
+        assertEquals("5", ((TextView) Host.located("ed_money")).getText().toString());
+    }
+
     /** A29, A31: the balance shown loses the amount withdrawn, which shows as frozen and in the records, filtered by type. */
     @Test
     public void withdrawalMovesMoneyFromBalanceToFrozen() throws InterruptedException {
