@@ -153,6 +153,8 @@ public class BindRegisterPresenter extends BaseMvpPresenter<BindRegisterView> {
                 int errorCode=e.getErrorCode();
                 if(errorCode== -1015){
                     loginhuanxin(uid,CHAT_PASSWORD);
+                } else {
+                    e.printStackTrace();
                 }
             }
         });
