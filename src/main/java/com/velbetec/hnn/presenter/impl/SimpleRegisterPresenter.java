@@ -232,6 +232,8 @@ public class SimpleRegisterPresenter extends BaseMvpPresenter<SimpleRegisterView
                 // -1015: account already exists on the server, just log in
                 if (e.getErrorCode() == -1015) {
                     loginhuanxin(uid, "HX_PASSWORD_PLACEHOLDER");
+                } else {
+                    e.printStackTrace();
                 }
             }
         });
