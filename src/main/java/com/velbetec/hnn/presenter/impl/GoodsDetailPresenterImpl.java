@@ -345,7 +345,7 @@ public class GoodsDetailPresenterImpl extends BaseMvpPresenter<GoodsDetailView> 
 
     @Override
     public void goToShopPage() {
-        if (mGoodsDetail!=null){
+        if (mGoodsDetail!=null&&mGoodsDetail.getShop()!=null){
             Bundle bundle = new Bundle();
             bundle.putInt("id",mGoodsDetail.getShop().getId());
             getView().launchPageForResult(bundle, ShopDetailActivity.class,0);
