@@ -101,7 +101,8 @@ public class RealShotPresenterImpl extends BaseMvpPresenter<RealShotView> implem
 
     private void getRealCategory() {
         getView().showLoading();
-        RealShotBean.getRealShot(AppDataShare.getInstance().getCityId(),new CommJsonObserver<RealShotBean>(getLifeful()) {
+        String cityId = AppDataShare.getInstance().getCityId();
+        RealShotBean.getRealShot(cityId,new CommJsonObserver<RealShotBean>(getLifeful()) {
 
 
             @Override
@@ -126,7 +127,7 @@ public class RealShotPresenterImpl extends BaseMvpPresenter<RealShotView> implem
 
                 // The categories are saved per city id on the executor, not on the callback's
                 // thread.
-                AppConfig.getExecutor().execute(() -> new JsonDaoImpl(getApplicationContext()).saveShipaiHot(pCategories,AppDataShare.getInstance().getCityId()));
+                AppConfig.getExecutor().execute(() -> new JsonDaoImpl(getApplicationContext()).saveShipaiHot(pCategories,cityId));
             }
 
             @Override
