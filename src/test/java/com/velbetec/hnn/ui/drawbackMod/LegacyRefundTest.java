@@ -73,4 +73,24 @@ public class LegacyRefundTest {
         assertEquals(DrawbackDetailActivity.class, Host.next().getClass());
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("申请状态：退款审核中", "金额明细：商品136.00元，运费8.00元，跑腿费1.00元，服务费0.00元，待审核")));
     }
+
+    /** The parcel sent back for an approved return (seeded HN19611): the carrier name the buyer types is the one sent (issue 61). */
+    @Test
+    public void returnParcelIsRecorded() {
+        LegacySignIn.as("13800001961", "abc123461");
+        LegacyOrdersTest.orders(0);
+        LegacyOrdersTest.onOrder("HN19611", "订单号：HN19611");
+        Host.next();
+        Host.click("查看退款详情");
+        assertEquals(DrawbackDetailActivity.class, Host.next().getClass());
+        Host.click("填写物流信息");
+        assertEquals(DrawbackInfoActivity.class, Host.next().getClass());
+        Host.type("et_shipping_name", "圆通速递");
+        Host.type("et_shipping_no", "YT9900002");
+        Host.type("et_contact_name", "张三");
+        Host.type("et_contact_num", "13800000001");
+        Host.click("#btn_submit");
+        assertEquals("信息填写成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.current.isFinishing());
+    }
 }
