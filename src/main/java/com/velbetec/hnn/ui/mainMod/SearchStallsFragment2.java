@@ -215,8 +215,7 @@ public class SearchStallsFragment2 extends BasePFragment<ShopPresenter2> impleme
 
     /**
      * The first call builds the adapter from this list. Later calls only notify the existing
-     * adapter and request the initial data again. Both paths select the first market, so the list
-     * must not be empty.
+     * adapter and request the initial data again. Both paths select the first market, if any.
      */
     @Override
     public void setListViewData(List<Market> data)  {
@@ -228,7 +227,7 @@ public class SearchStallsFragment2 extends BasePFragment<ShopPresenter2> impleme
             presenter.getInitialData();
         }
         adapter.setSelectedItem(0);
-        setDisplayMarket(data.get(0));
+        if (!data.isEmpty()) setDisplayMarket(data.get(0));
     }
 
     @Override
