@@ -1,6 +1,8 @@
 package com.velbetec.hnn.presenter.impl;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.frame.core.mvp.BaseMvpPresenter;
 import com.frame.core.rx.Lifeful;
@@ -19,6 +21,8 @@ import java.util.List;
 
 public class UnderWearPresenterimpl extends BaseMvpPresenter<UnderWearView> implements
         UnderWearPresenter {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     public UnderWearPresenterimpl(UnderWearView view, Lifeful lifeful) {
         super(view, lifeful);
     }
@@ -72,8 +76,7 @@ public class UnderWearPresenterimpl extends BaseMvpPresenter<UnderWearView> impl
 
     /**
      * Sorts each advert into a section by its position code and builds the list on AppConfig's
-     * executor, so stickyBar, getBeanAiList and refreshUnderWearUI are called from that executor's
-     * thread, not the caller's.
+     * executor; stickyBar, getBeanAiList and refreshUnderWearUI are posted to the main thread.
      */
     private void createUnderWearData(final List<UWAdvertiseBean> beanList) {
         AppConfig.getExecutor().execute(new Runnable() {
@@ -100,17 +103,17 @@ public class UnderWearPresenterimpl extends BaseMvpPresenter<UnderWearView> impl
                                     data.addKuCun(bean);
                                     // YX4 and YX5 beans also go straight to the view, once for
                                     // every matching bean.
-                                    getView().stickyBar(bean);
+                                    mainHandler.post(() -> getView().stickyBar(bean));
                                     break;
                                 case "YX5":
                                     data.addAi(bean);
-                                    getView().getBeanAiList(bean);
+                                    mainHandler.post(() -> getView().getBeanAiList(bean));
                                     break;
                             }
                         }
                     }
                     List<Object> objectList=data.buildData();
-                    getView().refreshUnderWearUI(objectList);
+                    mainHandler.post(() -> getView().refreshUnderWearUI(objectList));
                 }
             });
     }
