@@ -82,4 +82,17 @@ public class TaobaoUploadTest {
         waitDone();
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A markup with a fraction is taken in whole percent (issue 61). */
+    @Test
+    public void aFractionalPercentIsTakenWhole() {
+        Host.server.addUser("13919000120", "pass2020");
+        LegacySignIn.as("13919000120", "pass2020");
+        startAuth();
+        authorize("丽人淘宝店");
+        assertEquals(UploadTaoBActivity.class, Host.next().getClass());
+        Host.type("et_other_price", "5");
+        Host.type("et_price_percent", "10.5");
+        assertTrue(Host.texts(Host.window()).contains("=68.80"));
+    }
 }
