@@ -298,6 +298,8 @@ public class SlideStyleSortDialog extends Dialog implements View.OnClickListener
         super.show();
         if (null != params) {
             if (null != adapter) {
+                floorBean = null;
+                setAddress();
                 for (Market market : adapter.getData()) {
                     for (FloorBean floorBean1 : market.getData()) {
                         // A floor matches only when both floor id and market id are equal, since
@@ -349,6 +351,8 @@ public class SlideStyleSortDialog extends Dialog implements View.OnClickListener
                     categoryAdapter.notifyDataSetChanged();
                 }
                 if (null != dateAdapter) {
+                    mDateBean = null;
+                    setDateText("");
                     for (DateBean bean : dateAdapter.getData()) {
                         if (bean.getDatetime().equals(params.getDate())) {
                             bean.setChecked(true);
