@@ -46,4 +46,20 @@ public class ComplaintTest {
         Host.click("#rl_accept");
         assertEquals("您已经投诉过了", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A43: a staff complaint whose phone was valid and is then cut short is not sent (issue 61). */
+    @Test
+    public void staffComplaintWaitsForAValidPhone() {
+        LegacySignIn.buyer();
+        channel();
+        Host.click("#rl_staff_complaint");
+        assertEquals(ComplaintStaffActivity.class, Host.next().getClass());
+        Host.click("#ll_whotocomplaint");
+        Host.click("客服小美");
+        Host.click("服务态度差");
+        Host.type("et_phone", "13912345678");
+        Host.type("et_phone", "1391234567");
+        Host.click("#rl_submit");
+        assertEquals("请填写必要信息", ShadowToast.getTextOfLatestToast());
+    }
 }
