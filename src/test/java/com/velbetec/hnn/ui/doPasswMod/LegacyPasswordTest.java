@@ -65,6 +65,18 @@ public class LegacyPasswordTest {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A37: the button follows each field, so the confirmation may be typed first (issue 61). */
+    @Test
+    public void passwordChangeTakesTheFieldsInAnyOrder() {
+        LegacyRegisterTest.register("13919000039", "pass3939");
+        start(ChangePasswordActivity.class);
+        Host.type("et_new_paw_again", "new39393");
+        Host.type("et_old_paw", "pass3939");
+        Host.type("et_new_paw", "new39393");
+        Host.click("#btn");
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A38: a buyer without a payment password sets one, then changes it with the old one. */
     @Test
     public void paymentPasswordIsSetThenChanged() {
