@@ -360,7 +360,7 @@ public class ShopCartDaifaPresenter extends BaseMvpPresenter<ShopCartDaifaView> 
 				}
 				Map<String,Object> map = new HashMap<>();
 				map.put("daina_update","");
-				map.put("daina_delete",delShopCartGoods);
+				map.put("daina_delete",goods);
 				BusProvider.getInstance().post(map);
 
 				getView().notifyAdapter();
