@@ -405,8 +405,8 @@ public class GoodsPropDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Takes the first price entry whose quantity is not "0" and whose name contains every selected
-     * value id.
+     * Takes the first price entry whose quantity is not "0" and whose name holds every selected
+     * value under its own prop.
      */
     private void checkPrice(SkuHelper.Sku[] skus){
         boolean canCheck = false;
@@ -416,7 +416,7 @@ public class GoodsPropDialog extends Dialog implements View.OnClickListener {
             }
             canCheck = true;
             for (SkuHelper.Sku sku : skus) {
-                if(!bean.getName().contains(sku.getPropsValueId())){
+                if(!SkuHelper.hasProp(bean.getName(), sku)){
                     canCheck = false;
                     break;
                 }
