@@ -292,9 +292,8 @@ public class ShopCartPropDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Picks the first price with stock (quantity not "0") whose name contains every selected value
-     * id. It is a substring test. If none matches, the list price is restored and submit is
-     * disabled.
+     * Picks the first price with stock (quantity not "0") whose name holds every selected value
+     * under its own prop. If none matches, the list price is restored and submit is disabled.
      */
     private void checkPrice(SkuHelper.Sku[] skus){
         if (bean==null) return;
@@ -304,7 +303,7 @@ public class ShopCartPropDialog extends Dialog implements View.OnClickListener {
             if ("0".equals(bean.getQuantity())) continue;
             isAvailable=true;
             for (SkuHelper.Sku sku:skus){
-                if (!bean.getName().contains(sku.getPropsValueId())){
+                if (!SkuHelper.hasProp(bean.getName(), sku)){
                     isAvailable=false;
                     break;
                 }
