@@ -39,13 +39,9 @@ public class DateItem implements AdapterItem<DateBean> {
     public void onUpdateViews(DateBean model, int position) {
         if (model.isChecked()){
             tv.setTextColor(itemView.getContext().getResources().getColor(R.color.theme_color));
-            // Both the view background and the card background are set, so the two colours always
-            // match the checked state.
-            itemView.setBackgroundColor(itemView.getResources().getColor(R.color.alpha1_theme_color));
             itemView.setCardBackgroundColor(itemView.getResources().getColor(R.color.alpha1_theme_color));
         } else {
             tv.setTextColor(itemView.getContext().getResources().getColor(R.color.my_gray_color));
-            itemView.setBackgroundColor(itemView.getResources().getColor(R.color.diver_color));
             itemView.setCardBackgroundColor(itemView.getResources().getColor(R.color.diver_color));
         }
         tv.setText(model.getDatetime());
