@@ -40,11 +40,9 @@ public class PCategoryItem implements AdapterItem<PCategory>{
     public void onUpdateViews(final PCategory model, int position) {
         if(model.isChecked()){
             tv.setTextColor(itemView.getContext().getResources().getColor(R.color.theme_color));
-            itemView.setBackgroundColor(itemView.getResources().getColor(R.color.alpha1_theme_color));
             itemView.setCardBackgroundColor(itemView.getResources().getColor(R.color.alpha1_theme_color));
         }else {
             tv.setTextColor(itemView.getContext().getResources().getColor(R.color.my_gray_color));
-            itemView.setBackgroundColor(itemView.getResources().getColor(R.color.diver_color));
             itemView.setCardBackgroundColor(itemView.getResources().getColor(R.color.diver_color));
         }
         tv.setText(model.getName());
