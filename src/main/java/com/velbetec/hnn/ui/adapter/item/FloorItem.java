@@ -40,15 +40,13 @@ public class FloorItem implements AdapterItem<FloorBean>{
 
     @Override
     public void onUpdateViews(final FloorBean model, int position) {
-        // Both branches set the text color and both background colors, so a reused cell never
-        // keeps the previous bean's look.
+        // Both branches set the text color and the card color, so a reused cell never keeps the
+        // previous bean's look.
         if (model.isSelected()){
             tv.setTextColor(this.itemView.getContext().getResources().getColor(R.color.theme_color));
-            itemView.setBackgroundColor(itemView.getResources().getColor(R.color.alpha1_theme_color));
             itemView.setCardBackgroundColor(itemView.getResources().getColor(R.color.alpha1_theme_color));
         }else {
             tv.setTextColor(this.itemView.getContext().getResources().getColor(R.color.my_gray_color));
-            itemView.setBackgroundColor(itemView.getResources().getColor(R.color.diver_color));
             itemView.setCardBackgroundColor(itemView.getResources().getColor(R.color.diver_color));
         }
         tv.setText(model.getName());
