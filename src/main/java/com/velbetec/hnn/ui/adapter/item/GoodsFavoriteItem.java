@@ -88,6 +88,7 @@ public class GoodsFavoriteItem implements AdapterItem<GoodsBean> {
         int width = PixelUtil.getScreenW() / 3;
         ivGoodsPic.getLayoutParams().width = width;
         ivGoodsPic.getLayoutParams().height = width;
+        GoodsItem.closeOnDetach(rl);
     }
 
     @Override
