@@ -78,6 +78,7 @@ public class LvGoodsBeanItem implements AdapterItem<GoodsBean> {
         int screenW = PixelUtil.getScreenW()/3;
         ivGoodsPic.getLayoutParams().width=screenW;
         ivGoodsPic.getLayoutParams().height=screenW;
+        GoodsItem.closeOnDetach(rl);
     }
 
     @Override
