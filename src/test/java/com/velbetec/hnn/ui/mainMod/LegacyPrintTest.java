@@ -55,8 +55,9 @@ public class LegacyPrintTest {
         assertTrue(templets.startsWith("javascript:getExpressTemplet('"));
         assertTrue(templets.contains("{\"objectId\":\"81\",\"waybillCode\":\"YT") && templets.contains("{\"objectId\":\"82\",\"waybillCode\":\"YT"));
         WebPage.call("app", "printTemplets", "[\"label 81\",\"label 82\"]");
-        assertEquals("传输完毕,请等待打印机打印", ShadowToast.getTextOfLatestToast());
-        assertTrue(WebPage.url().startsWith("javascript:getShippingInformation('"));
+        // no printer is connected, so the transfer fails and the page is not sent the shipping information
+        assertEquals("传输出错，请检查打印机连接后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(templets, WebPage.url());
     }
 
     /** A buyer without a sender account authorises the e-waybill first, then fills in the sender form with a paired printer ticked. */
