@@ -292,6 +292,9 @@ public class CartFragment extends BaseDataFragment<FragmentMainCartBinding> impl
         int totalPrice = 0;
         int totalQty = 0;
         for (CartInfo group : data) {
+            if (group.listCartGoods == null) {
+                continue;
+            }
             List<SkuStocksBean> skus = new ArrayList<>();
             boolean hasSuccessSkus = false;
             for (SkuStocksBean child : group.listCartGoods) {
@@ -349,6 +352,9 @@ public class CartFragment extends BaseDataFragment<FragmentMainCartBinding> impl
         List<CartInfo> data = mAdapter.getData();
         int totalPrice = 0;
         for (CartInfo group : data) {
+            if (group.listCartGoods == null) {
+                continue;
+            }
             if (group.isChecked()) {
             }
             // Every checked line is summed here, including one with quantity 0, which adds
