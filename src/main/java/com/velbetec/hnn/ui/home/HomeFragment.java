@@ -499,6 +499,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresnter, FragmentHomeBind
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(runnable);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
