@@ -58,7 +58,7 @@ public class HomeNewGoodAdapter extends BaseListAdatper<HomeGoodsEntity> {
                 break;
         }
         // Positions 0 to 8 map to icon_goods_01 through icon_goods_09. From position 9 on, the
-        // icon view is left untouched.
+        // icon view is cleared.
         switch (position){
             case 0:
                 image_icon.setImageResource(R.mipmap.icon_goods_01);
@@ -88,6 +88,7 @@ public class HomeNewGoodAdapter extends BaseListAdatper<HomeGoodsEntity> {
                 image_icon.setImageResource(R.mipmap.icon_goods_09);
                 break;
             default:
+                image_icon.setImageDrawable(null);
                 break;
         }
     }
