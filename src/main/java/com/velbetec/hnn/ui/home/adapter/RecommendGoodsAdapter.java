@@ -36,8 +36,10 @@ public class RecommendGoodsAdapter extends BaseListAdatper<HomeGoodsEntity> {
         TextView seach_goods=convertView.findViewById(R.id.seach_goods);
         ConstraintLayout item_layout=convertView.findViewById(R.id.item_layout);
         // For a domain vip, grades 0 to 3 pick the badge and background. An unknown grade or a
-        // missing related shop leaves whatever the reused view last showed.
+        // missing related shop shows the plain white card with no badge.
         if (UserHelper.isDomainVip()) {
+            vipImage.setVisibility(View.GONE);
+            item_layout.setBackgroundResource(R.drawable.shape_white_10_corner);
             if (item.getRelateShop() != null) {
                 switch (item.getRelateShop().getVipGrade()) {
                     case 0:
@@ -67,13 +69,14 @@ public class RecommendGoodsAdapter extends BaseListAdatper<HomeGoodsEntity> {
             item_layout.setBackgroundResource(R.drawable.shape_white_10_corner);
         }
         // When goods info is present, its picture, item number and price take precedence. Without
-        // it the item number text is not set.
+        // it the item number text is cleared.
         if (item.getGoodsInfo() != null) {
             Glide.with(mContext).load(item.getGoodsInfo().getPicUrl()).into(shopImage);
             tv_no.setText(String.format("货号：%s", item.getGoodsInfo().getItemNo()));
             tvPrice.setText(MoneyUtils.transPrice(item.getGoodsInfo().getPrice()));
         } else {
             Glide.with(mContext).load(item.getPicUrl()).into(shopImage);
+            tv_no.setText("");
             tvPrice.setText(MoneyUtils.transPrice(item.getPrice()));
         }
         tv_name.setText(item.getName());
