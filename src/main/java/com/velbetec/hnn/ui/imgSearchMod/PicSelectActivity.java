@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -132,10 +133,6 @@ public class PicSelectActivity extends IBaseAppCompatActivity implements View.On
                     FileTools.instance().copyFile(file.getAbsolutePath(), fin.getAbsolutePath());
                     imageUri = Uri.fromFile(fin);
                     ImageTools.cropImage(imageUri, 500, 500, 4, PicSelectActivity.this);
-                    Intent intent1 = new Intent();
-                    intent1.setData(imageUri);
-                    setResult(RESULT_OK, intent1);
-                    finish();
                     break;
                 //版本4.4以下
                 case 2:
@@ -171,5 +168,24 @@ public class PicSelectActivity extends IBaseAppCompatActivity implements View.On
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("file", file.getAbsolutePath());
+        }
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("file");
+        if (path != null) {
+            file = new File(path);
+        }
+        imageUri = savedInstanceState.getParcelable("imageUri");
     }
 }
