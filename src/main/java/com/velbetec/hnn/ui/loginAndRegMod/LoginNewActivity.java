@@ -49,6 +49,8 @@ import com.velbetec.hnn.ui.doPasswMod.FindPasswordActivity;
 import com.velbetec.hnn.util.EventUtils;
 import com.lib.tpl.TpHelper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -325,7 +327,16 @@ public class LoginNewActivity extends BasePActivity<LoginPresenter> implements L
         options.inInputShareable = true;
         // Decoding a raw resource stream applies no density scaling, so the bitmap keeps the
         // file's pixel size.
-        final Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.raw.bg_login), null, options);
+        final InputStream is = getResources().openRawResource(R.raw.bg_login);
+        final Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
         ivBg.setImageBitmap(bitmap);
     }
 
@@ -493,7 +504,7 @@ public class LoginNewActivity extends BasePActivity<LoginPresenter> implements L
             case R.id.iv_03:
                 // Changing the input type moves the cursor, so it is put back at the end below.
                 isShowPassword = !isShowPassword;
-                etPassword.setInputType(isShowPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+                etPassword.setInputType(isShowPassword ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 Drawable drawable = getResources().getDrawable(isShowPassword ? R.drawable.ic_open_eye : R.drawable.ic_close_eye);
                 iv03.setImageDrawable(drawable);
                 etPassword.setSelection(etPassword.length());
