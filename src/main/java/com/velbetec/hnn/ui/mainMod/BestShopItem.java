@@ -110,6 +110,13 @@ public class BestShopItem implements AdapterItem<Advert> {
                 view.getContext().startActivity(intent);
             });
         }
+        // Clears the slots that this advert leaves unfilled.
+        for (int i = Math.min(relateGoods.size(), ivs.length); i < ivs.length; i++) {
+            RoundedImageView iv = (RoundedImageView) view.findViewById(ivs[i]);
+            ImageLoader.getInstance().displayImage(null, new LifeImageAware(iv));
+            iv.setOnClickListener(null);
+            ((TextView) view.findViewById(tvs[i])).setText("");
+        }
         // A click on the banner area is handled by JumpControllListener with this Advert.
         rl.setOnClickListener(new JumpControllListener(view.getContext(),model));
 
