@@ -77,11 +77,13 @@ class HeaderVpItem implements AdapterItem<SparseArray<List<Advert>>>{
                 if (adlist == null) {
                     return;
                 }
-                // Once scrolling settles, leave a padding page and resume auto scroll. A drag
-                // pauses it.
+                // Once scrolling settles, leave a padding page and resume auto scroll when there
+                // is more than one advert. A drag pauses it.
                 if (position == ViewPager.SCROLL_STATE_IDLE){
                     setCurrentItem();
-                    viewPager.startAutoScroll();
+                    if (adlist.size() > 1){
+                        viewPager.startAutoScroll();
+                    }
                 } else if (position == ViewPager.SCROLL_STATE_DRAGGING){
                     viewPager.stopAutoScroll();
                 }
@@ -181,6 +183,8 @@ class HeaderVpItem implements AdapterItem<SparseArray<List<Advert>>>{
         // With 15 or more adverts the dot row is hidden, though dots are still built.
         if (adlist.size() >= 15){
             mLinearLayout.setVisibility(View.GONE);
+        } else {
+            mLinearLayout.setVisibility(View.VISIBLE);
         }
     }
 
