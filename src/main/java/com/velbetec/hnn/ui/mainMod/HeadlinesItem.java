@@ -55,7 +55,9 @@ class HeadlinesItem implements AdapterItem<SparseArray<List<Advert>>>{
         viewFlipper.removeAllViews();
         if (model != null && model.size() > 0 ) {
             accountList = model.get(2);
-            setData();
+            if (accountList != null) {
+                setData();
+            }
         }
 
         // Flipping starts only with more than one line.
