@@ -111,6 +111,7 @@ import java.util.List;
             adapter.destroyAllView();
             adapter.setFragments(fragments);
         }
+        viewPager.setCurrentItem(page2Index, false);
         // On update, auto-scroll starts only when there is more than one advert.
         if (list.size() > 1) {
             viewPager.startAutoScroll();
