@@ -128,6 +128,7 @@ class HomeFeatureItem implements AdapterItem<SparseArray<List<List<GoodsBean>>>>
             adapter.destroyAllView();
             adapter.setFragments(fragments);
         }
+        viewPager.setCurrentItem(page2Index, false);
 
         // A single page is still wrapped in copies but does not auto scroll.
         if (list.size() > 1) {
