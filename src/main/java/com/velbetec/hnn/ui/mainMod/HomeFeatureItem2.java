@@ -89,6 +89,23 @@ class HomeFeatureItem2 implements AdapterItem<SparseArray<List<Advert>>> {
 
     @Override
     public void onSetViews() {
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (adapter != null && timer == null) {
+                    restartTimer();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+                handler.removeMessages(1);
+            }
+        });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -134,7 +151,7 @@ class HomeFeatureItem2 implements AdapterItem<SparseArray<List<Advert>>> {
             };
             recyclerView.setAdapter(adapter);
 
-            // The timer is started only when the adapter is first created, so later updates add no
+            // The timer is started here only when the adapter is first created, so later updates add no
             // timers. It ticks at once, then every 2000 ms.
             timer = new Timer();
             timer.schedule(task, 0L, 2000L);
@@ -142,5 +159,16 @@ class HomeFeatureItem2 implements AdapterItem<SparseArray<List<Advert>>> {
             adapter.setData(list);
         }
 
+    }
+
+    private void restartTimer() {
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                handler.sendEmptyMessage(1);
+            }
+        };
+        timer = new Timer();
+        timer.schedule(task, 0L, 2000L);
     }
 }
