@@ -1,5 +1,6 @@
 package com.velbetec.hnn.ui.mainMod;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -232,7 +233,11 @@ public class HomeFragment extends PBaseFragment<HomePresenter> implements HomeVi
 
         // Both calls touch views, so they run on the UI thread, wrapped with this fragment as the
         // owner. The list is built first. createBottomData then hides the loading UI.
-        getActivity().runOnUiThread(new LifefulRunnable(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new LifefulRunnable(() -> {
             createAdapter(objects);
             createBottomData(adverts);
         }, this));
