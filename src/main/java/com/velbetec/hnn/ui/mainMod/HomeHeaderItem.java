@@ -77,6 +77,7 @@ class HomeHeaderItem implements AdapterItem<SparseArray<List<String>>> {
                     ll_header.setVisibility(View.VISIBLE);
                     iv_header.setVisibility(View.VISIBLE);
                     tv_header.setText(values.get(2));
+                    iv_background.setImageDrawable(null);
                     if(!values.get(1).equals("")){
                         imageLoader.displayImage(values.get(1), iv_header,DisplayImageOptionsUtils.getInstance().showHomeOptions(), new SimpleImageLoadingListener() {
                             @Override
