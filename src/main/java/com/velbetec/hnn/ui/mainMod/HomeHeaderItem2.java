@@ -75,7 +75,7 @@ class HomeHeaderItem2 implements AdapterItem<SparseArray<AdvertiseBean>> {
             tvMore.setTextColor(0xffffffff);
         }
         // The click listener is replaced on every binding and captures the header of this binding.
-        tvMore.setOnClickListener(view -> jumpPage(header));
+        tvMore.setOnClickListener(header == null ? null : view -> jumpPage(header));
     }
 
     private void jumpPage(AdvertiseBean header) {
