@@ -146,8 +146,11 @@ class HomeMidAdvertItem implements AdapterItem<SparseArray<List<Advert>>> {
         //设置适配器给viewpager
         viewPager.setAdapter(adapter);
         //页面多于1页就自动播放轮播
-        if (adlist.size() > 1)
+        if (adlist.size() > 1) {
+            viewPager.setCurrentItem(pageIndex, false);
+            setCurrentDot(pageIndex);
             viewPager.startAutoScroll();
+        }
     }
 
     //创建图片
@@ -214,6 +217,8 @@ class HomeMidAdvertItem implements AdapterItem<SparseArray<List<Advert>>> {
             // At 15 or more adverts the dot row is hidden.
             if (adlist.size() >= 15){
                 mLinearLayout.setVisibility(View.GONE);
+            } else {
+                mLinearLayout.setVisibility(View.VISIBLE);
             }
         }
     }
