@@ -57,9 +57,14 @@ public class JumpControllListener implements View.OnClickListener {
     public void onClick(View v) {
         GoodsParams goodsParams;
         String mule = advert.getJumpPage();//模块
-        // This is parsed before the switch for every code, so itemId must be a numeric string even
-        // for pages that do not use it. Otherwise parsing throws first.
-        Integer advertId = Integer.valueOf(advert.getItemId());
+        // This is parsed before the switch for every code; a missing or non-numeric itemId gives
+        // null.
+        Integer advertId;
+        try {
+            advertId = Integer.valueOf(advert.getItemId());
+        } catch (NumberFormatException e) {
+            advertId = null;
+        }
         // A String switch needs a non-null jump page code.
         switch (mule) {
             case "2"://消息
