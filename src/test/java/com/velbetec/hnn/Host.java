@@ -154,10 +154,6 @@ public class Host {
                     field.set(null, null);
                 }
             }
-            // the legacy main screen keeps its home fragment in a static field, made when the class loads
-            java.lang.reflect.Field home = Class.forName("com.velbetec.hnn.ui.mainMod.MainActivity").getDeclaredField("homeFragment");
-            home.setAccessible(true);
-            home.set(null, Class.forName("com.velbetec.hnn.ui.mainMod.HomeFragment").getMethod("newInstance").invoke(null));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -91,9 +91,9 @@ public class MainActivity extends PBaseAppCompatActivity<MainPresenter> implemen
     private SearchStallsFragment2 searchStallsFragment = SearchStallsFragment2.newInstance();
     private ShopCartFragment2 shopCartFragment = ShopCartFragment2.newInstance();
 
-    // Static, so every MainActivity in the process reuses this one instance, and the static
-    // MyHandler can read homeFragment.extmBean.
-    private static HomeFragment homeFragment = HomeFragment.newInstance();
+    // One instance per MainActivity; the static MyHandler reads homeFragment.extmBean through the
+    // activity.
+    private HomeFragment homeFragment = HomeFragment.newInstance();
     private BroadcastReceiver receiver;
     public TextView[] tabView;
     private TextView time_tv;
@@ -505,7 +505,7 @@ public class MainActivity extends PBaseAppCompatActivity<MainPresenter> implemen
                     }
                     activity.presenter.clearBigAdver();
                     activity.presenter.checkAppVersion();
-                    activity.presenter.getCoupon(homeFragment.extmBean);
+                    activity.presenter.getCoupon(activity.homeFragment.extmBean);
                     break;
                 case 1:
                     // performClick goes through onClick, including its fast double-click guard.
