@@ -155,7 +155,7 @@ public class PersonalFragment extends PBaseFragment<PersonalPresenter> implement
         if (!orderCount.equals("0") && !bean.getParameter().equals("8")) {
             this.orderCount[index].setVisibility(View.VISIBLE);
             // For example, "150" shows as "99+" at 8sp, and "42" shows as "42" at 10sp.
-            if (Integer.valueOf(orderCount) > 100) {
+            if (Integer.valueOf(orderCount) > 99) {
                 this.orderCount[index].setTextSize(8f);
                 this.orderCount[index].setText("99+");
             } else {
