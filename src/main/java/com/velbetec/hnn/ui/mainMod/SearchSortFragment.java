@@ -72,6 +72,7 @@ public class SearchSortFragment extends PBaseFragment<SearchSortPresenter> imple
         // Each load highlights row 1 and fills the right panel from it, because row 0 is the "all"
         // entry and not a category.
         adapter.setSelectedItem(1);
+        mPosition = 1;
         presenter.refreshFragmentData(1);
     }
 
