@@ -309,6 +309,11 @@ public class ShopCartFragment2 extends IBaseFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (delDialog != null && delDialog.isShowing()) {
+            // Its dismiss listener would run after the fragment has left the activity.
+            delDialog.setOnDismissListener(null);
+            delDialog.dismiss();
+        }
         if(adapterSingle!=null){
             adapterSingle.removeAll();
             adapterSingle=null;
@@ -324,7 +329,6 @@ public class ShopCartFragment2 extends IBaseFragment implements View.OnClickList
         // The edit flag is static, so it is reset here so the next instance starts out of edit
         // mode.
         ShopCartItem.isAllEdit=false;
-        super.onDestroy();
     }
 
     public void delDialog() {
