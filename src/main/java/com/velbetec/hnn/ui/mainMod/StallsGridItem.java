@@ -62,7 +62,7 @@ public class StallsGridItem implements AdapterItem<StallsBean>{
 		shop_name.setText(model.getName());
 
 
-		shop_category.setText(model.getCategory().trim());
+		shop_category.setText(model.getCategory() == null ? "" : model.getCategory().trim());
 
 		shop_address.setText(model.getAddress());
 		service_back.setVisibility(model.getService2()?View.VISIBLE:View.GONE);
