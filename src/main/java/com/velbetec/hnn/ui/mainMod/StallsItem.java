@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.mainMod;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +26,8 @@ public class StallsItem implements AdapterItem<StallsBean> {
     ImageView vipIv;
 
     View mView;
+    Drawable mDefaultVipDrawable;
+    boolean mDefaultVipCaptured;
 
     @Override
     public void initItemViews(final View view) {
@@ -40,6 +43,10 @@ public class StallsItem implements AdapterItem<StallsBean> {
     @Override
     public void onUpdateViews(final StallsBean stallsBean, int i) {
         stallNameTv.setText(stallsBean.getFloorName());
+        if (!mDefaultVipCaptured) {
+            mDefaultVipDrawable = vipIv.getDrawable();
+            mDefaultVipCaptured = true;
+        }
 
 
         // Grades 1 to 3 each set icon visibility, icon and text colour, so a reused row never
@@ -68,6 +75,7 @@ public class StallsItem implements AdapterItem<StallsBean> {
             default:
                 // Grades other than 1 to 3 fall back to the plain VIP flag for icon visibility and
                 // use black text.
+                vipIv.setImageDrawable(mDefaultVipDrawable);
                 vipIv.setVisibility( stallsBean.isVip() ? View.VISIBLE : View.GONE);
                 stallNameTv.setTextColor(AppConfig.get_resource().getColor(R.color.text_black));
                 break;
