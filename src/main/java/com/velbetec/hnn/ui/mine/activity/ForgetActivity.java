@@ -48,6 +48,11 @@ public class ForgetActivity extends BaseMvpActivity<ForgetPwPreseter, ActivityFo
                 XToastUtils.toast("图形验证码不能为空");
                 return;
             }
+            if (imageCodeEntity == null) {
+                XToastUtils.toast("图形验证码获取中，请稍后重试");
+                presenter.getImageCode();
+                return;
+            }
 
             presenter.getForgetPswCode(viewBinding.etPhone.getText().toString(),
                     viewBinding.edImageCode.getText().toString(), imageCodeEntity.getKey());
