@@ -88,6 +88,11 @@ public class ForgetSetNewPassActivity extends BaseMvpActivity<ForgetPwPreseter, 
                 return;
             }
             if (viewBinding.etPwd.getText().toString().equals(viewBinding.etNewPwd.getText().toString())) {
+                if (userInfoEntity == null) {
+                    XToastUtils.toast("用户信息获取中，请稍后重试");
+                    presenter.selUserInfoByMobie(mobile);
+                    return;
+                }
                 presenter.setNewPassword(userInfoEntity.getUid(), viewBinding.etNewPwd.getText().toString());
 
             } else {
