@@ -131,7 +131,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresnter, ActivityLoginB
                 isShowPassword = !isShowPassword;
                 // Each tap flips between a visible-password input type and a masked text password
                 // type. The eye icon follows the same flag.
-                viewBinding.etPassword.setInputType(isShowPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                viewBinding.etPassword.setInputType(isShowPassword ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                         InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 Drawable drawable = getResources().getDrawable(isShowPassword ? R.mipmap.ic_open_eye : R.mipmap.ic_close_eye);
                 viewBinding.ivShowPsw.setImageDrawable(drawable);
@@ -158,6 +158,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresnter, ActivityLoginB
                     }
                     if (TextUtils.isEmpty(viewBinding.edImageCode.getText().toString())) {
                         XToastUtils.toast("图形验证码不能为空");
+                        return;
+                    }
+                    if (imageCodeEntity == null) {
+                        presenter.getImageCode();
+                        XToastUtils.toast("图形验证码获取中，请稍后重试");
                         return;
                     }
 
