@@ -104,7 +104,8 @@ public class MessageActivity extends BaseMvpActivity<MessagePresnter, ActivityMe
 
     @Override
     public void deleteSuccse() {
-        // Reloads using the current value of page.
+        // Reloads from the first page.
+        page = 1;
         queryData();
     }
 }
