@@ -104,8 +104,11 @@ public class PersonInfoActivity extends BaseMvpActivity<UserInfoPresnter, Activi
                 break;
             case R.id.mobie_layout:
                 Bundle bundle = new Bundle();
-                // userInfoEntity is assigned only in getUserInfo, so this case relies on the
-                // profile having loaded first.
+                // userInfoEntity is assigned only in getUserInfo, so this case does nothing until
+                // the profile has loaded.
+                if (userInfoEntity == null) {
+                    break;
+                }
                 bundle.putString("mobie", userInfoEntity.getMobile());
                 startActivity(UpdateMobieActivity.class, bundle);
                 break;
@@ -135,7 +138,7 @@ public class PersonInfoActivity extends BaseMvpActivity<UserInfoPresnter, Activi
             case R.id.update_nick_layout:
                 // The nickname dialog opens only when the change flag equals "1"; any other value
                 // makes the tap do nothing.
-                if (userInfoEntity.getChangeNameFlag().equals("1")) {
+                if (userInfoEntity != null && "1".equals(userInfoEntity.getChangeNameFlag())) {
                     String[] data1 = {"昵称修改", "昵称:", "请输入昵称"};
                     new DialogHelper(this, R.layout.dialog_edite_layout)
                             .showEditeDialog(data1, new BaseNewDialog.DialogClicklistener() {
