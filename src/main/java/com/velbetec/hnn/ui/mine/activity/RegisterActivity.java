@@ -40,6 +40,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPreseter, Activity
                 XToastUtils.toast("手机格式不正确");
             } else if (TextUtils.isEmpty(viewBinding.edImageCode.getText().toString())) {
                 XToastUtils.toast("图形验证码不能为空");
+            } else if (imageCodeEntity == null) {
+                XToastUtils.toast("图形验证码获取中，请稍后重试");
+                presenter.getImageCode();
             } else {
                 // The key of the most recently loaded image code is sent with the typed text.
                 // Tapping the image loads a new code and replaces this key.
@@ -98,9 +101,10 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPreseter, Activity
             @Override
             public void afterTextChanged(Editable editable) {
                 String verifyCode = viewBinding.etCode.getText().toString();
-                // This watcher asks only that the phone is non-empty, not 11 characters long.
+                // Like the phone watcher, this watcher asks that the phone is 11 characters long.
                 // Whichever watcher fired last decides the button state.
-                if (TextUtils.isEmpty(viewBinding.etPhone.getText().toString()) || TextUtils.isEmpty(verifyCode) || verifyCode.length() < 4) {
+                String userName = viewBinding.etPhone.getText().toString();
+                if (TextUtils.isEmpty(userName) || userName.length() != 11 || TextUtils.isEmpty(verifyCode) || verifyCode.length() < 4) {
                     viewBinding.btnNext.setEnabled(false);
                 } else {
                     viewBinding.btnNext.setEnabled(true);
