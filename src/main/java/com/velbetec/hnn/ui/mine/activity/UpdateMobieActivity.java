@@ -36,6 +36,9 @@ public class UpdateMobieActivity extends BaseMvpActivity<UpdateUserInfoPresnter,
         viewBinding.btnCode.setOnClickListener(view -> {
             if (TextUtils.isEmpty(viewBinding.edImageCode.getText().toString())) {
                 XToastUtils.toast("图形验证码不能为空");
+            } else if (imageCodeEntity == null) {
+                XToastUtils.toast("图形验证码获取中，请稍后重试");
+                presenter.getImageCode();
             } else {
                 // Unlike registration, the phone format is not checked here. The image code must
                 // be non-empty.
