@@ -39,6 +39,11 @@ public class UpdateNewMobieActivity extends BaseMvpActivity<UpdateUserInfoPresnt
                 XToastUtils.toast("图形验证码不能为空");
                 return;
             }
+            if (imageCodeEntity == null) {
+                XToastUtils.toast("图形验证码获取中，请稍后重试");
+                presenter.getImageCode();
+                return;
+            }
             // The typed captcha is sent with the key of the most recently loaded captcha image, so
             // the answer and the key refer to the same challenge.
             presenter.getNewCode(viewBinding.etPhone.getText().toString(), viewBinding.edImageCode.getText().toString(), imageCodeEntity.getKey());
