@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import butterknife.Bind;
@@ -76,8 +77,12 @@ public class LauchFragment extends IBaseFragment {
         options.inPurgeable = true;
         options.inInputShareable = true;
 
-        InputStream is = getResources().openRawResource(R.raw.launch);
-        Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
+        Bitmap bitmap = null;
+        try (InputStream is = getResources().openRawResource(R.raw.launch)) {
+            bitmap = BitmapFactory.decodeStream(is, null, options);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         img.setImageBitmap(bitmap);
 
