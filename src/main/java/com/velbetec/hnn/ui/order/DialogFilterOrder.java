@@ -45,6 +45,7 @@ public class DialogFilterOrder extends BaseProgressLoadingDialog {
         binding.ivClose.setOnClickListener(v->{ dismiss(); });
         binding.btnReset.setOnClickListener(v->{
             binding.flowlayoutSingleSelect.clearSelection();
+            selectPosition = 0;
 
             binding.rb01.setChecked(false);
             binding.rb02.setChecked(false);
