@@ -158,7 +158,8 @@ public class OrderDetails2Activity extends BaseDataActivity<OrderActivityDetails
                 // Row holders are reused, so the grey colour is set again on every bind. Statuses
                 // 5–7 then override it with red.
                 textView.setTextColor(holder.getContext().getResources().getColor(R.color.color_999999));
-                textView.setPaintFlags(textView.getPaintFlags() | Paint.LINEAR_TEXT_FLAG);
+                textView.setPaintFlags((textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.LINEAR_TEXT_FLAG);
+                textView.setOnClickListener(null);
                 //状态5、6、7标红
                 if (item.orderGoodsStatus == 5 || item.orderGoodsStatus == 6 || item.orderGoodsStatus == 7) {
                     holder.textColorId(R.id.tv_goods_status, R.color.red_f61c7a);
