@@ -143,7 +143,9 @@ public class OrderActivity extends BasePActivity<OrderPresenter> implements Orde
         // Request code 0 is the one used when opening the payment page and the order detail page.
         if (resultCode == RESULT_OK && requestCode == 0) {
             TLog.i("onActivityResult", "onActivityResult");
-            getOrderStatus();
+            // Rebuilding the pages makes each order list load again, keeping the current tab.
+            if (adapter != null)
+                setAllOrderStatus(-1, adapter.getList());
         }
     }
 
@@ -219,7 +221,7 @@ public class OrderActivity extends BasePActivity<OrderPresenter> implements Orde
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.getPosition());
+
             }
 
             @Override
