@@ -126,6 +126,8 @@ public class OrderItem implements AdapterItem<OrderBean> {
                 }
             };
             listView.setAdapter(mAdapter);
+        } else {
+            listView.setAdapter(null);
         }
         // Item views are reused, so every listener is set again on each update to capture this
         // row's model.
