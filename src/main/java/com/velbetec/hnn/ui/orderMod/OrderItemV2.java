@@ -77,7 +77,7 @@ public class OrderItemV2 implements AdapterItem<OrderBean> {
         // Total piece count across all shops. For example, quantities 2 and 3 in one shop and 1 in
         // another give "共6件商品".
         int nums = 0;
-        for (int m = 0; m < model.getOrderShops().size(); m++) {
+        for (int m = 0; model.getOrderShops() != null && m < model.getOrderShops().size(); m++) {
             for (int k = 0; k < model.getOrderShops().get(m).getGoodss().size(); k++) {
                 nums = nums + model.getOrderShops().get(m).getGoodss().get(k).getQuantity();
             }
