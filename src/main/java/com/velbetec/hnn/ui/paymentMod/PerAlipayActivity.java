@@ -204,7 +204,7 @@ public class PerAlipayActivity extends IBaseAppCompatActivity implements Withdra
 
     @Override
     public void showLoading() {
-        btn_withdrawals.setEnabled(true);
+        btn_withdrawals.setEnabled(false);
         showLoadingDialog();
     }
 
