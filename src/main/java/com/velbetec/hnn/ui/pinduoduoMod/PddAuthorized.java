@@ -182,6 +182,7 @@ public class PddAuthorized extends IBaseWebActivity {
     private void pddUserLogin(String paramter) {
         AppConfig.getExecutor().execute(new LifefulRunnable(() -> {
             mHandler.sendEmptyMessage(3);
+            HttpURLConnection connection = null;
             try {
                 Map<String, String> params = new HashMap<>();
                 params.put("Content-Type", "application/json; charset=UTF-8");
@@ -189,7 +190,7 @@ public class PddAuthorized extends IBaseWebActivity {
                 params.put("Host", "mms.pinduoduo.com");
                 params.put("Origin", "https://mms.pinduoduo.com");
                 params.put("Referer", "https://mms.pinduoduo.com/Pdd.html");
-                HttpURLConnection connection = HttpEngine.getInstance().getConnection("POST", "https://mms.pinduoduo.com/auth", paramter, params);
+                connection = HttpEngine.getInstance().getConnection("POST", "https://mms.pinduoduo.com/auth", paramter, params);
                 String result = HttpEngine.getInstance().getEntityBody(connection);
                 TLog.i("ok", result);
                 if (!StringUtils.isEmpty(result)) {
@@ -228,6 +229,9 @@ public class PddAuthorized extends IBaseWebActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             mHandler.sendEmptyMessage(4);
             Message msg = Message.obtain();
