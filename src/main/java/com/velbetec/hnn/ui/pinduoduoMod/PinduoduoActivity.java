@@ -421,13 +421,11 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 				} else {
 					Shichangprice = 0;
 				}
-				// Requires price to parse as a float, even when the markup field is empty.
-				Float price1 = Float.parseFloat(price);
-				// This sum uses float arithmetic; the getters below use BigDecimal.
-				setTextSum(tvSum1, Shichangprice + price1 + "");
-				// The tip is hidden as soon as the market price exceeds either of the other
-				// prices. Otherwise the group-price tip is shown.
-				if (Shichangprice > Danmaiprice || Shichangprice > Tuangouprice) {
+				// This sum uses the same BigDecimal getter as the upload.
+				setTextSum(tvSum1, getMarketPrice());
+				// The tip is hidden only when the prices fall in order, market >= single >= group, as
+				// the other two watchers ask. Otherwise the group-price or the single-price tip shows.
+				if (Shichangprice >= Danmaiprice && Danmaiprice >= Tuangouprice) {
 					tvTips.setVisibility(View.INVISIBLE);
 				} else {
 					if (Tuangouprice > Danmaiprice || Tuangouprice > Shichangprice) {
@@ -435,7 +433,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 						tvTips.setText("团购价必须小于单买价和市场价");
 					} else {
 						tvTips.setVisibility(View.VISIBLE);
-						tvTips.setText("团购价必须小于单买价和市场价");
+						tvTips.setText("单买价必须小于市场价");
 					}
 				}
 			}
@@ -461,8 +459,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 				} else {
 					Danmaiprice = 0;
 				}
-				Float price1 = Float.parseFloat(price);
-				setTextSum(tvSum2, Danmaiprice + price1 + "");
+				setTextSum(tvSum2, getPrice());
 				// Checked only after the market field has been edited once. The single price must
 				// not exceed the market price, and then the group price must not exceed either.
 				if (iShichangpriceChange) {
@@ -497,8 +494,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 				} else {
 					Tuangouprice = 0;
 				}
-				Float price1 = Float.parseFloat(price);
-				setTextSum(tvSum3, Tuangouprice + price1 + "");
+				setTextSum(tvSum3, getMultiPrice());
 				// Checked only after the single-price field has been edited once.
 				if (isDanmaipriceChange) {
 					if (Tuangouprice > Danmaiprice || Tuangouprice > Shichangprice) {
