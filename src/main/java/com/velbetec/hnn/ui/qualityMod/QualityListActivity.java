@@ -123,7 +123,7 @@ public class QualityListActivity extends BasePActivity<QualityListPresenter> imp
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.getPosition());
+
             }
 
             @Override
