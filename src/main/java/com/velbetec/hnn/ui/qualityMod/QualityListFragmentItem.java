@@ -99,6 +99,8 @@ public class QualityListFragmentItem implements AdapterItem<QualityListBean>{
             BusProvider.getInstance().post(sparseArray);
         });
         statusTv.setText(model.getStatus().getName());
+        numberTv.setText("");
+        functionTvRight.setVisibility(View.VISIBLE);
         // 按订单状态设置右侧按钮
         switch (model.getStatus().getStatus()){
             case 1:
