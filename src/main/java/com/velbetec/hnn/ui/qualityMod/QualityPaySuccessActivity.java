@@ -72,7 +72,7 @@ public class QualityPaySuccessActivity extends BasePActivity<QualityPaySuccessPr
      * Only selectExpress sets this, from a bus event. Submission is refused while it is null or
      * empty.
      */
-    private static String expressNameText = "";
+    private String expressNameText = "";
     private List<String> expressList;
     private String checkSn;
 
