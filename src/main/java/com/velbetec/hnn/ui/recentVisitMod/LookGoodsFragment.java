@@ -1,5 +1,6 @@
 package com.velbetec.hnn.ui.recentVisitMod;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -59,9 +60,10 @@ public class LookGoodsFragment extends IBaseFragment {
         super.process(savedInstanceState);
         // The DAO is read on the shared executor so the UI thread does not wait for it. The
         // adapter is then set through runOnUiThread, because views may only be touched there.
+        final Activity activity = getActivity();
         AppConfig.getExecutor().execute(() -> {
-            List<GoodsBean> list = new GoodsGlanceDaoImpl(getContext()).getList();
-            getActivity().runOnUiThread(new LifefulRunnable(() -> {
+            List<GoodsBean> list = new GoodsGlanceDaoImpl(activity).getList();
+            activity.runOnUiThread(new LifefulRunnable(() -> {
                 // Each run of process sets a fresh adapter over the whole list. Every row uses the
                 // same item view, whatever the type.
                 listView.setAdapter(new BaseLvAdapter<GoodsBean>(list) {
