@@ -1,5 +1,6 @@
 package com.velbetec.hnn.ui.recentVisitMod;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -57,10 +58,11 @@ public class LookStallsFragment extends IBaseFragment {
     @Override
     protected void process(Bundle savedInstanceState) {
         super.process(savedInstanceState);
+        final Activity activity = getActivity();
         AppConfig.getExecutor().execute(() -> {
             // The DAO is given the application context, not the fragment's own context.
-            List<StallsBean> list = new ShopGlanceDaoImpl(getActivity().getApplicationContext()).getList();
-            getActivity().runOnUiThread(new LifefulRunnable(() -> {
+            List<StallsBean> list = new ShopGlanceDaoImpl(activity.getApplicationContext()).getList();
+            activity.runOnUiThread(new LifefulRunnable(() -> {
                 // Each run of process sets a fresh adapter. Every row is a StallsListitemV2,
                 // whatever the type.
                 listView.setAdapter(new BaseLvAdapter<StallsBean>(list) {
