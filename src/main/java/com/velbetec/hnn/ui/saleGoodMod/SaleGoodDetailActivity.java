@@ -191,7 +191,8 @@ public class SaleGoodDetailActivity extends BasePActivity<SaleGoodDetailPresente
         // 设置popwindow的背景,这样返回键就起作用了
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // 显示在ActionBar的下面
-        int xoff = PixelUtil.getScreenW() - popupWindow.getWidth() - PixelUtil.dip2px(this, 9);
+        popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int xoff = PixelUtil.getScreenW() - popupWindow.getContentView().getMeasuredWidth() - PixelUtil.dip2px(this, 9);
         popupWindow.showAsDropDown(view, xoff, 0);
     }
 
@@ -586,6 +587,7 @@ public class SaleGoodDetailActivity extends BasePActivity<SaleGoodDetailPresente
                     mainActivity.handler.sendEmptyMessage(6);
                 }
                 AppManager.getAppManager().removeOtherActivity(MainActivity.class);
+                popupWindow.dismiss();
                 finish();
                 break;
             case R.id.menu_share:
