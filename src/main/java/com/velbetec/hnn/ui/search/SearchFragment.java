@@ -62,8 +62,10 @@ public class SearchFragment extends BaseMvpFragment<BasePresenter, ActivityHomeS
     public void onMessageEvent(SeachTypeMessageEv event) {
         Log.i("test============", "点击搜索数据消息=======" + event.typeMessage);
         if (event.typeMessage.equals("goods")) {
+            setType("goods");
             showShopFragment();
         } else {
+            setType("stall");
             showStallFragment();
         }
     }
