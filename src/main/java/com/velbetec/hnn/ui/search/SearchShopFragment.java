@@ -340,8 +340,12 @@ public class SearchShopFragment extends BaseMvpFragment<HomeSeachPresnter, Activ
             rv_view.addItemDecoration(new GridDividerItemDecoration(getContext(), 4, 10, 0));
             rv_view.setAdapter(new SearchGoodsAdapter(data.datas));
 
-            // Appends without clearing. This relies on getStallData having emptied llContainer
-            // just before requesting goods.
+            // Replaces any goods block already present, so overlapping loads add only one.
+            View oldGoods = viewBinding.llContainer.findViewWithTag("goodsBlock");
+            if (oldGoods != null) {
+                viewBinding.llContainer.removeView(oldGoods);
+            }
+            view_ddy.setTag("goodsBlock");
             viewBinding.llContainer.addView(view_ddy);
         } catch (Exception e) {
             XLogger.e("失败！！！");
