@@ -344,6 +344,12 @@ public class MulGoodsSettle2Activity extends BaseDataActivity<GoodsActivitySettl
                     if(StringUtils.equals(skuiterator.next().getSkuId(), skuStocksBean.getSkuId()))skuiterator.remove();
                 }
             }
+            for(SettleLocalInfo.ShopBean shopBean : allShops){
+                for(SkuStocksBean skuStocksBean1 : shopBean.skus){
+                    totalQty += skuStocksBean1.getQuantity();
+                    totalPrice += skuStocksBean1.getQuantity() * skuStocksBean1.price;
+                }
+            }
             mGoodsAdapter.notifyDataSetChanged();
         }
 
