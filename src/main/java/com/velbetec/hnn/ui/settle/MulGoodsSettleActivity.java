@@ -221,7 +221,9 @@ public class MulGoodsSettleActivity extends BaseDataActivity<GoodsActivitySettle
             protected void onSuccessResult(CustomApiResult<ExpressInfo> result) {
                 ExpressInfo details = result.getData();
                 // The first entry of each list becomes the default choice.
-                mSettleDetails.setDaiNaId(result.getData().daina.get(0).id);
+                if (details.daina != null && details.daina.size() > 0) {
+                    mSettleDetails.setDaiNaId(details.daina.get(0).id);
+                }
                 mServiceAdapter.refresh(mSettleDetails, details);
                 if (details.sendType != null && details.sendType.size() > 0) {
                     mSettleDetails.setOrderSendType(details.sendType.get(0).sendTypeValue);
