@@ -66,11 +66,13 @@ public class SeachFragment extends BaseMvpFragment<HomeSeachPresnter, ActivityHo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SeachTypeMessageEv event) {
         Log.i("test============","点击搜索数据消息======="+event.typeMessage);
-        // This only switches the visible list and leaves type as it is. onHiddenChanged broadcasts
-        // type, not the list that is on screen.
+        // This switches the visible list and updates type so that onHiddenChanged broadcasts the
+        // list that is on screen.
         if (event.typeMessage.equals("goods")){
+            setType("goods");
             showShopFragment();
         }else{
+            setType("stall");
             showStallFragment();
         }
     }
