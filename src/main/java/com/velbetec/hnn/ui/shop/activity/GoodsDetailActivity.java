@@ -321,6 +321,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresnter, Activity
 
         imagePageAdapter = new GoodsImagePageAdapter(imageViews);
         viewPager.setAdapter(imagePageAdapter);
+        imageIndex = 0;
         // Dots are built from the same list as the pages, so dot i matches page i.
         getDotList(imageViews, viewBinding.dotLayout);
     }
