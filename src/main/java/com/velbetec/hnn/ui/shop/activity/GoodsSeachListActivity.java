@@ -262,6 +262,7 @@ public class GoodsSeachListActivity extends BaseMvpActivity<GoodsPresnter, Fragm
     @Override
     public void onSeachButton(String seach) {
         this.seachKey = seach;
+        page = 1;
         refreshData();
     }
 
