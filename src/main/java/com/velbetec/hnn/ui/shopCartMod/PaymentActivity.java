@@ -78,6 +78,7 @@ public class PaymentActivity extends BasePActivity<PaymentPresenter> implements 
     private int scrollY;
     private AlertDialog alertDialog;
     private MakeSureAddressDialog makeSureAddressDialog;
+    private AddressBean makeSureAddressBean;
 
     @Override
     protected int initPageLayoutID() {
@@ -444,13 +445,14 @@ public class PaymentActivity extends BasePActivity<PaymentPresenter> implements 
 
     @Override
     public void showMakeSureAddressDialog(AddressBean bean) {
+        makeSureAddressBean = bean;
         // The dialog and its callback are created on the first call only.
         if (makeSureAddressDialog == null) {
             makeSureAddressDialog = new MakeSureAddressDialog(PaymentActivity.this, new MakeSureAddressDialog.Callback() {
                 @Override
                 public void changeAddress() {
                     Intent intent=new Intent(PaymentActivity.this, SelectAddressActivity.class);
-                    intent.putExtra("address",bean);
+                    intent.putExtra("address",makeSureAddressBean);
                     PaymentActivity.this.startActivityForResult(intent,0);
                 }
 
