@@ -272,6 +272,7 @@ public class ShopCartActivity extends BasePActivity<ShopCartPresenter> implement
     @Override
     public void initView() {
         setTitle("");
+        ShopCartItem.isAllEdit = false;
         page = new ExtremelyPage(this);
         item=new LvLoadItem(this);
         item.getItemView().setBackgroundColor(getResources().getColor(R.color.diver_color));
