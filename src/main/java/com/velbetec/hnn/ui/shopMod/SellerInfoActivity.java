@@ -215,8 +215,10 @@ public class SellerInfoActivity extends PBaseAppCompatActivity<SellerInfoPresent
         // leaves the long click unconsumed.
         if (StringUtils.isEmpty(shopDetail.getMobile())) {
             tvMobile.setText("暂无");
+            btnCall.setEnabled(false);
         } else {
             tvMobile.setText(shopDetail.getMobile());
+            btnCall.setEnabled(true);
             tvMobile.setOnLongClickListener(v -> {
                 ClipboardUtils.copyText(((TextView) v).getText());
                 ToastUtil.showShort(SellerInfoActivity.this, "已复制到剪切板");
