@@ -182,8 +182,10 @@ public class SellerInfoActivity_back extends PBaseAppCompatActivity<SellerInfoPr
         // Otherwise the value is shown and a long press copies the displayed text.
         if (StringUtils.isEmpty(shopDetail.getMobile())) {
             tv_mobile.setText("暂无");
+            btn_call.setEnabled(false);
         } else {
             tv_mobile.setText(shopDetail.getMobile());
+            btn_call.setEnabled(true);
             tv_mobile.setOnLongClickListener(v -> {
                 ClipboardUtils.copyText(((TextView) v).getText());
                 ToastUtil.showShort(SellerInfoActivity_back.this, "已复制到剪切板");
