@@ -19,8 +19,8 @@ import java.util.List;
 
 /**
  * Holds the same stall list in a ListView adapter and a RecyclerView adapter, so the list can
- * switch between the two views without reloading. isDefault decides which adapter receives
- * appended pages, load-more checks and getData.
+ * switch between the two views without reloading. isDefault decides which footer load-more
+ * checks and which adapter getData reads.
  */
 class SwiftAdapter {
     private ListView listView;
@@ -57,15 +57,13 @@ class SwiftAdapter {
     }
 
     /**
-     * An appended page goes to only one adapter, chosen by isDefault, so the other adapter does
-     * not get these items.
+     * Both adapters hold the same list: an appended page goes into it once, and both views and
+     * footers are told, so either view shows these items.
      */
     void setNextAdapterData(List<StallsBean> mList) {
-        if (isDefault) {
-            setNextRvAdapterData(mList);
-        } else {
-            setNextLvAdapterData(mList);
-        }
+        setNextLvAdapterData(mList);
+        rvAdapter.notifyDataSetChanged();
+        loadMoreItem.setLoadMoreState(true);
 
     }
 
@@ -137,12 +135,6 @@ class SwiftAdapter {
             lvAdapter.addAll(mList);
         lvLoadItem.setLoadMoreState(true);
         lvAdapter.notifyDataSetChanged();
-    }
-
-    private void setNextRvAdapterData(List<StallsBean> mList) {
-        if (rvAdapter != null)
-            rvAdapter.addAll(mList);
-        loadMoreItem.setLoadMoreState(true);
     }
 
     private void setLvAdapterData(List<StallsBean> mList) {
