@@ -9,6 +9,9 @@ import com.velbetec.hnn.ui.activity.MainTabActivity;
 
 public class LaunchFragment extends BaseMvpFragment<BasePresenter, ActivityLaunchBinding> {
 
+    private Handler mHandler;
+    private Runnable mLaunchRunnable;
+
 
     @Override
     public BasePresenter createPresenter() {
@@ -29,13 +32,23 @@ public class LaunchFragment extends BaseMvpFragment<BasePresenter, ActivityLaunc
     public void createInit() {
         // After a fixed 2000 ms delay, this opens the main tab screen and closes the host activity
         // with no transition animation.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mLaunchRunnable = new Runnable() {
             @Override
             public void run() {
                 startActivity(MainTabActivity.class);
                 getActivity().overridePendingTransition(0,0);
                 getActivity().finish();
             }
-        },2000);
+        };
+        mHandler.postDelayed(mLaunchRunnable, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mLaunchRunnable);
+        }
+        super.onDestroy();
     }
 }
