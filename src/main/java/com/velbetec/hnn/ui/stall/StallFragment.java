@@ -193,6 +193,7 @@ public class StallFragment extends BaseMvpFragment<StallPresnter, FragmentStallB
     @Override
     public void getMarketList(List<MarketBean> list, String domainId) {
         leftList.clear();
+        leftAdapter.notifyDataSetChanged();
         // An empty result only clears leftList and requests nothing more.
         if (list.size() > 0) {
             // VIP domains get a preselected "推荐档口" entry with id "-1" in front, so typeId becomes
