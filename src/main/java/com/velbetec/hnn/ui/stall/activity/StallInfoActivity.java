@@ -166,6 +166,7 @@ public class StallInfoActivity extends BaseMvpActivity<StallInfoPresnter, Activi
         // Without setIntent, getIntent would still return the first intent and reqLoadData would
         // reload the old shop.
         setIntent(intent);
+        page=1;
         reqLoadData();
     }
     /**
