@@ -154,14 +154,14 @@ public class SuFaActivity extends BasePActivity<SuFaPresenter> implements SuFaVi
             if ((rlVpGv.getHeight() - ToolbarHight) / 2 < Math.abs(f)) {
                 tvTitle.setTextColor(getResources().getColor(R.color.my_gray_color));
                 toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_nav_gray));
-                toolbar.getNavigationIcon().setAlpha(scrollAlpha * 2 - 255);
+                toolbar.getNavigationIcon().mutate().setAlpha(scrollAlpha * 2);
                 change = true;
             } else {
                 tvTitle.setTextColor(getResources().getColor(R.color.white));
                 toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_nav_white));
                 // On the white side, icon alpha is 255 when fully expanded and 255 - 122 = 133 at
                 // the halfway point.
-                toolbar.getNavigationIcon().setAlpha(255 - scrollAlpha * 2);
+                toolbar.getNavigationIcon().mutate().setAlpha(255 - scrollAlpha * 2);
                 change = false;
             }
             // Must run after scrollAlpha and change are updated, because onPrepareOptionsMenu
@@ -220,10 +220,10 @@ public class SuFaActivity extends BasePActivity<SuFaPresenter> implements SuFaVi
     public boolean onPrepareOptionsMenu(Menu menu) {
         if (change) {
             menu.getItem(0).setIcon(R.drawable.ic_explain_gray);
-            menu.getItem(0).getIcon().setAlpha(scrollAlpha * 2 - 255);
+            menu.getItem(0).getIcon().mutate().setAlpha(scrollAlpha * 2);
         } else {
             menu.getItem(0).setIcon(R.drawable.ic_explain_white);
-            menu.getItem(0).getIcon().setAlpha(255 - scrollAlpha * 2);
+            menu.getItem(0).getIcon().mutate().setAlpha(255 - scrollAlpha * 2);
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -353,11 +353,13 @@ public class SuFaActivity extends BasePActivity<SuFaPresenter> implements SuFaVi
         // Tabs come only from the first advert's categories.
         if (sfAdbertiseBean == null) return;
         if (sfAdbertiseBean.getData() == null) return;
-        if (sfAdbertiseBean.getData().get(0) == null) return;
+        if (sfAdbertiseBean.getData().isEmpty() || sfAdbertiseBean.getData().get(0) == null) return;
         SFAdvert sfAdvert = sfAdbertiseBean.getData().get(0);//获取到第一个元素的对象
-        for (SFCategory sfCategory : sfAdvert.getCategory()) {
-            // Fragments are appended to the field list, which the pager adapter reads directly.
-            list.add(SuFaFragment.newInstance(sfCategory.getCategoryId()));
+        if (sfAdvert.getCategory() != null) {
+            for (SFCategory sfCategory : sfAdvert.getCategory()) {
+                // Fragments are appended to the field list, which the pager adapter reads directly.
+                list.add(SuFaFragment.newInstance(sfCategory.getCategoryId()));
+            }
         }
         adapter = new MyFragmentAdapter(getSupportFragmentManager(), list);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
