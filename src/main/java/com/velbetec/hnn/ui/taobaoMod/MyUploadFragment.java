@@ -178,8 +178,6 @@ public class MyUploadFragment extends PBaseFragment<MyUploadPresenter> implement
                 if (value) {        // 数据为空
                     if (!page.isShown()) {
                         page.show();
-                    } else {
-                        page.hide();
                     }
                 } else {
                     page.hide();
