@@ -59,15 +59,15 @@ public class UploadTaoBActivity extends PBaseAppCompatActivity<UploadTaobaoPrese
                 getAlerDialog().dismiss();
                 Intent intent = new Intent(UploadTaoBActivity.this, TaobaoAuthorized.class);
                 intent.putExtra("fuwu_type", 1);
-                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 startActivity(intent);
+                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
             case R.id.tv_qdt:
                 getAlerDialog().dismiss();
                 Intent intent2 = new Intent(UploadTaoBActivity.this, TaobaoAuthorized.class);
                 intent2.putExtra("fuwu_type", 2);
-                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 startActivity(intent2);
+                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
             case R.id.show_tem:
             case R.id.cho_tem:
