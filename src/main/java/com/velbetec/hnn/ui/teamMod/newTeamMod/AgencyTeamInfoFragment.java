@@ -15,7 +15,7 @@ import com.velbetec.hnn.util.PermissionHelper.PermissionHelper;
 
 /**
  * Shows a team's description and contact details and dials the team's mobile number when the dial
- * button is tapped. It uses one shared instance.
+ * button is tapped. Each caller gets its own instance.
  */
 public class AgencyTeamInfoFragment extends IBaseFragment {
     @Bind(R.id.tv_angency_team_detail)
@@ -34,19 +34,15 @@ public class AgencyTeamInfoFragment extends IBaseFragment {
     ImageView call_angency_btn;
 
 
-    private static AgencyTeamInfoFragment teamInfoFragmentInstance;
     private TeamDetailBean detailBean;
     public static final String TAG = "TeamInfoFragment";
 
 
     /**
-     * Creates the fragment on the first call only. Every later caller gets the same object, so
-     * setData on it replaces the data for all callers.
+     * Creates a new fragment on every call, so setData on it affects only that caller.
      */
     public static AgencyTeamInfoFragment getInstance() {
-        if (teamInfoFragmentInstance == null)
-            teamInfoFragmentInstance = new AgencyTeamInfoFragment();
-        return teamInfoFragmentInstance;
+        return new AgencyTeamInfoFragment();
     }
 
 
