@@ -116,7 +116,8 @@ public class MainUnderWearActivity extends BasePActivity<UnderWearPresenter> imp
 						return new UnderWearItemHeaderItem();
 					case 1:
 						FragmentManager supportFragmentManager = getSupportFragmentManager();
-						return new UnderWearHeaderItem(supportFragmentManager);
+						underWearHeaderItem = new UnderWearHeaderItem(supportFragmentManager);
+						return underWearHeaderItem;
 					case 2:
 						Context context = getApplicationContext();
 						return new UnderWearDijiaItem(context);
@@ -321,6 +322,7 @@ public class MainUnderWearActivity extends BasePActivity<UnderWearPresenter> imp
 	protected void onResume() {
 		super.onResume();
 		BusProvider.getInstance().register(this);
+		controlRotatePage(true);
 	}
 
 	@Override
