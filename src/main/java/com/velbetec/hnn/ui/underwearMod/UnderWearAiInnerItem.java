@@ -101,9 +101,16 @@ public class UnderWearAiInnerItem implements AdapterItem<UWAdvert> {
     @Override
     public void onUpdateViews(final UWAdvert model, int pos) {
         final List<UWRelateGoods> relateGoodsList = model.getRelateGoods();
-        // Only adverts with exactly two related goods are bound. Otherwise nothing is set or
-        // reset, so the views keep whatever they showed before.
+        // Only adverts with exactly two related goods are bound. Otherwise the images, prices and
+        // goods click listeners are cleared so nothing from an earlier advert remains.
         if (relateGoodsList.size() != 2) {
+            ImageLoader.getInstance().displayImage(null, new LifeImageAware(backgroundImage), DisplayImageOptionsUtils.getInstance().showOrderOptions());
+            ImageLoader.getInstance().displayImage(null, new LifeImageAware(goodsImageView1), DisplayImageOptionsUtils.getInstance().showOrderOptions());
+            ImageLoader.getInstance().displayImage(null, new LifeImageAware(goodsImageView2), DisplayImageOptionsUtils.getInstance().showOrderOptions());
+            goodsPrice1.setText("");
+            goodsPrice2.setText("");
+            goodsImageView1.setOnClickListener(null);
+            goodsImageView2.setOnClickListener(null);
             return;
         }
         final UWRelateGoods relateGoods = relateGoodsList.get(0);
