@@ -133,7 +133,7 @@ public class UnderWearInnerActivity extends BasePActivity<UnderWearInnerPresente
 			return;
 		}
 		
-		if (kucun.getData()==null){
+		if (kucun.getData()==null || kucun.getData().isEmpty()){
 			return;
 		}
 		
