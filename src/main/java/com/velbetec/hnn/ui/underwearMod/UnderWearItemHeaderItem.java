@@ -41,6 +41,7 @@ public class UnderWearItemHeaderItem implements AdapterItem<SparseArray<UWAdvert
 		UWAdvertiseBean uwAdvertiseBean = model.get(0);
 		// A logo that is empty or only whitespace hides the image instead of loading it.
 		if (!"".equals(uwAdvertiseBean.getLogo().trim())){
+			itemImage.setVisibility(View.VISIBLE);
 			ImageLoader.getInstance().displayImage(uwAdvertiseBean.getLogo(),new LifeImageAware(itemImage),DisplayImageOptionsUtils.getInstance().showOptions());
 		}else{
 			itemImage.setVisibility(View.GONE);
