@@ -64,8 +64,8 @@ public class UnderWearKuCunInnerItem implements AdapterItem<GoodsBean> {
 	
 	@Override
 	public void onUpdateViews(GoodsBean model, int position) {
-		// bean holds the model most recently bound to this cell. The network callbacks update its
-		// collect flag.
+		// bean holds the model most recently bound to this cell. The network callbacks update the
+		// collect flag of the model that was clicked.
 		this.bean = model;
 		ImageLoader.getInstance().displayImage(model.getImageUrl(),new LifeImageAware(goodsImageView), DisplayImageOptionsUtils.getInstance().showCirclePic());
 		goodsTitle.setText(model.getTitle());
@@ -80,6 +80,9 @@ public class UnderWearKuCunInnerItem implements AdapterItem<GoodsBean> {
 			if (!UserTabShare.getInstance().isLogin()){
 				Intent intent = new Intent(context, LoginNewActivity.class);
 				context.startActivity(intent);
+				return;
+			}
+			if (model.getGoodsId()==null){
 				return;
 			}
 			if (model.isCollect()){
@@ -108,6 +111,7 @@ public class UnderWearKuCunInnerItem implements AdapterItem<GoodsBean> {
 	}
 	
 	private void addGoodsCollection(int id,String title) {
+		final GoodsBean target = bean;
 		// The same map is posted with "show" now and then mutated to "dontShow" on both success
 		// and error, so the loading state always ends. The collect flag and icon change only on
 		// success.
@@ -122,8 +126,10 @@ public class UnderWearKuCunInnerItem implements AdapterItem<GoodsBean> {
 					public void onSuccess() {
 						map.put("loading","dontShow");
 						BusProvider.getInstance().post(map);
-						bean.setCollect(true);
-						goodsCollect.setBackgroundResource(R.drawable.hnn_under_collection);
+						target.setCollect(true);
+						if (bean == target) {
+							goodsCollect.setBackgroundResource(R.drawable.hnn_under_collection);
+						}
 					}
 					
 					@Override
@@ -139,6 +145,7 @@ public class UnderWearKuCunInnerItem implements AdapterItem<GoodsBean> {
 	 * Mirrors addGoodsCollection, but the id is sent as a string and success clears the flag.
 	 */
 	private void deleteGoodsCollection(int id) {
+		final GoodsBean target = bean;
 		HashMap<String,String> map = new HashMap<>();
 		map.put("item","kucun");
 		map.put("loading","show");
@@ -150,8 +157,10 @@ public class UnderWearKuCunInnerItem implements AdapterItem<GoodsBean> {
 					public void onSuccess() {
 						map.put("loading","dontShow");
 						BusProvider.getInstance().post(map);
-						bean.setCollect(false);
-						goodsCollect.setBackgroundResource(R.drawable.hnn_under_uncollection);
+						target.setCollect(false);
+						if (bean == target) {
+							goodsCollect.setBackgroundResource(R.drawable.hnn_under_uncollection);
+						}
 					}
 					
 					@Override
