@@ -66,7 +66,7 @@ public class AliplayFragment extends IBaseFragment implements View.OnClickListen
                 } else {
                     String firstString = ed_account.getText().toString().trim();
                     // The account must be a mobile number or an email address. The check uses the
-                    // trimmed text, while the requests send the text as typed.
+                    // trimmed text, and the requests send the trimmed text too.
                     boolean isTrue = RegularCheck.isMobileNO(firstString) || RegularCheck.isEmailAddress(firstString);
                     if (!isTrue) {
                         text_tip.setText("*请输入正确的支付宝账号");
@@ -91,9 +91,9 @@ public class AliplayFragment extends IBaseFragment implements View.OnClickListen
         else
             isDefault = "0";
         //修改提现账号
-        String accountName = ed_name.getText().toString();
+        String accountName = ed_name.getText().toString().trim();
         // This local shadows the field, so the account id is read through this.account.
-        String account = ed_account.getText().toString();
+        String account = ed_account.getText().toString().trim();
         Account.updateAccount(UserTabShare.getInstance().getUid(), this.account.getAccountId(), accountName,
                 account, isDefault, "", new CommJsonNoDataObserver(AliplayFragment.this) {
                     @Override
@@ -120,8 +120,8 @@ public class AliplayFragment extends IBaseFragment implements View.OnClickListen
         else
             isDefault = "0";
         //添加提现账号
-        String accountName = ed_name.getText().toString();
-        String account = ed_account.getText().toString();
+        String accountName = ed_name.getText().toString().trim();
+        String account = ed_account.getText().toString().trim();
         // "0" is the Alipay account type, the same value AddAlipayActivity uses to choose this
         // form.
         Account.addAccount(UserTabShare.getInstance().getUid(), "0", accountName,
