@@ -412,6 +412,7 @@ public class CapitalFlowActivity extends IBaseAppCompatActivity implements View.
                 filter_type = "14";
                 filter_title = ((TextView) v).getText().toString();
                 selectedType((TextView) v);
+                currentSelectedViewId = "type_sellgoods";
                 break;
             case R.id.type_refundpay:
                 filter_type = "15";
@@ -860,6 +861,11 @@ public class CapitalFlowActivity extends IBaseAppCompatActivity implements View.
                             filter_type = "13";
                             filter_title = type_wdfailure.getText().toString();
                             selectedType(type_wdfailure);
+                            break;
+                        case "type_sellgoods":
+                            filter_type = "14";
+                            filter_title = type_sellgoods.getText().toString();
+                            selectedType(type_sellgoods);
                             break;
                         case "type_refundpay":
                             filter_type = "15";
