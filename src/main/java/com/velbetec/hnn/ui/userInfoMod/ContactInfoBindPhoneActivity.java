@@ -23,8 +23,8 @@ import com.velbetec.hnn.presenter.view.ContactInfoBindPhoneView;
 
 /**
  * Two modes, chosen from the stored mobile. With no mobile, the user enters a phone and a code to
- * bind. With a mobile, only a code is entered to verify the current number. showBindView and
- * showUnBindView switch the layout later without updating mMobile.
+ * bind. With a mobile, only a code is entered to verify the current number. showBindView clears
+ * mMobile so the watchers use bind mode; showUnBindView switches the layout without updating mMobile.
  */
 public class ContactInfoBindPhoneActivity extends BasePActivity<ContactInfoBindPhonePresenter> implements ContactInfoBindPhoneView, View.OnClickListener {
     @Bind(R.id.et_code)
@@ -49,7 +49,7 @@ public class ContactInfoBindPhoneActivity extends BasePActivity<ContactInfoBindP
      */
     private MyCount mMyCount;
     /**
-     * Read once in initView. The text watchers test this copy, while onClick rereads UserTabShare
+     * Read in initView and cleared by showBindView. The text watchers test this copy, while onClick rereads UserTabShare
      * on every tap.
      */
     private String mMobile;
@@ -80,30 +80,31 @@ public class ContactInfoBindPhoneActivity extends BasePActivity<ContactInfoBindP
 
     @Override
     public void initListener() {
-        if (TextUtils.isEmpty(mMobile)) {
-            // The phone field is watched only in bind mode. In verify mode the code alone enables
-            // the button.
-            mEtPhone.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
+        // The phone field counts only in bind mode. In verify mode the code alone enables
+        // the button.
+        mEtPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    String s1 = mEtPhone.getText().toString().trim();
-                    String s2 = mEtCode.getText().toString().trim();
-                    if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2)) {
-                        setBtnEnable();
-                    } else {
-                        setBtnUnable();
-                    }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (!TextUtils.isEmpty(mMobile)) {
+                    return;
                 }
+                String s1 = mEtPhone.getText().toString().trim();
+                String s2 = mEtCode.getText().toString().trim();
+                if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2)) {
+                    setBtnEnable();
+                } else {
+                    setBtnUnable();
+                }
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                }
-            });
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         mEtCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -233,6 +234,7 @@ public class ContactInfoBindPhoneActivity extends BasePActivity<ContactInfoBindP
 
     @Override
     public void showBindView() {
+        mMobile = null;
         setBtnUnable();
         mLlBindContent.setVisibility(View.VISIBLE);
         mLlUnBindContent.setVisibility(View.GONE);
