@@ -240,6 +240,7 @@ public class PersonInfoMagActivity extends IBaseAppCompatActivity implements Vie
 
                         @Override
                         public void onError(int errorCode, String errorMessage) {
+                            dismissLoadingDialog();
                             ToastUtil.showShort(PersonInfoMagActivity.this, errorMessage);
                         }
                     }, new NetworkConsumer());
@@ -260,6 +261,7 @@ public class PersonInfoMagActivity extends IBaseAppCompatActivity implements Vie
 
                         @Override
                         public void onError(int errorCode, String errorMessage) {
+                            dismissLoadingDialog();
                             ToastUtil.showShort(PersonInfoMagActivity.this, errorMessage);
                         }
                     }, new NetworkConsumer());
@@ -321,7 +323,8 @@ public class PersonInfoMagActivity extends IBaseAppCompatActivity implements Vie
             switch (requestCode) {
                 case TAKE_PICTURE: //相机拍摄
                     Uri uri;
-                    File file = new File(headImagePath);
+                    File file = new File(FileHelper.getAppMainFile(), "persionImage.jpg");
+                    headImagePath = file.getPath();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //如果在Android7.0以上,使用FileProvider获取Uri
                         uri = FileProvider.getUriForFile(this, "com.velbetec.hnn.provider", file);
                     } else {
