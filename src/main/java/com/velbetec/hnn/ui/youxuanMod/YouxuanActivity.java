@@ -325,7 +325,8 @@ public class YouxuanActivity extends BasePActivity<YouxuanPresenter> implements 
     }
 
     /**
-     * Reaches TabLayout's private "mTabStrip" container by reflection. Each tab is then given
+     * Reaches TabLayout's private "mTabStrip" container by reflection, or its first child when
+     * that field is absent. Each tab is then given
      * width 0 and weight 1, so all tabs share the strip width equally. Margins are converted from
      * dip with the system display metrics.
      */
@@ -338,12 +339,14 @@ public class YouxuanActivity extends BasePActivity<YouxuanPresenter> implements 
             e.printStackTrace();
         }
 
-        tabStrip.setAccessible(true);
-        LinearLayout llTab = null;
-        try {
-            llTab = (LinearLayout) tabStrip.get(tabs);
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        LinearLayout llTab = (LinearLayout) tabs.getChildAt(0);
+        if (tabStrip != null) {
+            tabStrip.setAccessible(true);
+            try {
+                llTab = (LinearLayout) tabStrip.get(tabs);
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
         }
 
         int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDip, Resources.getSystem().getDisplayMetrics());
