@@ -116,6 +116,10 @@ public class YouxuanSearchActivity extends BasePActivity<YouxuanSearchPresenter>
         textView.setTextColor(getResources().getColor(R.color.my_black_color));
         textView.setTextSize(16);
         textView.setText(R.string.cancel);
+        if (!StringUtils.isEmpty(searchEdit.getText())) {
+            textView.setText("搜索");
+            textView.setTag(true);
+        }
         int padding = (int) PixelUtil.dip2px(this, 12f);
         textView.setPadding(padding, padding, padding, padding);
         // The tag is the mode flag that the text watcher maintains. Non-null means the box has
@@ -233,6 +237,10 @@ public class YouxuanSearchActivity extends BasePActivity<YouxuanSearchPresenter>
             // search action and a hardware Enter start a search.
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // Only the key down starts a search; the matching key up is consumed.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 presenter.search();
