@@ -232,13 +232,12 @@ public class BasicTools {
         p_image = Pattern.compile(regEx_img,Pattern.CASE_INSENSITIVE);
         m_image = p_image.matcher(htmlStr);
         while (m_image.find()) {
-            // img collects every tag found so far, and the inner scan goes over all of them again.
-            // A src from an earlier tag is therefore added once more on each later match, so pics
-            // can hold duplicates.
+            // img collects every tag found so far, but the inner scan goes over the current tag only,
+            // so each src is added once per tag.
             img = img + "," + m_image.group();
             // Group 1 is the src value without its opening quote. It ends at a quote, '>' or
             // whitespace.
-            Matcher m = Pattern.compile("src=\"?(.*?)(\"|>|\\s+)").matcher(img); // 匹配src
+            Matcher m = Pattern.compile("src=\"?(.*?)(\"|>|\\s+)").matcher(m_image.group()); // 匹配src
             while (m.find()) {
                 pics.add(m.group(1));
             }
