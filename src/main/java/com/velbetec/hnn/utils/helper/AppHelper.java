@@ -74,8 +74,8 @@ public class AppHelper {
      * @return
      */
     public static boolean isInteger(String str) {
-        // The * allows zero digits, so "", "-" and "+" all match. Null throws from matcher().
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        // The + requires at least one digit, so "", "-" and "+" do not match. Null throws from matcher().
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 
@@ -170,7 +170,7 @@ public class AppHelper {
      */
     public static String convertUnicodeToCh(String str) {
         String str1 = str;
-        String regex = "(\\\\u(\\w{4}))";
+        String regex = "(\\\\u([0-9a-fA-F]{4}))";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
         while (m.find()) {
