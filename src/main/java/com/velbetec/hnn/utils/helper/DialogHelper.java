@@ -379,8 +379,8 @@ public class DialogHelper extends BaseNewDialog {
 
     /**
      * Asynchronous. On success it replaces listFloor and marks only the entry whose id equals
-     * floorId. A null floorId marks none, and a null entry id throws. On error the list stays as
-     * it was.
+     * floorId. A null floorId marks none, and a null entry id throws. On error or failure the list
+     * is emptied; ResultCallback shows an error's message, and a failure's is shown here.
      */
     public void findStallFloor(String marketId, String floorId) {
         TypeToken<List<FloorBean>> token = new TypeToken<List<FloorBean>>() {
@@ -403,12 +403,15 @@ public class DialogHelper extends BaseNewDialog {
 
             @Override
             public void onError(int i, String msg) {
-
+                listFloor.clear();
+                floorAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFail(String msg) {
-
+                listFloor.clear();
+                floorAdapter.notifyDataSetChanged();
+                XToastUtils.toast(msg);
             }
         });
     }
