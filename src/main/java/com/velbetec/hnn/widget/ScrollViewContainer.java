@@ -106,6 +106,10 @@ public class ScrollViewContainer extends RelativeLayout {
                     }
                     return true;
                 }
+                float rest = state == STATE_SECOND ? viewHeight : 0;
+                if (moveLen != rest) {
+                    animateTo(rest, state);
+                }
                 break;
         }
         return super.dispatchTouchEvent(ev);
