@@ -175,7 +175,21 @@ public class MipcaActivityCapture extends AppCompatActivity implements SurfaceHo
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             return result.getText();
         } catch (Exception e) {
-            return null;
+            // 预览帧是横向的,竖屏下横放的条码在帧中是竖的,旋转 90 度再识别一次
+            byte[] rotated = new byte[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    rotated[x * height + height - y - 1] = data[x + y * width];
+                }
+            }
+            try {
+                reader.reset();
+                PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(rotated, height, width, 0, 0, height, width, false);
+                Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+                return result.getText();
+            } catch (Exception e2) {
+                return null;
+            }
         } finally {
             reader.reset();
         }
