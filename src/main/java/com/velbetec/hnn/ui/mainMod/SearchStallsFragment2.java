@@ -227,6 +227,7 @@ public class SearchStallsFragment2 extends BasePFragment<ShopPresenter2> impleme
             presenter.getInitialData();
         }
         adapter.setSelectedItem(0);
+        mPosition = 0;
         if (!data.isEmpty()) setDisplayMarket(data.get(0));
     }
 
@@ -396,7 +397,7 @@ public class SearchStallsFragment2 extends BasePFragment<ShopPresenter2> impleme
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int position = layoutManager.findFirstVisibleItemPosition();
         // The size check skips rows that the cached list doesn't cover yet.
-        if(mStallsData != null && mStallsData.size() > position){
+        if(mStallsData != null && position >= 0 && mStallsData.size() > position){
             StallsBean cur = mStallsData.get(position);
             String floor = cur.getFloor();
             if(floor == null || floor.isEmpty()) floor = "全部";
