@@ -55,8 +55,7 @@ public class StallsFavoriteItem implements AdapterItem<StallsBean> {
     public void onUpdateViews(StallsBean model, int position) {
         iv.setVisibility(model.isVip() ? View.VISIBLE : View.GONE);
         stalls_title.setText(model.getName());
-        // getCategory() must be non-null, because trim() throws on null.
-        stalls_business.setText(model.getCategory().trim());
+        stalls_business.setText(model.getCategory() == null ? "" : model.getCategory().trim());
         tvAddress.setText(model.getAddress());
         // Each service flag shows or hides its badge explicitly, so recycled rows drop badges left
         // over from the previous stall.
