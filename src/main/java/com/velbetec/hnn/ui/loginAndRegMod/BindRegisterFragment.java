@@ -78,7 +78,7 @@ public class BindRegisterFragment extends PBaseFragment<BindRegisterPresenter> i
         // The switch starts on, so the password starts visible to match. The listener below keeps
         // the two in step after that.
         wiperSwitch.setChecked(true);
-        etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BindRegisterFragment extends PBaseFragment<BindRegisterPresenter> i
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {//显示密码
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Moves the cursor to the end of the text after each toggle, so typing
                     // continues after what is already entered.
                     Editable etable = etPassword.getText();
