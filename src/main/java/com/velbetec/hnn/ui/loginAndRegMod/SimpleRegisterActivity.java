@@ -114,7 +114,7 @@ public class SimpleRegisterActivity extends PBaseAppCompatActivity<SimpleRegiste
         // The switch starts checked, so the password starts visible. The next line sets the input
         // type directly instead of relying on the change listener.
         wiperSwitch.setChecked(true);
-        etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SimpleRegisterActivity extends PBaseAppCompatActivity<SimpleRegiste
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);   //设置显示
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);   //设置显示
                     Editable text = etPassword.getText();
                     // Changing the input type can move the cursor, so it is put back at the end of
                     // the text.
