@@ -90,4 +90,22 @@ public class OfflineOrderTest {
         Host.click("拿货中");
         assertTrue(texts().toString(), texts().contains("商品缺货(已补齐)"));
     }
+
+    /** C33: an order the stall has yet to confirm is changed; a line taken out leaves the others' count and amount. */
+    @Test
+    public void aLineTakenOutOfAnOrderLeavesTheOthersTotal() {
+        Host.mainTabs();
+        Host.signIn("13800006341", "abc126341");
+        Host.click("广州");
+        Host.click("杭州");
+        Host.click("我的");
+        Host.click("#stv_order_all");
+        Host.next();
+        Host.click("档口自提");
+        Host.click("修改订单");
+        assertEquals(MulGoodsSettle2Activity.class, Host.next().getClass());
+        assertTrue(texts().toString(), texts().contains("共3件商品 合计：¥156.00"));
+        Host.click("#iv_delete");
+        assertTrue(texts().toString(), texts().contains("共1件商品 合计：¥52.00"));
+    }
 }
