@@ -361,6 +361,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresnter, Activity
         }
         imagePageAdapter = new GoodsImagePageAdapter(imageViews);
         viewBinding.goodsViewpage.setAdapter(imagePageAdapter);
+        imageIndex = 0;
         getDotList(imageViews, viewBinding.dotLayout);
     }
 
