@@ -741,6 +741,8 @@ public class GoodsDetailActivity extends BasePActivity<GoodsDetailPresenter> imp
                     ac.handler.sendEmptyMessage(6);
                 }
                 AppManager.getAppManager().removeOtherActivity(MainActivity.class);
+                if (easyPopup != null)
+                    easyPopup.dismiss();
                 finish();
                 break;
             case R.id.tv_select_sku:
