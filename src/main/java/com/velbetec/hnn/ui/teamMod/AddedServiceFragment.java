@@ -23,17 +23,12 @@ import java.util.List;
  */
 public class AddedServiceFragment extends IBaseFragment {
     public static final String TAG = AddedServiceFragment.class.getSimpleName();//log tag
-    private static AddedServiceFragment addedServiceFragmentInstance;//实例
 
     /**
-     * Returns one shared instance, created on the first call. Every caller gets the same fragment
-     * and whatever data was last set on it.
+     * Creates a new fragment on every call, so setData on it affects only that caller.
      */
     public static AddedServiceFragment getInstance() {
-        if (addedServiceFragmentInstance == null) {
-            addedServiceFragmentInstance = new AddedServiceFragment();
-        }
-        return addedServiceFragmentInstance;
+        return new AddedServiceFragment();
     }
 
     //--------------------widget setting-------------------------
