@@ -19,17 +19,12 @@ import com.velbetec.hnn.ui.adapter.item.CommentStringItem;
  */
 public class ServiceRangeFragment extends IBaseFragment {
     public static final String TAG=ServiceRangeFragment.class.getSimpleName();//log tag
-    private static  ServiceRangeFragment serviceRangeFragmentInstance;//实例
 
     /**
-     * Returns one shared instance, created on the first call. The last setData call wins for every
-     * caller.
+     * Creates a new fragment on every call, so setData on it affects only that caller.
      */
     public static  ServiceRangeFragment getInstance(){
-        if(serviceRangeFragmentInstance==null){
-            serviceRangeFragmentInstance=new ServiceRangeFragment();
-        }
-        return  serviceRangeFragmentInstance;
+        return  new ServiceRangeFragment();
     }
     //------------------widget setting-----------------------
     @Bind(R.id.tv_agency_city)
