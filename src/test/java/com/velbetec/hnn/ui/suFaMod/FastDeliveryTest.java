@@ -3,6 +3,7 @@ package com.velbetec.hnn.ui.suFaMod;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -69,6 +70,8 @@ public class FastDeliveryTest {
             Host.settle();
         }
         assertEquals(Host.current.getColor(R.color.my_gray_color), title.getCurrentTextColor());
+        int arrow = ((Toolbar) Host.located("toolbar")).getNavigationIcon().getAlpha();
+        assertTrue("the grey back arrow's alpha " + arrow, arrow > 0 && arrow <= 255);
         int away = top(banner);
         assertTrue(goods.computeVerticalScrollOffset() > 0);
         // dragged down, the goods come back to their first row before the banner comes back
