@@ -169,9 +169,9 @@ public class AppHelper {
     }
 
     public static boolean isInteger(String str) {
-        // The * allows zero digits, so "", "+" and "-" all match. There is no length limit, so a
-        // match does not mean the value fits in an int.
-        Pattern pattern = Pattern.compile("^[-+]?[\\d]*$");
+        // The + requires at least one digit, so "", "+" and "-" do not match. There is no length
+        // limit, so a match does not mean the value fits in an int.
+        Pattern pattern = Pattern.compile("^[-+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 
