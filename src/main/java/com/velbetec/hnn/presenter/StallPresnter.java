@@ -12,12 +12,13 @@ import com.velbetec.hnn.httpold.entity.MarketBean;
 import com.velbetec.hnn.httpold.entity.StallListDataBean;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Presenter for the stall search screen. Each method sends one request and forwards only a
  * successful result to the view; onError and onFail are empty, so on failure the view gets no
- * callback at all.
+ * callback at all, except an empty floor list from findStallFloor.
  */
 public class StallPresnter extends BasePresenter<StallPresnter.StallFindListener> {
     public StallPresnter(StallFindListener mRootView) {
@@ -104,12 +105,12 @@ public class StallPresnter extends BasePresenter<StallPresnter.StallFindListener
 
             @Override
             public void onError(int code, String msg) {
-
+                mRootView.getStallFloor(new ArrayList<>(),marketId);
             }
 
             @Override
             public void onFail(String msg) {
-
+                mRootView.getStallFloor(new ArrayList<>(),marketId);
             }
         });
     }
@@ -136,7 +137,8 @@ public class StallPresnter extends BasePresenter<StallPresnter.StallFindListener
     }
 
     /**
-     * Called only on success; there is no error callback.
+     * Called only on success, and getStallFloor with an empty list on a failed floor request;
+     * there is no error callback.
      */
     public interface StallFindListener extends IBaseView {
         void getMarketList(List<MarketBean> marketBeans, String marketId);
