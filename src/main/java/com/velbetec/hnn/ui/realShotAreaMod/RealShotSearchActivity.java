@@ -112,6 +112,10 @@ public class RealShotSearchActivity extends BasePActivity<SearchPresenter> imple
             // IME actions usually arrive with a null event, hence the null check before reading
             // the hardware Enter key code. Returning true consumes the action.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // Only the key down starts a search; the matching key up is consumed.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 presenter.search();
