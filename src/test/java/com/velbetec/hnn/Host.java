@@ -537,6 +537,21 @@ public class Host {
         settle();
     }
 
+    /** Android's camera, which the app opened for a result, while Android, short of memory, recreates the screen behind
+     * it: the camera saves this picture where the app asked, and the user is back in the new screen. */
+    public static void photoAfterRecreation(File picture) throws java.io.IOException {
+        next();
+        ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
+        try (java.io.OutputStream out = current.getContentResolver().openOutputStream(
+                request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            java.nio.file.Files.copy(picture.toPath(), out);
+        }
+        current = stack.get(stack.size() - 1).recreate().get();
+        shadowOf(current).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
+        returned();
+        settle();
+    }
+
     /** The window in front: a drop-down that shows, else the latest dialog that still shows, else the current activity's. */
     public static View window() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

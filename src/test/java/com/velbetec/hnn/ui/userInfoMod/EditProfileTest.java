@@ -67,4 +67,21 @@ public class EditProfileTest {
         Host.type("et_value", "20001");
         Host.click("#btn_submit");
     }
+
+    /** Android recreates the profile while the camera is in front: the photo taken still becomes the avatar. */
+    @Test
+    public void photoTakenWhileTheProfileIsRecreatedBecomesTheAvatar() throws Exception {
+        File picture = File.createTempFile("photo", ".png");
+        try (InputStream in = new URL(Host.server.baseUrl() + "/img/g1.png").openStream()) {
+            Files.write(picture.toPath(), in.readAllBytes());
+        }
+        Host.server.addUser("13919000606", "pass0606");
+        LegacySignIn.as("13919000606", "pass0606");
+        profile();
+        Host.click("#header");
+        Host.click("拍照");
+        Host.allow();
+        Host.photoAfterRecreation(picture);
+        assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
+    }
 }
