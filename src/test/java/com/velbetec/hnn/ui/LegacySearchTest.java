@@ -109,6 +109,16 @@ public class LegacySearchTest {
         List<String> floor = Host.texts(Host.window());
         assertTrue(floor.toString(), floor.contains("B215 雅韵女装"));
         assertFalse(floor.contains("A101 丽人坊"));
+        // the markets reloaded by a change of city and back: the second market's stalls load again
+        Host.click("沙河南城");
+        Host.click("#home_city");
+        Host.click("杭州");
+        Host.click("#home_city");
+        Host.click("广州");
+        Host.click("沙河南城");
+        List<String> again = Host.texts(Host.window());
+        assertTrue(again.toString(), again.contains("C008 型男馆"));
+        assertFalse(again.contains("A101 丽人坊"));
     }
 
     /** As Android does with the data service the legacy start asked for: runs it (it keeps the cities, markets and categories). */
