@@ -104,7 +104,7 @@ public class ForgetActivity extends BaseMvpActivity<ForgetPwPreseter, ActivityFo
             public void afterTextChanged(Editable s) {
                 String code = viewBinding.etCode.getText().toString();
                 String phone = viewBinding.etPhone.getText().toString();
-                if (TextUtils.isEmpty(phone) ||
+                if (TextUtils.isEmpty(phone) || phone.length() != 11 ||
                         TextUtils.isEmpty(code) || code.length() < 4) {
                     viewBinding.btnNext.setEnabled(false);
                 } else {
