@@ -104,7 +104,7 @@ public class UpdateNewMobieActivity extends BaseMvpActivity<UpdateUserInfoPresnt
             public void afterTextChanged(Editable s) {
                 String Authcode = viewBinding.etCode.getText().toString();
                 String UserName = viewBinding.etPhone.getText().toString();
-                if (!TextUtils.isEmpty(UserName) &&
+                if (!TextUtils.isEmpty(UserName) && UserName.length() >= 11 &&
                         !TextUtils.isEmpty(Authcode) && Authcode.length() >= 4) {
                     viewBinding.btnNext.setEnabled(true);
                 } else {
