@@ -147,6 +147,8 @@ public class OrderItemV2 implements AdapterItem<OrderBean> {
                     return 2;
                 }
             });
+        } else {
+            listView.setAdapter(null);
         }
         // Tapping a nested row and tapping the row itself both open the order detail. Fast
         // repeated taps are dropped.
