@@ -263,7 +263,9 @@ public class QualityListActivity extends BasePActivity<QualityListPresenter> imp
         // Request code 0 is the one the list rows use when opening the order detail.
         if (resultCode == RESULT_OK && requestCode == 0) {
             TLog.i("onActivityResult", "onActivityResult");
-            getQualityStatus();
+            // Rebuilding the pages makes each list load again, keeping the current tab.
+            if (adapter != null)
+                setAllQualityStatus(-1, adapter.getList());
         }
     }
 
