@@ -79,6 +79,10 @@ public class PinduoduoUploadTest {
         assertEquals(PinduoduoActivity.class, Host.next().getClass());
         // the shop's freight templates, the goods' colours, and its price 58.00 with the default markups
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("全国包邮", "红色", "蓝色", "  =  63.00", "  =  61.00")));
+        // a market markup typed below the single one: its sum in cents, and the single price flagged
+        Host.type("et_shichangprice", "4");
+        assertTrue(Host.texts(Host.window()).toString(), Host.texts(Host.window()).containsAll(Arrays.asList("  =  62.00", "单买价必须小于市场价")));
+        Host.type("et_shichangprice", "9");
         Host.click("立即上传");
         assertEquals("商品标题长度不能小于20个字!", ShadowToast.getTextOfLatestToast());
         Host.type("et_reason", "碎花雪纺连衣裙夏季新款女装中长款显瘦大码裙子");
