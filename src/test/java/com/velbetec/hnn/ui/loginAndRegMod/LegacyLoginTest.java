@@ -1,6 +1,10 @@
 package com.velbetec.hnn.ui.loginAndRegMod;
 
 import android.content.Intent;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.velbetec.data.share.UserTabShare;
@@ -15,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A33: the legacy password login, started as Android starts it. */
@@ -51,5 +56,18 @@ public class LegacyLoginTest {
         signIn("13800000001", "abc999999");
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!Host.current.isFinishing());
+    }
+
+    @Test
+    public void theEyeShowsThePasswordAndTheFieldStillTakesText() {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        Host.type("et_password", "abc123456");
+        Host.click("#iv_03");
+        EditText password = (EditText) Host.located("et_password");
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        // the keyboard is asked for text, not for no input class
+        EditorInfo editor = new EditorInfo();
+        password.onCreateInputConnection(editor);
+        assertEquals(InputType.TYPE_CLASS_TEXT, editor.inputType & InputType.TYPE_MASK_CLASS);
     }
 }
