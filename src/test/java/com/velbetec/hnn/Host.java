@@ -368,8 +368,8 @@ public class Host {
                 services();
             }
             looper.idle();
-            View front = window();
-            if (front.getWidth() > 0) {
+            View front = current == null ? null : window();    // none before the first screen starts
+            if (front != null && front.getWidth() > 0) {
                 front.draw(new Canvas());
             }
             long next = looper.getNextScheduledTaskTime().toMillis(), now = SystemClock.uptimeMillis();
