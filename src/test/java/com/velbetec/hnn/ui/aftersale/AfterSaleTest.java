@@ -36,8 +36,8 @@ public class AfterSaleTest {
         Host.next();
     }
 
-    /** Clicks the view with this id inside the list row that shows the text, scrolling the list down to it. */
-    private static void clickIn(String text, String id) {
+    /** Scrolls the list down to the row that shows the text (other tests' requests may come first); returns that text's view. */
+    private static View scrollTo(String text) {
         View row = Host.find(Host.window(), text);
         RecyclerView list = Host.window().findViewById(Host.id("rv_after"));
         for (int i = 0; row == null && i < 5; i++) {
@@ -45,6 +45,12 @@ public class AfterSaleTest {
             Host.settle();
             row = Host.find(Host.window(), text);
         }
+        return row;
+    }
+
+    /** Clicks the view with this id inside the list row that shows the text, scrolling the list down to it. */
+    private static void clickIn(String text, String id) {
+        View row = scrollTo(text);
         while (row.findViewById(Host.id(id)) == null) {
             row = (View) row.getParent();
         }
@@ -69,6 +75,7 @@ public class AfterSaleTest {
         Host.back();
         Host.click("#stv_order_after");
         assertEquals(AfterListActivity.class, Host.next().getClass());
+        scrollTo("订单编号：HN1006");
         assertTrue(texts().toString(), texts().toString().contains("订单编号：HN1006, 已撤销"));
     }
 
