@@ -27,11 +27,11 @@ public class StallsItem implements AdapterItem<StallsBean> {
 
     View mView;
     Drawable mDefaultVipDrawable;
-    boolean mDefaultVipCaptured;
 
     @Override
     public void initItemViews(final View view) {
         mView = view ;
+        mDefaultVipDrawable = vipIv.getDrawable();
 
     }
 
@@ -43,10 +43,6 @@ public class StallsItem implements AdapterItem<StallsBean> {
     @Override
     public void onUpdateViews(final StallsBean stallsBean, int i) {
         stallNameTv.setText(stallsBean.getFloorName());
-        if (!mDefaultVipCaptured) {
-            mDefaultVipDrawable = vipIv.getDrawable();
-            mDefaultVipCaptured = true;
-        }
 
 
         // Grades 1 to 3 each set icon visibility, icon and text colour, so a reused row never
