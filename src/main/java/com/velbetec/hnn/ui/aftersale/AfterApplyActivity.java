@@ -92,19 +92,19 @@ public class AfterApplyActivity extends BaseDataActivity<AfterActivityApplyBindi
 
     @Override
     protected void initViewObservable() {
-        ((AfterActivityApplyBinding)binding).titleBar.setLeftClickListener(v -> {
+        binding.titleBar.setLeftClickListener(v -> {
             finish();
         });
-        ((AfterActivityApplyBinding)binding).tvSelectReason.setOnClickListener(v -> {
+        binding.tvSelectReason.setOnClickListener(v -> {
             // The chosen cause is not returned here. It comes back through the
             // "event_refund_cause" bus subscription below.
             new DialogRefundCause(getContext(), "", null).show();
         });
-        ((AfterActivityApplyBinding)binding).tvRefundShuoming.setOnClickListener(v -> {
+        binding.tvRefundShuoming.setOnClickListener(v -> {
             new DialogShuoming(getContext()).show();
         });
 
-        ((AfterActivityApplyBinding)binding).rgGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.rgGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_01:{
                     selectedType = 0;
@@ -117,13 +117,13 @@ public class AfterApplyActivity extends BaseDataActivity<AfterActivityApplyBindi
             }
         });
 
-        ((AfterActivityApplyBinding)binding).btnConfirm.setOnClickListener(v -> {
+        binding.btnConfirm.setOnClickListener(v -> {
             submitApply();
         });
 
         // 选择申请原因后回显
         RxBusUtils.get().onMainThread("event_refund_cause", String.class, refundCause -> {
-            ((AfterActivityApplyBinding)binding).tvSelectReason.setText(AppHelper.getRefundReasonStr(refundCause));
+            binding.tvSelectReason.setText(AppHelper.getRefundReasonStr(refundCause));
             selectedOption = AppHelper.getRefundReasonStr(refundCause);
         });
     }
@@ -151,20 +151,20 @@ public class AfterApplyActivity extends BaseDataActivity<AfterActivityApplyBindi
     }
 
     private void setPageView(OrderListInfo.DataBean data) {
-        ((AfterActivityApplyBinding)binding).tvOrderSn.setText(String.format("订单编号：%s", data.orderNo));
+        binding.tvOrderSn.setText(String.format("订单编号：%s", data.orderNo));
         List<SkuStocksBean> goodsInfos = data.getListOrderGoods();
-        ((AfterActivityApplyBinding)binding).rvDetailsGoods.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((AfterActivityApplyBinding)binding).rvDetailsGoods.setNestedScrollingEnabled(false);
-        ((AfterActivityApplyBinding)binding).rvDetailsGoods.setAdapter(getGoodsAdapter(goodsInfos));
+        binding.rvDetailsGoods.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvDetailsGoods.setNestedScrollingEnabled(false);
+        binding.rvDetailsGoods.setAdapter(getGoodsAdapter(goodsInfos));
 
         // 为了向第一个位置添加图片
         mImageAdapter = getImageAdapter();
         // Any view type other than 2 is drawn as the upload button. submitApply skips these
         // entries, and uploaded images are appended after this one, so it stays first.
         mImageAdapter.add(new LocalMedia(3));
-        ((AfterActivityApplyBinding)binding).rvImages.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        ((AfterActivityApplyBinding)binding).rvImages.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.HORIZONTAL, 20, 0));
-        ((AfterActivityApplyBinding)binding).rvImages.setAdapter(mImageAdapter);
+        binding.rvImages.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        binding.rvImages.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.HORIZONTAL, 20, 0));
+        binding.rvImages.setAdapter(mImageAdapter);
     }
 
     private BaseRecyclerAdapter<SkuStocksBean> getGoodsAdapter(List<SkuStocksBean> datas) {
@@ -328,7 +328,7 @@ public class AfterApplyActivity extends BaseDataActivity<AfterActivityApplyBindi
         param.setReason(selectedOption);
         param.setRefundType(selectedType);
         param.setRefundImgesUrl(AppHelper.listOfString2(images));
-        param.setRemarks(((AfterActivityApplyBinding)binding).etRemark.getContentText());
+        param.setRemarks(binding.etRemark.getContentText());
 
         XHttp.custom(HnnApi.AfterService.class)
                 .orderAfterApply(param.get())

@@ -385,7 +385,7 @@ public class ComplaintStaffActivity extends BasePActivity<ComplaintStaffPresente
                 }
                 // Dims the screen. The dismiss listener restores alpha to 1.
                 backgroundAlpha(0.5f);
-                selectPicPopupWindow.showAtLocation((View) findViewById(R.id.rl_parent),
+                selectPicPopupWindow.showAtLocation(findViewById(R.id.rl_parent),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else if (!item.equals("")) {
                 imgAdapter.removeItem(position);

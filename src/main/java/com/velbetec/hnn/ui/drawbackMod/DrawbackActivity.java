@@ -248,7 +248,7 @@ public class DrawbackActivity extends PBaseAppCompatActivity<DrawbackPresenter> 
       if (data.equals("") && imgAdapter.getData().size() < 4){
         // Dims the screen; the popup's dismiss listener restores full alpha.
         backgroundAlpha(0.5f);
-        popupWindow.showAtLocation((View) findViewById(R.id.content_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(findViewById(R.id.content_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
       }else if (!data.equals("")){
         imgAdapter.removeItem(index.intValue());
         imgAdapter.notifyDataSetChanged();

@@ -19,7 +19,6 @@ import com.vellavio.gt.R;
 import com.velbetec.hnn.databinding.DialogBottomCartSpecBinding;
 import com.velbetec.hnn.http.entity.GoodsEntity;
 import com.velbetec.hnn.http.entity.SkuStocksBean;
-import com.velbetec.hnn.http.entity.SkuStockseMapList;
 import com.velbetec.hnn.listener.OnBaseListener;
 import com.velbetec.hnn.listener.OnSpecListener;
 import com.velbetec.hnn.utils.helper.AppHelper;
@@ -141,7 +140,7 @@ public class SpecBottomCartDialog extends BottomSheetDialogFragment implements O
         if (mDetailsInfo.getSkuStockseMapList().size() > 0) {
             // The first spec list fills the color row and the second fills the size row, so their
             // order in getSkuStockseMapList decides which row is which.
-            List<String> colorList = ((SkuStockseMapList) mDetailsInfo.getSkuStockseMapList().get(0)).getValue();
+            List<String> colorList = mDetailsInfo.getSkuStockseMapList().get(0).getValue();
             BaseTagAdapter<String, RecyclerViewHolder> colorAdapter = getColorAdapter();
             binding.rvSpecColor.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             binding.rvSpecColor.setAdapter(colorAdapter);
@@ -159,7 +158,7 @@ public class SpecBottomCartDialog extends BottomSheetDialogFragment implements O
         //初始化尺码
         if (mDetailsInfo.getSkuStockseMapList().size() > 1) {
             // With fewer than two lists the size row stays empty and mSelectSize stays null.
-            List<String> sizeList = ((SkuStockseMapList) mDetailsInfo.getSkuStockseMapList().get(1)).getValue();
+            List<String> sizeList = mDetailsInfo.getSkuStockseMapList().get(1).getValue();
             BaseTagAdapter<String, RecyclerViewHolder> sizeAdapter = getSizeAdapter();
             binding.rvSpecSize.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             binding.rvSpecSize.setAdapter(sizeAdapter);

@@ -317,7 +317,7 @@ public class SelectMiniImgActivity extends IBaseAppCompatActivity implements Vie
 								popupWindow = new SelectPicPopupWindow(SelectMiniImgActivity.this,
 										SelectMiniImgActivity.this);
 								popupWindow
-										.showAtLocation((View) findViewById(R.id.main),
+										.showAtLocation(findViewById(R.id.main),
 												Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
 												0,
 												0);

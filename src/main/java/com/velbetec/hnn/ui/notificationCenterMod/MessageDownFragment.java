@@ -153,8 +153,7 @@ public class MessageDownFragment extends BasePFragment<MessageDownFragmentPresen
     @Override
     public void setView() {
         if (this.mVg == null) {
-            // The page layout root must be a FrameLayout, or this cast throws ClassCastException.
-            mVg = (FrameLayout)mFragmentView;
+            mVg = mFragmentView;
         }
         if (this.mUi == null) {
             this.mUi = new LoadDataUi(getContext()) {

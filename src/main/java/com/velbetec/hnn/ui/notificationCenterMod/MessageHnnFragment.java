@@ -128,8 +128,7 @@ public class MessageHnnFragment extends BasePFragment<MessageHnnFragmentPresente
     @Override
     public void setView() {
         if (mVg == null){
-            // The page root must be a FrameLayout, or this cast throws.
-            mVg = (FrameLayout) mFragmentView;
+            mVg = mFragmentView;
         }
 
         if (mUi == null){

@@ -137,8 +137,7 @@ public class MessageNoticeHnnFragment extends BasePFragment<MessageNoticeHnnFrag
     @Override
     public void setView() {
         if (mVg == null){
-            // The page root must be a FrameLayout, or this cast throws.
-            mVg= (FrameLayout) mFragmentView;
+            mVg= mFragmentView;
         }
 
         if (mUi == null){

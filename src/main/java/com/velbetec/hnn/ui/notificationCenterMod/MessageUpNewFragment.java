@@ -180,8 +180,8 @@ public class MessageUpNewFragment extends BasePFragment<MessageUpNewFragmentPres
     @Override
     public void setView() {
         if (mVg == null) {
-            // Cached once. The fragment's root view must be a FrameLayout or this cast throws.
-            mVg = (FrameLayout) mFragmentView;
+            // Cached once.
+            mVg = mFragmentView;
         }
         if (mUi == null) {
             // Created once and reused. Its callbacks swap visibility between the list and this
