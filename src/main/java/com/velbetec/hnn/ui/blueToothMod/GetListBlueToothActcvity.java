@@ -394,7 +394,7 @@ public class GetListBlueToothActcvity extends BaseActivity<BlueToothListPresent>
     }
 
     private void checkBlueToothPremission(){
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             // From API 23, discovery results are only delivered with a location permission.
             // Request code 100 is not handled in this class.
             if(ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED){

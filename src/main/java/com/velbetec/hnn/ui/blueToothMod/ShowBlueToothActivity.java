@@ -190,7 +190,7 @@ public class ShowBlueToothActivity extends IBaseAppCompatActivity {
     private void checkBlueToothPremission() {
         // From API 23 a scan reports no devices without location permission; request code 100
         // marks this request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, 100);

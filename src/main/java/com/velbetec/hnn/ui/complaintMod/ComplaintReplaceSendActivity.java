@@ -415,7 +415,7 @@ public class ComplaintReplaceSendActivity extends BasePActivity<ComplaintReplace
             pickIntent.setType("image/*");
             // Below API 19 the picker uses GET_CONTENT with request code 2, otherwise
             // OPEN_DOCUMENT with code 3. onActivityResult handles both the same way.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 pickIntent.setAction(Intent.ACTION_GET_CONTENT);
                 startActivityForResult(pickIntent, 2);
             } else {

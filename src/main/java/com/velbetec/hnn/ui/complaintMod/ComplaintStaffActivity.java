@@ -432,7 +432,7 @@ public class ComplaintStaffActivity extends BasePActivity<ComplaintStaffPresente
                 /* 开启Pictures画面Type设定为image */
                 intent.setType("image/*");
                 //Android各版本处理
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     startActivityForResult(intent, 2);
                 } else {

@@ -96,7 +96,7 @@ public class DrawbackActivity extends PBaseAppCompatActivity<DrawbackPresenter> 
         new PermissionHelper().with(this).request(() -> {
           Intent intent = new Intent();
           intent.setType("image/*");
-          if (Build.VERSION.SDK_INT < 19) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent.setAction(Intent.ACTION_GET_CONTENT);
             startActivityForResult(intent, 2);
           } else {

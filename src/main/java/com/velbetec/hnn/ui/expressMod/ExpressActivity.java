@@ -76,7 +76,7 @@ public class ExpressActivity extends PBaseAppCompatActivity<ExpressPresenter> im
      */
     private void initBtnBg() {
         // setBackground exists from API 16; older versions fall back to setBackgroundDrawable.
-        if(Build.VERSION.SDK_INT>=16){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             //用于设置背景
             express_check.setBackground(getResources().getDrawable(R.drawable.type_btn_left));
             express_record.setBackground(getResources().getDrawable(R.drawable.type_btn_right));
@@ -96,7 +96,7 @@ public class ExpressActivity extends PBaseAppCompatActivity<ExpressPresenter> im
      * @param btn 当前按钮
      */
     private void setbgcolor(int logoid , Button btn){
-        if(Build.VERSION.SDK_INT>=16){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             //用于设置当前按钮的背景
             btn.setBackground(getResources().getDrawable(logoid));
         }else {

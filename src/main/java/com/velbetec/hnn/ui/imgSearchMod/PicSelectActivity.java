@@ -85,7 +85,7 @@ public class PicSelectActivity extends IBaseAppCompatActivity implements View.On
                 intent.setType("image/*");
                 // API 19 (4.4) is where ACTION_OPEN_DOCUMENT first exists; older versions fall
                 // back to ACTION_GET_CONTENT.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     startActivityForResult(intent, 2);
                 } else {

@@ -32,7 +32,7 @@ public class OpenActivity extends BasePActivity<AppStartPresenter> implements Ap
     public Runnable statusRun = () -> {
         // setSystemUiVisibility replaces the whole flag set from onPostCreate. Only the layout
         // flags remain, so the bars can reappear while content still lays out behind them.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = findViewById(R.id.main_fragment);
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(uiOptions);
@@ -80,7 +80,7 @@ public class OpenActivity extends BasePActivity<AppStartPresenter> implements Ap
         if (getActionBar() != null)
             getActionBar().hide();
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = findViewById(R.id.main_fragment);
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
