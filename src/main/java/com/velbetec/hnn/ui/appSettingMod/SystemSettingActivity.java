@@ -340,7 +340,7 @@ public class SystemSettingActivity extends IBaseAppCompatActivity implements Com
 	@Override
 	protected void init() {
 		super.init();
-		setting = getSharedPreferences("setting_tab", 0);
+		setting = getSharedPreferences("setting_tab", MODE_PRIVATE);
 		// Without the "isLogin" extra the screen treats the user as logged out, which hides the
 		// quit row.
 		isLogin = super.getIntent().getBooleanExtra("isLogin", false);

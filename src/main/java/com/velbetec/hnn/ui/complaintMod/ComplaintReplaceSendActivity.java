@@ -454,7 +454,7 @@ public class ComplaintReplaceSendActivity extends BasePActivity<ComplaintReplace
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) { //-1 即 RESULT_OK，再通过请求码区分图片来源
+        if (resultCode == RESULT_OK) { //通过请求码区分图片来源
             switch (requestCode) {
                 case 2:
                     LogUtils.e("");

@@ -99,8 +99,8 @@ public class DrawbackInfoActivity extends IBaseAppCompatActivity implements View
     @Override
     public void handleRefundEx() {
         ToastUtil.showShort(getApplicationContext(),"信息填写成功");
-        // -1 equals Activity.RESULT_OK and tells the caller the shipping info was saved.
-        setResult(-1);
+        // Tells the caller the shipping info was saved.
+        setResult(RESULT_OK);
         finish();
     }
 

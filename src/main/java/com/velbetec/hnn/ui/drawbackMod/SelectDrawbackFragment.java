@@ -108,9 +108,9 @@ public class SelectDrawbackFragment extends PBaseFragment<SelectDrawbackPresente
         }
 
         TextView textView = new TextView(getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. A ListView footer needs
+        // A ListView footer needs
         // AbsListView.LayoutParams.
-        textView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         textView.setTextColor(getResources().getColor(R.color.green2_color));
         textView.setPadding(20, 10, 20, 10);
         textView.setTextSize(16);

@@ -74,7 +74,7 @@ public class WebViewFragment extends Fragment {
 		addwebview.requestFocus(R.id.webview);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			addwebview.setLayerType(1, null);
+			addwebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 
 		addwebview.setWebChromeClient(new WebChromeClient() {

@@ -366,10 +366,10 @@ public class ImgSearResultActivity extends PBaseAppCompatActivity<ImgSearResultP
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK, and request code 0 is the crop screen opened from onClick. The cropped
+        // Request code 0 is the crop screen opened from onClick. The cropped
         // bitmap is read from the application object and shown in both image views. A missing data
         // Intent skips the new search but the bitmap is still shown.
-        if (resultCode == -1 && requestCode == 0) {
+        if (resultCode == RESULT_OK && requestCode == 0) {
             Bitmap bptoupuqi = ((AppConfig)getApplication()).getBitmap();
             if (bptoupuqi != null) {
                 ivImage.setImageBitmap(bptoupuqi);

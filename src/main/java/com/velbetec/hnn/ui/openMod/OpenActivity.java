@@ -2,6 +2,7 @@ package com.velbetec.hnn.ui.openMod;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -49,8 +50,8 @@ public class OpenActivity extends BasePActivity<AppStartPresenter> implements Ap
 
     @Override
     protected void setStatusBar() {
-        // -1 is opaque white (0xFFFFFFFF), and 0 adds no extra alpha.
-        StatusBarUtil.setColor(this,-1,0);
+        // 0 adds no extra alpha.
+        StatusBarUtil.setColor(this,Color.WHITE,0);
     }
 
     @NonNull
