@@ -39,8 +39,7 @@ public class ExpressRecordFragment extends PBaseFragment<ExpressRecordPresenter>
     private BaseLvAdapter<Express> adapter;
 
     public static ExpressRecordFragment getInstance() {
-        ExpressRecordFragment fragment = new ExpressRecordFragment();
-        return fragment;
+        return new ExpressRecordFragment();
     }
 
 

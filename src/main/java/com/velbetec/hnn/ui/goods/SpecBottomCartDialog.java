@@ -70,8 +70,7 @@ public class SpecBottomCartDialog extends BottomSheetDialogFragment implements O
         getDialog().setOnShowListener(dialog -> {
             // Runs once the sheet is shown and laid out, so getHeight is its full height. Using
             // that as peek height opens the sheet fully expanded.
-            BottomSheetDialog dialog1 = (BottomSheetDialog) dialog;
-            FrameLayout bottomSheet = dialog1.findViewById(R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
             BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
             bottomSheetBehavior.setPeekHeight(bottomSheet.getHeight());

@@ -75,8 +75,7 @@ public class SpecBottomSheetDialog extends BottomSheetDialogFragment implements 
             coordinatorLayout.getParent().requestLayout();
         });
 
-        View rootView = inflater.inflate(com.velbetec.hnn.R.layout.dialog_bottom_sheet_spec, container, false);
-        return rootView;
+        return inflater.inflate(com.velbetec.hnn.R.layout.dialog_bottom_sheet_spec, container, false);
     }
 
     @Override

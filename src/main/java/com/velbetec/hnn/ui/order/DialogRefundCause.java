@@ -83,8 +83,7 @@ public class DialogRefundCause extends BaseProgressLoadingDialog {
         // underlining.
         binding.tvRefundShuoming.getPaint().setAntiAlias(true);
         binding.tvRefundShuoming.setOnClickListener(v -> {
-            DialogShuoming mDialog = new DialogShuoming(getContext());
-            mDialog.show();
+            new DialogShuoming(getContext()).show();
         });
     }
 

@@ -44,8 +44,7 @@ public class OrderTab2Fragment extends BaseDataFragment<OrderFragmentListTabBind
      * checks it for null.
      */
     public static OrderTab2Fragment newInstance(OnRefreshListener listener){
-        OrderTab2Fragment fragment = new OrderTab2Fragment();
-        return fragment.setOnRefreshListener(listener);
+        return new OrderTab2Fragment().setOnRefreshListener(listener);
     }
 
     public OrderTab2Fragment setOnRefreshListener(OnRefreshListener listener) {

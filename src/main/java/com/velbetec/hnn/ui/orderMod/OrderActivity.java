@@ -106,8 +106,7 @@ public class OrderActivity extends BasePActivity<OrderPresenter> implements Orde
 
     @Override
     public void showSetPayPasswordDialog() {
-        SetPasswordDialog setPasswordDialog = new SetPasswordDialog(this, R.style.Dialog_Delete);
-        setPasswordDialog.show();
+        new SetPasswordDialog(this, R.style.Dialog_Delete).show();
     }
 
     @Override
