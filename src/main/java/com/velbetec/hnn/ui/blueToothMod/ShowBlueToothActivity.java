@@ -342,13 +342,13 @@ public class ShowBlueToothActivity extends IBaseAppCompatActivity {
 
     @Subscribe
     public void subscribeEvent(HashMap<String, String> subscribe) {
-        String ename = subscribe.get("state");
+        String state = subscribe.get("state");
         String position = subscribe.get("position");
         Bluetoothbean params = baseRvAdapter.getData().get(Integer.parseInt(position));
 
         // Only the exact string "true" selects; any other value, null included, removes the
         // device.
-        if ("true".equals(ename)) {
+        if ("true".equals(state)) {
             SelectArray.add(params);
 
 

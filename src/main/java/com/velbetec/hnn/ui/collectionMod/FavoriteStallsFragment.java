@@ -173,11 +173,11 @@ public class FavoriteStallsFragment extends PBaseFragment<FavoriteStallsPresente
     @Subscribe
     public void selectStall(StallsBean stalls) {
         stalls_adapter.notifyDataSetChanged();
-        Map<String, String> fun = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // Posts "true" or "false" so subscribers can keep a select-all control in step. An empty
         // list counts as all selected.
-        fun.put("checkAll", String.valueOf(checkAll()));
-        BusProvider.getInstance().post(fun);
+        map.put("checkAll", String.valueOf(checkAll()));
+        BusProvider.getInstance().post(map);
     }
 
     /**

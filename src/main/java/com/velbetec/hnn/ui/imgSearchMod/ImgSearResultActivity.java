@@ -370,10 +370,10 @@ public class ImgSearResultActivity extends PBaseAppCompatActivity<ImgSearResultP
         // bitmap is read from the application object and shown in both image views. A missing data
         // Intent skips the new search but the bitmap is still shown.
         if (resultCode == RESULT_OK && requestCode == 0) {
-            Bitmap bptoupuqi = ((AppConfig)getApplication()).getBitmap();
-            if (bptoupuqi != null) {
-                ivImage.setImageBitmap(bptoupuqi);
-                iv.setImageBitmap(bptoupuqi);
+            Bitmap croppedBitmap = ((AppConfig)getApplication()).getBitmap();
+            if (croppedBitmap != null) {
+                ivImage.setImageBitmap(croppedBitmap);
+                iv.setImageBitmap(croppedBitmap);
             }
 
             if (data != null) {
