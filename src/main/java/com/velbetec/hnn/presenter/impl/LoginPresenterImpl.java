@@ -65,7 +65,7 @@ public class LoginPresenterImpl extends BaseMvpPresenter<LoginView> implements L
         if (tempList.size() > 0) {
             listData.clear();
             listData.addAll(tempList);
-            ((LoginView) getView()).initAdapter(listData);
+            getView().initAdapter(listData);
             getView().showPop();
         } else {
             getView().dismissPop();
@@ -164,7 +164,7 @@ public class LoginPresenterImpl extends BaseMvpPresenter<LoginView> implements L
                 }
             }
             if (listData.size() > 0) {
-                ((LoginView) getView()).initAdapter(listData);
+                getView().initAdapter(listData);
             }
         }
     }

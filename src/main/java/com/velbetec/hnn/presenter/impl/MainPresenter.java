@@ -279,7 +279,7 @@ public class MainPresenter extends BaseMvpPresenter<MainView> {
 				timeOut = advertiseBean.getDisplayTime() != null && !advertiseBean.getDisplayTime().equals("")
 						? Integer.parseInt(advertiseBean.getDisplayTime()) : 3;
 				if (!(bitmap == null || bitmap.isRecycled())) {
-					final Advert data = (Advert) advertiseBean.getData().get(0);
+					final Advert data = advertiseBean.getData().get(0);
 					getView().createBigAdver(bitmap, data);
 					// 倒计时使用字段 timeOut，clearBigAdver 置 0 可提前结束
 					AppConfig.getExecutor().execute(() -> {

@@ -50,7 +50,7 @@ public class ShopPresenterImpl extends BaseMvpPresenter<SearchStallsView> implem
 		// Whatever is stored under key 4 of the application's array goes to the city popup. If
 		// nothing is stored there, null is passed.
 		List data = (List) application.getObjectSparseArray().get(4);
-		((SearchStallsView) getView()).createCityPop(data);
+		getView().createCityPop(data);
 		params = getView().getShopParams();
 		// Defaults are applied only when the view supplies no params, so a filter passed in by the
 		// view is kept.
@@ -198,7 +198,7 @@ public class ShopPresenterImpl extends BaseMvpPresenter<SearchStallsView> implem
 
 	@Subscribe
 	public void ranksFilter(SparseArray<String> array) {
-		((SearchStallsView) getView()).ranksFilter(array);// 修改排序条件
+		getView().ranksFilter(array);// 修改排序条件
 		// Key 0 of the event becomes the search type, then the list reloads from page 1 with the
 		// loading indicator.
 		getShopParams().setType(array.get(0));

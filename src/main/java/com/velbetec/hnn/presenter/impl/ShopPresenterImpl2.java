@@ -49,7 +49,7 @@ public class ShopPresenterImpl2 extends BaseMvpPresenter<SearchStallsView2> impl
 	public void init() {
 		AppConfig application = (AppConfig) getApplicationContext();
 		List data = (List) application.getObjectSparseArray().get(4);
-		((SearchStallsView2) getView()).createCityPop(data);
+		getView().createCityPop(data);
 		params = getView().getShopParams();
 		if (params == null) {
 			params = new ShopParams();
