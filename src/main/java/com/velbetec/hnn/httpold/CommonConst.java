@@ -45,8 +45,7 @@ public interface CommonConst {
     }
 
     static String getSimilarityUrl(String imageUrl, String domainId) {
-        imageUrl = getBaseHttpUrl() + String.format("/searchResults?url=imageUrl:%s&domainId=%s", Uri.encode(imageUrl), domainId);
-        return imageUrl;
+        return getBaseHttpUrl() + String.format("/searchResults?url=imageUrl:%s&domainId=%s", Uri.encode(imageUrl), domainId);
     }
 
     static String getOrderAgreementUrl() {

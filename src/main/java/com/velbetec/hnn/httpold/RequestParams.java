@@ -23,8 +23,7 @@ public class RequestParams {
                 mBuilder.add(key, value);
             }
         }
-        RequestBody body = mBuilder.build();
-        return body;
+        return mBuilder.build();
     }
 
     public static String setGetUrlParams(Map<String, String> param) {

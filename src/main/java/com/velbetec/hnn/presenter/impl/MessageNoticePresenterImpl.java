@@ -330,8 +330,7 @@ public class MessageNoticePresenterImpl extends BaseMvpPresenter<MessageNoticeVi
             for (int i = 0; i < data.size(); i++) {
                 List<MessageBean> message = data.get(i).getMessage();
                 for (MessageBean messageBean : message) {
-                    boolean select1 = (select == 1);
-                    messageBean.setSelect(select1);
+                    messageBean.setSelect(select == 1);
                 }
                 mAdapter.notifyDataSetChanged();
             }

@@ -60,8 +60,7 @@ public class MessageUpNewPresenterImpl extends BaseMvpPresenter<MessageUpNewView
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DATE, -i);
-            String format = simpleDateFormat.format(calendar.getTime());
-            time = format;
+            time = simpleDateFormat.format(calendar.getTime());
             mDate.add(time);
         }
         if (recyclerViewAdapter == null) {

@@ -545,7 +545,6 @@ public class PaymentPresenterImpl extends BaseMvpPresenter<PaymentView> implemen
   private String getTeamType() {
     String serviceType = getView().getServiceType();
     //daina 对应 2,其余为 1
-    String teamType = "daina".equals(serviceType) ? "2" : "1";
-    return teamType;
+    return "daina".equals(serviceType) ? "2" : "1";
   }
 }
