@@ -31,7 +31,7 @@ public class OssRequestManage {
         final String SecurityToken = ossEntity.getSecurityToken();
         ossEntity.getExpiration();
         String endpoint = entity.getEndpoint();
-        String testBucket = entity.getBucketName();
+        String bucketName = entity.getBucketName();
         String UserFolder = ossEntity.getUserFolder();
         final String preUrl = ossEntity.getPreUrl();
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken);
@@ -45,7 +45,7 @@ public class OssRequestManage {
         String fileName = uploadFilePath.substring(index + 1);
         // 构造上传请求
         final String objectValue = UserFolder + fileName;
-        PutObjectRequest put = new PutObjectRequest(testBucket, objectValue, uploadFilePath);
+        PutObjectRequest put = new PutObjectRequest(bucketName, objectValue, uploadFilePath);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {

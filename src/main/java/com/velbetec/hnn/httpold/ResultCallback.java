@@ -85,8 +85,8 @@ public abstract class ResultCallback<T> implements Callback {
                         }
                     }
                 }
-                JSONObject jsonObject0 = new JSONObject(resultJson);
-                String data = jsonObject0.getString("data");
+                JSONObject jsonObject = new JSONObject(resultJson);
+                String data = jsonObject.getString("data");
                 mGson = new Gson();
                 ResultEntity result = mGson.fromJson(resultJson, ResultEntity.class);
                 Type type = getClass().getGenericSuperclass();

@@ -41,8 +41,8 @@ public class RetrofitManager {
     }
 
     public static void getUserInfo() {
-        UserService movieService = retrofit.create(UserService.class);
-        Call<UserInfoEntityResult> call = movieService.getUserInfo(UserHelper.getToken());
+        UserService userService = retrofit.create(UserService.class);
+        Call<UserInfoEntityResult> call = userService.getUserInfo(UserHelper.getToken());
         call.enqueue(new Callback<UserInfoEntityResult>() {
             @Override
             public void onResponse(Call<UserInfoEntityResult> call, Response<UserInfoEntityResult> response) {

@@ -121,9 +121,9 @@ public class HtmlActivity extends BaseMvpActivity<BasePresenter, ActivityHtmlBin
         }
 
 
-        String stringExtra1 = getIntent().getStringExtra(HTML_DATA);
-        if (!TextUtils.isEmpty(stringExtra1)) {
-            viewBinding.webView.loadDataWithBaseURL(null, stringExtra1, "text/html", "charset=UTF-8", null);
+        String htmlData = getIntent().getStringExtra(HTML_DATA);
+        if (!TextUtils.isEmpty(htmlData)) {
+            viewBinding.webView.loadDataWithBaseURL(null, htmlData, "text/html", "charset=UTF-8", null);
         }
 
     }
