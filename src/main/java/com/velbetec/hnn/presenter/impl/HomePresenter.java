@@ -114,7 +114,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeView> {
         // thread and not from the network callback.
         AppConfig.getExecutor().execute(()->{
             HomeData homeData=new HomeData();
-            List<Advert> data_5=null;
+            List<Advert> allGoodsData=null;
             if (list!=null){
                 for (AdvertiseBean b : list) {
                     // Position codes not listed here are skipped. Several codes can feed the same
@@ -143,7 +143,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeView> {
                             // Only the data of the C9 entry goes separately to the view; if C9
                             // appears more than once the last one wins, and with none it stays
                             // null.
-                            data_5=b.getData();
+                            allGoodsData=b.getData();
                             break;
                         case "C10":
                             homeData.addMiddleAdvert(9,b);
@@ -167,7 +167,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeView> {
                 }
             }
            List<Object> dataList= homeData.buildData();
-            getView().refreshHomeUI(dataList,data_5);
+            getView().refreshHomeUI(dataList,allGoodsData);
         });
     }
 

@@ -139,9 +139,9 @@ public class RealShotSearchPresenterImpl extends BaseMvpPresenter<RealShotSearch
 
     private RecognizerListener recognizerListener = new RecognizerListener() {
         @Override
-        public void onVolumeChanged(int i, byte[] bytes) {
-            TLog.i("touch", "onVolumeChanged", i, bytes.length);
-            getView().setVolumeforUI(i);
+        public void onVolumeChanged(int volume, byte[] data) {
+            TLog.i("touch", "onVolumeChanged", volume, data.length);
+            getView().setVolumeforUI(volume);
         }
 
         @Override
@@ -158,12 +158,12 @@ public class RealShotSearchPresenterImpl extends BaseMvpPresenter<RealShotSearch
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean b) {
-            TLog.i("touch", "onResult", b);
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
+            TLog.i("touch", "onResult", isLast);
             String text = SpeechUtil.printResult(recognizerResult, mIatResults);
-            // Only the final callback (b true) writes the keyword and shows the result; earlier
+            // Only the final callback (isLast true) writes the keyword and shows the result; earlier
             // ones just feed mIatResults.
-            if (b) {
+            if (isLast) {
                 getView().setKeyword(text);
                 getView().showSpeechResult(text, true);
             }
@@ -177,8 +177,8 @@ public class RealShotSearchPresenterImpl extends BaseMvpPresenter<RealShotSearch
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
-            TLog.i("touch", "onEvent", i, i1, i2);
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
+            TLog.i("touch", "onEvent", eventType, arg1, arg2);
         }
     };
 

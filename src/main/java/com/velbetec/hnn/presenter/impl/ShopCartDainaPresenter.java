@@ -123,39 +123,39 @@ public class ShopCartDainaPresenter extends BaseMvpPresenter<ShopCartDainaView> 
             if (objs.containsKey("daina_delete")) {
                 ShopCartGoods delShopCartGoods = (ShopCartGoods) objs.get("daina_delete");
                 // Only one emptied store is removed per event, the last one found.
-                ShopCartBean shopCartBean1 = null;
+                ShopCartBean emptyShopCartBean = null;
                 for (ShopCartBean shopCartBean : shopCartBeanList) {
                     for (int i = 0; i < shopCartBean.getGoodss().size(); i++) {
                         if (delShopCartGoods.getCartId().equals(shopCartBean.getGoodss().get(i).getCartId())) {
                             shopCartBean.getGoodss().remove(i);
                             if (shopCartBean.getGoodss().size() == 0) {
-                                shopCartBean1 = shopCartBean;
+                                emptyShopCartBean = shopCartBean;
                             }
                         }
                     }
                 }
-                if (shopCartBean1 != null) {
-                    shopCartBeanList.remove(shopCartBean1);
+                if (emptyShopCartBean != null) {
+                    shopCartBeanList.remove(emptyShopCartBean);
                     if (shopCartBeanList.size() == 0)
                         getView().setNoInitialPageData();
                 }
             } else if (objs.containsKey("daina_deleteAll")) {
                 List<String> cartIds = (List<String>) objs.get("daina_deleteAll");
-                List<ShopCartBean> shopCartBeans1 = new ArrayList<>();
+                List<ShopCartBean> emptyShopCartBeans = new ArrayList<>();
                 for (int b = 0; b < shopCartBeanList.size(); b++) {
-                    ShopCartBean shopCartBean1 = shopCartBeanList.get(b);
-                    for (int i = 0; i < shopCartBean1.getGoodss().size(); i++) {
-                        if (cartIds.contains(shopCartBean1.getGoodss().get(i).getCartId())) {
-                            shopCartBean1.getGoodss().remove(i);
+                    ShopCartBean shopCartBean = shopCartBeanList.get(b);
+                    for (int i = 0; i < shopCartBean.getGoodss().size(); i++) {
+                        if (cartIds.contains(shopCartBean.getGoodss().get(i).getCartId())) {
+                            shopCartBean.getGoodss().remove(i);
                             // 移除后下一个商品移到当前位置，需重新检查
                             i--;
-                            if (shopCartBean1.getGoodss().size() == 0)
-                                shopCartBeans1.add(shopCartBean1);
+                            if (shopCartBean.getGoodss().size() == 0)
+                                emptyShopCartBeans.add(shopCartBean);
                         }
                     }
                 }
-                if (shopCartBeans1.size() > 0) {
-                    shopCartBeanList.removeAll(shopCartBeans1);
+                if (emptyShopCartBeans.size() > 0) {
+                    shopCartBeanList.removeAll(emptyShopCartBeans);
                     if (shopCartBeanList.size() == 0)
                         getView().setNoInitialPageData();
                 }
@@ -383,9 +383,9 @@ public class ShopCartDainaPresenter extends BaseMvpPresenter<ShopCartDainaView> 
                 }
             }
         } else {
-            List<ShopCartBean> shopCartBeans1 = getView().getData();
+            List<ShopCartBean> baseData = getView().getData();
             SparseBooleanArray modeArrays = new SparseBooleanArray();
-            for (ShopCartBean shopCartBean : shopCartBeans1) {
+            for (ShopCartBean shopCartBean : baseData) {
                 for (ShopCartGoods shopCartGoods : shopCartBean.getGoodss()) {
                     if (shopCartGoods.isEditMode()) {
                         // cartId must parse as an int. A non-numeric id throws

@@ -26,8 +26,8 @@ import com.squareup.otto.Subscribe;
 import java.util.List;
 
 /**
- * Presenter for stall search. The same results are shown two ways: as a list (rvDataManager1) and
- * as a grid (rvDataManager2).
+ * Presenter for stall search. The same results are shown two ways: as a list (listDataManager) and
+ * as a grid (gridDataManager).
  */
 public class ShopPresenterImpl extends BaseMvpPresenter<SearchStallsView> implements ShopPresenter {
 
@@ -37,8 +37,8 @@ public class ShopPresenterImpl extends BaseMvpPresenter<SearchStallsView> implem
 	 * This page size is shared by both managers, so the list and the grid always page together.
 	 */
 	private PageUtil page = new PageUtil(18);// 店面一页的个数
-	private RvDataManager<StallsBean> rvDataManager1;
-	private RvDataManager<StallsBean> rvDataManager2;
+	private RvDataManager<StallsBean> listDataManager;
+	private RvDataManager<StallsBean> gridDataManager;
 
 	public ShopPresenterImpl(SearchStallsView iView, Lifeful lifeful) {
 		super(iView, lifeful);
@@ -63,14 +63,14 @@ public class ShopPresenterImpl extends BaseMvpPresenter<SearchStallsView> implem
 	@Override
 	public void process(Bundle savedInstance) {
 
-		rvDataManager1 = new RvDataManager.Builder<StallsBean>().setPage(page).setRecyclerView(getView().getLsRecyclerView()).setRvAdapterItem(new CreateAdapterItem<StallsBean>() {
+		listDataManager = new RvDataManager.Builder<StallsBean>().setPage(page).setRecyclerView(getView().getLsRecyclerView()).setRvAdapterItem(new CreateAdapterItem<StallsBean>() {
 					@Override
 					public AdapterItem<StallsBean> getAdapterItem() {
 						return new StallsListitemV2();
 					}
 				}).setOnNotifyPageListener(getView().getOnNotifyPageListener()).setSpansize(1).setCanUpPosition(8).build();
 
-		rvDataManager2 = new RvDataManager.Builder<StallsBean>().setPage(page).setRecyclerView(getView().getRsRecyclerView()).setRvAdapterItem(new CreateAdapterItem<StallsBean>() {
+		gridDataManager = new RvDataManager.Builder<StallsBean>().setPage(page).setRecyclerView(getView().getRsRecyclerView()).setRvAdapterItem(new CreateAdapterItem<StallsBean>() {
 					@Override
 					public AdapterItem<StallsBean> getAdapterItem() {
 						return new StallsGridItem();
@@ -153,18 +153,18 @@ public class ShopPresenterImpl extends BaseMvpPresenter<SearchStallsView> implem
 				}
 				// On the first response both managers bind, so both adapters exist before the user
 				// switches views.
-				if (rvDataManager1.getAdapter() == null || rvDataManager2.getAdapter() == null) { // 第一次请求数据，需创建适配器
-					rvDataManager1.bindData(shop);
-					rvDataManager2.bindData(shop);
+				if (listDataManager.getAdapter() == null || gridDataManager.getAdapter() == null) { // 第一次请求数据，需创建适配器
+					listDataManager.bindData(shop);
+					gridDataManager.bindData(shop);
 				} else {	// 不是第一次请求，适配器存在，不需要创建
 					// After that, only the visible view rebinds the new data. The other adapter is
 					// only notified.
 					if (getView().switchList()) { // listView 视图
-						rvDataManager1.bindData(shop);
-						rvDataManager2.getAdapter().notifyDataSetChanged();
+						listDataManager.bindData(shop);
+						gridDataManager.getAdapter().notifyDataSetChanged();
 					} else {
-						rvDataManager2.bindData(shop);
-						rvDataManager1.getAdapter().notifyDataSetChanged();
+						gridDataManager.bindData(shop);
+						listDataManager.getAdapter().notifyDataSetChanged();
 					}
 				}
 			}

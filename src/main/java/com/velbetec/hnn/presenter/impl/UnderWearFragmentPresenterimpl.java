@@ -83,12 +83,12 @@ public class UnderWearFragmentPresenterimpl extends BaseMvpPresenter<UnderWearFr
                 // Page 1 with 6 data and 4 moreData makes the total 6 and binds 10 items, data
                 // first. Only data binds data alone. Both empty binds the empty data list.
                 if (bean.getMoreData().size() > 0 && bean.getData().size() > 0){
-                    List<GoodsBean> list1 = new ArrayList<GoodsBean>();
+                    List<GoodsBean> allGoods = new ArrayList<GoodsBean>();
                     data.addAll(bean.getData());
-                    list1.addAll(bean.getData());
-                    list1.addAll(bean.getMoreData());
+                    allGoods.addAll(bean.getData());
+                    allGoods.addAll(bean.getMoreData());
                     manager.setDataSize(data.size());
-                    manager.bindData(list1);
+                    manager.bindData(allGoods);
                 }else {
                     if (bean.getData().size() > 0){
                         data.addAll(bean.getData());

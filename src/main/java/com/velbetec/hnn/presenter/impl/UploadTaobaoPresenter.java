@@ -207,11 +207,11 @@ public class UploadTaobaoPresenter extends BaseMvpPresenter<UploadTaobaoView> {
 
     private double compute() {
         //按百分比浮动并加上附加价格后的上传价格
-        BigDecimal aFloat = new BigDecimal(percent).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_EVEN).setScale(2, BigDecimal.ROUND_HALF_EVEN);
+        BigDecimal ratio = new BigDecimal(percent).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_EVEN).setScale(2, BigDecimal.ROUND_HALF_EVEN);
         // new BigDecimal(float) carries the float's binary expansion (0.1f → 0.100000001490116…);
         // the final setScale(2) rounds it away.
-        BigDecimal add = new BigDecimal(1).add(aFloat).multiply(new BigDecimal(Price)).add(new BigDecimal(otherPrice)).setScale(2, BigDecimal.ROUND_HALF_EVEN);
-        double v = add.doubleValue();
+        BigDecimal uploadPrice = new BigDecimal(1).add(ratio).multiply(new BigDecimal(Price)).add(new BigDecimal(otherPrice)).setScale(2, BigDecimal.ROUND_HALF_EVEN);
+        double v = uploadPrice.doubleValue();
         if(v<=0)    {
             getView().showMessage("上传价格不能低于0元");
             getView().setPriceResult("0.00");

@@ -144,9 +144,9 @@ public class YouxuanSearchPresenterImpl extends BaseMvpPresenter<YouxuanSearchVi
 
     private RecognizerListener recognizerListener = new RecognizerListener() {
         @Override
-        public void onVolumeChanged(int i, byte[] bytes) {
-            TLog.i("touch", "onVolumeChanged", i, bytes.length);
-            getView().setVolumeforUI(i);
+        public void onVolumeChanged(int volume, byte[] data) {
+            TLog.i("touch", "onVolumeChanged", volume, data.length);
+            getView().setVolumeforUI(volume);
         }
 
         @Override
@@ -182,8 +182,8 @@ public class YouxuanSearchPresenterImpl extends BaseMvpPresenter<YouxuanSearchVi
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
-            TLog.i("touch", "onEvent", i, i1, i2);
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
+            TLog.i("touch", "onEvent", eventType, arg1, arg2);
         }
     };
 

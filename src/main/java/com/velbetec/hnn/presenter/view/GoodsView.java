@@ -16,9 +16,9 @@ public interface GoodsView extends BaseMvpView, LoadDataView {
 
     void initParamSelect();
 
-    void showParamSelected1(String param1);
+    void showParamSelected1(String keyword);
 
-    void showParamSelected2(boolean param2);
+    void showParamSelected2(boolean asc);
 
     OnNotifyPageListener onNotifyPageListener();
 

@@ -17,15 +17,9 @@ import java.util.List;
 
 public interface PinduoduoView extends BaseMvpView, LoadDataView {
 
-    /**
-     * Takes TempItemImageBean items despite the parameter name detaiList.
-     */
-    void initzhutuRv(List<TempItemImageBean> detaiList, String title);
+    void initzhutuRv(List<TempItemImageBean> zhutuList, String title);
 
-    /**
-     * Takes TempDetaiBean items despite the parameter name zhutuList.
-     */
-    void initDetailRv(List<TempDetaiBean> zhutuList, String title);
+    void initDetailRv(List<TempDetaiBean> detaiList, String title);
 
     void showZhuTip(List<TempItemImageBean> zhuList, String tip);
 
@@ -34,9 +28,9 @@ public interface PinduoduoView extends BaseMvpView, LoadDataView {
     void jump();
 
     /**
-     * Receives the full list plus an int iid, the same shape as changedetail.
+     * Receives the full list plus an int position, the same shape as changedetail.
      */
-    void changezhutu(ArrayList<TempItemImageBean> zhutuList, int iid);
+    void changezhutu(ArrayList<TempItemImageBean> zhutuList, int position);
 
     String getGoodsName();
 
@@ -44,10 +38,7 @@ public interface PinduoduoView extends BaseMvpView, LoadDataView {
 
     String getPrice();
 
-    /**
-     * The parameter is named couponList but holds TempSkuBean entries.
-     */
-    void initSkuRv(List<TempSkuBean> couponList);
+    void initSkuRv(List<TempSkuBean> skuList);
 
     void showPicPop(TempSkuBean tempSkuBean);
 
@@ -55,7 +46,7 @@ public interface PinduoduoView extends BaseMvpView, LoadDataView {
 
     void viewProgress(boolean bool);
 
-    void changedetail(ArrayList<TempDetaiBean> detaiList, int iid);
+    void changedetail(ArrayList<TempDetaiBean> detaiList, int position);
 
     void showSkupop(String price);
 

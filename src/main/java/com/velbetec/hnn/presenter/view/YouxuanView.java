@@ -36,7 +36,7 @@ public interface YouxuanView extends BaseMvpView, LoadDataView {
      * The adapter type is nested in YouxuanPresenterImpl, so this view interface depends on that
      * concrete presenter class.
      */
-    void setFragmentAdaptere(YouxuanPresenterImpl.MyFragmentAdapter myFragmentAdapter, int param1, int param2);
+    void setFragmentAdaptere(YouxuanPresenterImpl.MyFragmentAdapter myFragmentAdapter, int offScreenLimit, int initPosition);
 
     void setSortTxt(String txt);
 
