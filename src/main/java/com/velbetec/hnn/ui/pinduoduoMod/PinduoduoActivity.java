@@ -654,7 +654,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 	@Override
 	public void showSkupop(String posi) {
 		// posi is the SKU index as a decimal string.
-		bean = (TempSkuBean) baseRvAdapter.getData().get(Integer.parseInt(posi));
+		bean = baseRvAdapter.getData().get(Integer.parseInt(posi));
 		new PinduoduoShowSkuDialog(this,R.style.Dialog_Delete,bean).show();
 	}
 

@@ -88,7 +88,7 @@ public class RealShotGoodsActivity extends BasePActivity<GoodsPresenter> impleme
         setTitle("");
         // The keyword comes from the optional "goodsParams" extra. When the extra is absent, the
         // field starts empty.
-        searchEdit.setText(getParams_2() != null ? ((GoodsParams) getParams_2()).getKeyword() : "");
+        searchEdit.setText(getParams_2() != null ? getParams_2().getKeyword() : "");
         ptrPullRvToRefresh.setLastUpdateTimeRelateObject(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // 9dp is converted to pixels for the item spacing. At density 2.0 this is about 18px.

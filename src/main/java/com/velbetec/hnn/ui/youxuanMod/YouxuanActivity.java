@@ -289,7 +289,7 @@ public class YouxuanActivity extends BasePActivity<YouxuanPresenter> implements 
                 youxuanDialog.setSortType("");
                 youxuanDialog.setStyle();
 
-                ((YouxuanFragment) presenter.getFragmentList().get(mPosition)).refreshPrice();
+                presenter.getFragmentList().get(mPosition).refreshPrice();
 
 
             }
@@ -414,7 +414,7 @@ public class YouxuanActivity extends BasePActivity<YouxuanPresenter> implements 
             window.setWindowAnimations(R.style.AnimRight);
             // The filter dialog gets the chosen subcategory when one exists, or else the current
             // page fragment's "categoryId" argument.
-            String categoryId = (String) ((YouxuanFragment) presenter.getFragmentList().get(getPagePosition())).getArguments().get("categoryId");
+            String categoryId = (String) presenter.getFragmentList().get(getPagePosition()).getArguments().get("categoryId");
             String subCategoryId = presenter.getSubCategoryId();
             if (TextUtils.isEmpty(subCategoryId)) {
                 youxuanDialog.setCategoryId(categoryId);

@@ -209,9 +209,7 @@ public class YouxuanFragment extends BasePFragment<YouxuanFragmentPresenter> imp
     @Override
     public void setView() {
         if (mVg == null) {
-            // This assumes the root view of fragment_youxuan is a FrameLayout; any other root
-            // makes the cast throw.
-            mVg = (FrameLayout) mFragmentView;
+            mVg = mFragmentView;
         }
         if (mUi == null) {
             // The status view is created once and reused on later calls. It swaps visibility with

@@ -97,7 +97,7 @@ public class YouxuanSearchActivity extends BasePActivity<YouxuanSearchPresenter>
         setKeyword(getGoodsParams() != null ? getGoodsParams().getKeyword() : "");
 
         // Same 9dp gap on every side of the 4-column grids. At a density of 2 this is 18 px.
-        int space = (int) PixelUtil.dip2px(this, 9f);
+        int space = PixelUtil.dip2px(this, 9f);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.addItemDecoration(new SpacesItemDecoration(space, space, space, space, 4));
 
@@ -120,7 +120,7 @@ public class YouxuanSearchActivity extends BasePActivity<YouxuanSearchPresenter>
             textView.setText("搜索");
             textView.setTag(true);
         }
-        int padding = (int) PixelUtil.dip2px(this, 12f);
+        int padding = PixelUtil.dip2px(this, 12f);
         textView.setPadding(padding, padding, padding, padding);
         // The tag is the mode flag that the text watcher maintains. Non-null means the box has
         // text, so a tap searches. Null means a tap closes the screen.
