@@ -225,19 +225,19 @@ public class RealShotGoodsActivity extends BasePActivity<GoodsPresenter> impleme
         initParamSelect();
         // The price arrow is set after initParamSelect has reset it, so this direction wins.
         compreTxt.setTextColor(getResources().getColor(R.color.my_black_color));
-        Drawable up1 = getResources().getDrawable(isUp ? R.drawable.ic_up_blue : R.drawable.ic_down_blue);
+        Drawable arrow = getResources().getDrawable(isUp ? R.drawable.ic_up_blue : R.drawable.ic_down_blue);
         // setCompoundDrawablesRelative draws using the drawable's own bounds. Without setBounds
         // the icon has zero size and does not appear.
-        up1.setBounds(0, 0, up1.getMinimumWidth(), up1.getMinimumHeight());
-        tvPrice.setCompoundDrawablesRelative(null, null, up1, null);
+        arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+        tvPrice.setCompoundDrawablesRelative(null, null, arrow, null);
         tvPrice.setTextColor(getResources().getColor(R.color.blue_color));
     }
 
     @Override
     public void initParamSelect() {
-        Drawable up1 = getResources().getDrawable(R.drawable.ic_up_2);
-        up1.setBounds(0, 0, up1.getMinimumWidth(), up1.getMinimumHeight());
-        tvPrice.setCompoundDrawablesRelative(null, null, up1, null);
+        Drawable arrow = getResources().getDrawable(R.drawable.ic_up_2);
+        arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+        tvPrice.setCompoundDrawablesRelative(null, null, arrow, null);
         tvPrice.setTextColor(getResources().getColor(R.color.my_black_color));
         // Any tag on the price view is cleared together with its visual reset.
         tvPrice.setTag(null);
@@ -304,9 +304,9 @@ public class RealShotGoodsActivity extends BasePActivity<GoodsPresenter> impleme
     }
 
     private void setSortStyle(boolean isUp) {
-        Drawable up1 = getResources().getDrawable(isUp ? R.drawable.ic_up_tip : R.drawable.ic_down_tip);
-        up1.setBounds(0, 0, up1.getMinimumWidth(), up1.getMinimumHeight());
-        compreTxt.setCompoundDrawablesRelative(null, null, up1, null);
+        Drawable arrow = getResources().getDrawable(isUp ? R.drawable.ic_up_tip : R.drawable.ic_down_tip);
+        arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+        compreTxt.setCompoundDrawablesRelative(null, null, arrow, null);
     }
 
     @Override

@@ -80,11 +80,11 @@ public class CouponSelectActivity extends IBaseAppCompatActivity {
         // Defaults to -1 when the caller gives no position. The value is sent back unchanged in
         // every result.
         position = super.getIntent().getIntExtra(POSITION, -1);
-        List<CouponItemBean> older;
+        List<CouponItemBean> coupons;
         if (super.getIntent().hasExtra(COUPON_LIST)) {
-            older = super.getIntent().getParcelableArrayListExtra(COUPON_LIST);
+            coupons = super.getIntent().getParcelableArrayListExtra(COUPON_LIST);
         } else {
-            older = new ArrayList<>();
+            coupons = new ArrayList<>();
         }
         CouponItemBean selectCoupon;
         if (super.getIntent().hasExtra(SELECT_COUPON)) {
@@ -101,11 +101,11 @@ public class CouponSelectActivity extends IBaseAppCompatActivity {
         // The "no coupon" box starts checked only when the caller passed no current selection.
         cb.setChecked(selectCoupon == null);
         if (selectCoupon != null) {
-            for (CouponItemBean little : older) {
+            for (CouponItemBean coupon : coupons) {
                 // Coupons are matched by couponUserId, and only the first match is flagged as
                 // checked.
-                if (little.getCouponUserId() == selectCoupon.getCouponUserId()) {
-                    little.setChecked(true);
+                if (coupon.getCouponUserId() == selectCoupon.getCouponUserId()) {
+                    coupon.setChecked(true);
                     break;
                 }
             }
@@ -115,19 +115,19 @@ public class CouponSelectActivity extends IBaseAppCompatActivity {
             // Each coupon in OTHER_LIST removes at most one entry with the same couponUserId from
             // the list shown here.
             for (CouponItemBean item : other) {
-                for (CouponItemBean little : older) {
-                    if (little.getCouponUserId() == item.getCouponUserId()) {
+                for (CouponItemBean coupon : coupons) {
+                    if (coupon.getCouponUserId() == item.getCouponUserId()) {
                         // The break right after remove stops the for-each before it moves on over
                         // the changed list. Without it, iteration would continue on a modified
                         // list.
-                        older.remove(little);
+                        coupons.remove(coupon);
                         break;
                     }
                 }
             }
         }
         // The adapter shows the filtered list. An empty list here leads to the empty-tips page.
-        adapter = new BaseRvAdapter<CouponItemBean>(older) {
+        adapter = new BaseRvAdapter<CouponItemBean>(coupons) {
             @NonNull
             @Override
             public AdapterItem<CouponItemBean> onCreateItem(int viewType) {

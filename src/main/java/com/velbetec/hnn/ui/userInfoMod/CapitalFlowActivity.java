@@ -354,8 +354,8 @@ public class CapitalFlowActivity extends IBaseAppCompatActivity implements View.
             submitSelectedType = selectedType;
             String identity = UserTabShare.getInstance().getIdentity();
             //身份中包含 "3" 时显示 type_sellgoods 的筛选
-            String[] ss = identity.split(",");
-            for (String s : ss) {
+            String[] identities = identity.split(",");
+            for (String s : identities) {
                 if (s.equals("3")) {
                     type_sellgoods.setVisibility(View.VISIBLE);
                     break;

@@ -92,9 +92,9 @@ public class ContactInfoBindPhoneActivity extends BasePActivity<ContactInfoBindP
                 if (!TextUtils.isEmpty(mMobile)) {
                     return;
                 }
-                String s1 = mEtPhone.getText().toString().trim();
-                String s2 = mEtCode.getText().toString().trim();
-                if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2)) {
+                String phone = mEtPhone.getText().toString().trim();
+                String code = mEtCode.getText().toString().trim();
+                if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
                     setBtnEnable();
                 } else {
                     setBtnUnable();
@@ -116,16 +116,16 @@ public class ContactInfoBindPhoneActivity extends BasePActivity<ContactInfoBindP
                 // Both fields are trimmed first, so input of only spaces counts as empty and keeps
                 // the button disabled.
                 if (TextUtils.isEmpty(mMobile)) {
-                    String s1 = mEtPhone.getText().toString().trim();
-                    String s2 = mEtCode.getText().toString().trim();
-                    if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2)) {
+                    String phone = mEtPhone.getText().toString().trim();
+                    String code = mEtCode.getText().toString().trim();
+                    if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
                         setBtnEnable();
                     } else {
                         setBtnUnable();
                     }
                 } else {
-                    String s2 = mEtCode.getText().toString().trim();
-                    if (TextUtils.isEmpty(s2)) {
+                    String code = mEtCode.getText().toString().trim();
+                    if (TextUtils.isEmpty(code)) {
                         setBtnUnable();
                     } else {
                         setBtnEnable();
