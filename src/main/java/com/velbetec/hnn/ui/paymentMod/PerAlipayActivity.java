@@ -162,9 +162,9 @@ public class PerAlipayActivity extends IBaseAppCompatActivity implements Withdra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK and 1 matches the request code used for WithdrawListActivity. A
+        // 1 matches the request code used for WithdrawListActivity. A
         // successful result with no data closes this page.
-        if(resultCode==-1&&requestCode==1){
+        if(resultCode==RESULT_OK&&requestCode==1){
             if(data==null){
                 finish();
             }else {

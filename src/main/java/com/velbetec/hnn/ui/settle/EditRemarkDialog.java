@@ -28,7 +28,7 @@ public class EditRemarkDialog extends BaseProgressLoadingDialog {
         super.onCreate(savedInstanceState);
         binding = DialogEditRemarkBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setDialogSize(-1, -1);
+        setDialogSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         binding.etRemark.setContentText(mRemark);
         binding.tvBottomLeft.setOnClickListener(v -> dismiss());
         binding.tvBottomRight.setOnClickListener(view -> {

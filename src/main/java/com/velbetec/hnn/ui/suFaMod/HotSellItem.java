@@ -48,7 +48,7 @@ public class HotSellItem implements AdapterItem<SparseArray<List<SFAdvert>>>{
     @Override
     public void onUpdateViews(SparseArray<List<SFAdvert>> mDatas, int i) {
         // Every update sets a new adapter. If key 1 is absent, get returns null.
-        List<SFAdvert> data = mDatas.get(1);
+        List<SFAdvert> data = mDatas.get(SuFaData.HOTSHELL_LIST_VERTICAL_DATA);
         mRecyclerView.setAdapter(new BaseRvAdapter<SFAdvert>(data) {
 
             @Override

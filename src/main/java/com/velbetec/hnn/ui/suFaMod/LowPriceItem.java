@@ -32,7 +32,7 @@ public class LowPriceItem implements AdapterItem<SparseArray<List<SFAdvert>>> {
 
     @Override
     public void onUpdateViews(SparseArray<List<SFAdvert>> managerAdvert, int position) {
-        List<SFAdvert> datas = managerAdvert.get(2);
+        List<SFAdvert> datas = managerAdvert.get(SuFaData.LOWPRICE_LIST_HORIZONTAL_DATA);
         // The layout manager and the adapter are both created again on every update.
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -112,18 +112,18 @@ public class MainUnderWearActivity extends BasePActivity<UnderWearPresenter> imp
 			@Override
 			public AdapterItem onCreateItem(int type) {
 				switch (type) {
-					case 0:
+					case UnderWearData.ITEM_HEADER:
 						return new UnderWearItemHeaderItem();
-					case 1:
+					case UnderWearData.UNDERWEAR_AD_HEADER:
 						FragmentManager supportFragmentManager = getSupportFragmentManager();
 						underWearHeaderItem = new UnderWearHeaderItem(supportFragmentManager);
 						return underWearHeaderItem;
-					case 2:
+					case UnderWearData.UNDERWEAR_DIJIA:
 						Context context = getApplicationContext();
 						return new UnderWearDijiaItem(context);
-					case 3:
+					case UnderWearData.UNDERWEAR_BAOKUAN:
 						return new UnderWearBaokuanItem();
-					case 4:
+					case UnderWearData.UNDERWEAR_AI:
 						return new UnderWearAiItem();
 				}
 				return null;

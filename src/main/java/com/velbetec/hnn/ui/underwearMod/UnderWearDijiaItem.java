@@ -54,7 +54,7 @@ public class UnderWearDijiaItem implements AdapterItem<SparseArray<List<UWAdvert
     public void onUpdateViews(SparseArray<List<UWAdvert>> values, int position)
     {
         // Key 2 holds this row's ads; UnderWearHeaderItem reads key 1 of the same array.
-        final List<UWAdvert> goodsList = values.get(2);
+        final List<UWAdvert> goodsList = values.get(UnderWearData.UNDERWEAR_DIJIA);
         // A new adapter is built on every update and replaces the previous one.
         BaseRvAdapter<UWAdvert> dataAdapter = new BaseRvAdapter<UWAdvert>(goodsList)
         {

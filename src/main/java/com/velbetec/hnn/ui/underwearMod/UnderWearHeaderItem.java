@@ -115,7 +115,7 @@ public class UnderWearHeaderItem implements AdapterItem<SparseArray<List<UWAdver
     public void onUpdateViews(SparseArray<List<UWAdvert>> values, int position)
     {
         // Key 1 holds the header ads. If it is missing, the pager keeps its previous adapter.
-        goodsList = values.get(1);
+        goodsList = values.get(UnderWearData.UNDERWEAR_AD_HEADER);
         if (goodsList == null) return;
         // Position 1 is the first real page because index 0 is the copy of the last ad.
         pageIndex = 1;

@@ -38,7 +38,7 @@ public class UnderWearItemHeaderItem implements AdapterItem<SparseArray<UWAdvert
 	
 	@Override
 	public void onUpdateViews(SparseArray<UWAdvertiseBean> model, int position) {
-		UWAdvertiseBean uwAdvertiseBean = model.get(0);
+		UWAdvertiseBean uwAdvertiseBean = model.get(UnderWearData.ITEM_HEADER);
 		// A logo that is empty or only whitespace hides the image instead of loading it.
 		if (!"".equals(uwAdvertiseBean.getLogo().trim())){
 			itemImage.setVisibility(View.VISIBLE);
