@@ -686,9 +686,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 		String trim = tvDanmaiprice.getText().toString();
 		BigDecimal tempPrice = new BigDecimal(StringUtils.isEmpty(trim)||!StringUtils.isFloat(trim)?"0":trim);
 		BigDecimal price1 = new BigDecimal(StringUtils.isEmpty(price)||!StringUtils.isFloat(price)?"0":price);
-		BigDecimal add = tempPrice.add(price1);
-		String price = add.toString();
-		return price;
+		return tempPrice.add(price1).toString();
 	}
 
 	@Override
@@ -696,9 +694,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 		String trim = tvTuangouprice.getText().toString();
 		BigDecimal tempPrice = new BigDecimal(StringUtils.isEmpty(trim)||!StringUtils.isFloat(trim)?"0":trim);
 		BigDecimal price1 = new BigDecimal(StringUtils.isEmpty(price)||!StringUtils.isFloat(price)?"0":price);
-		BigDecimal add = tempPrice.add(price1);
-		String price = add.toString();
-		return price;
+		return tempPrice.add(price1).toString();
 	}
 
 	@Override
@@ -706,9 +702,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 		String trim = etShichangprice.getText().toString();
 		BigDecimal tempPrice = new BigDecimal(StringUtils.isEmpty(trim)||!StringUtils.isFloat(trim)?"0":trim);
 		BigDecimal price1 = new BigDecimal(StringUtils.isEmpty(price)||!StringUtils.isFloat(price)?"0":price);
-		BigDecimal add = tempPrice.add(price1);
-		String price = add.toString();
-		return price;
+		return tempPrice.add(price1).toString();
 	}
 
 	@Override

@@ -246,8 +246,7 @@ public class SellerInfoActivity_back extends PBaseAppCompatActivity<SellerInfoPr
     public ShopDetailBean getShopDetail() {
         // Returns null when the launching intent has no "shopDetail" extra.
         if(super.getIntent().hasExtra("shopDetail")){
-            ShopDetailBean bean = super.getIntent().getParcelableExtra("shopDetail");
-            return bean;
+            return super.getIntent().getParcelableExtra("shopDetail");
         }else{
          return null;
         }

@@ -374,8 +374,7 @@ public class ShopActivity extends BasePActivity<ShopPresenter> implements Search
         popupWindow.setTouchInterceptor((v, event) -> false);
         // A non-null background is what makes outside touches and back dismiss the popup on older
         // platform versions.
-        BitmapDrawable dw = new BitmapDrawable();
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOnDismissListener(() -> setRankStyle(false));
         // A tap on the dimmed area outside the list rows closes the popup.
         popupView.setOnClickListener(v -> popupWindow.dismiss());

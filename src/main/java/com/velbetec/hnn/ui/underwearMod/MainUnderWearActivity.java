@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,12 +114,10 @@ public class MainUnderWearActivity extends BasePActivity<UnderWearPresenter> imp
 					case UnderWearData.ITEM_HEADER:
 						return new UnderWearItemHeaderItem();
 					case UnderWearData.UNDERWEAR_AD_HEADER:
-						FragmentManager supportFragmentManager = getSupportFragmentManager();
-						underWearHeaderItem = new UnderWearHeaderItem(supportFragmentManager);
+						underWearHeaderItem = new UnderWearHeaderItem(getSupportFragmentManager());
 						return underWearHeaderItem;
 					case UnderWearData.UNDERWEAR_DIJIA:
-						Context context = getApplicationContext();
-						return new UnderWearDijiaItem(context);
+						return new UnderWearDijiaItem(getApplicationContext());
 					case UnderWearData.UNDERWEAR_BAOKUAN:
 						return new UnderWearBaokuanItem();
 					case UnderWearData.UNDERWEAR_AI:
@@ -181,8 +178,7 @@ public class MainUnderWearActivity extends BasePActivity<UnderWearPresenter> imp
 		List<UWAdvert> uwAdvertList= bean.getData();
 		//构建fragment
 		for (UWAdvert uwAdvert : uwAdvertList) {
-			UnderWearFragment fragment = UnderWearFragment.newInstance(uwAdvert.getCategoryId(),"");
-			list.add(fragment);
+			list.add(UnderWearFragment.newInstance(uwAdvert.getCategoryId(),""));
 		}
 		//实例化fragmentAdapter
 		adapter=new UnderWearFragmentAdapter(getSupportFragmentManager(),list);

@@ -728,8 +728,7 @@ public class CapitalFlowActivity extends IBaseAppCompatActivity implements View.
                 list.add(personRecordBean);
                 TimeString = bean.getTimeString();
             }
-            List<PersonRecordBean> flow_list = bean.getRecord();
-            list.addAll(flow_list);
+            list.addAll(bean.getRecord());
         }
     }
 
@@ -746,8 +745,7 @@ public class CapitalFlowActivity extends IBaseAppCompatActivity implements View.
                 withdrawList.add(withdraw);
                 TimeString = bean.getTimeString();
             }
-            List<Withdraw> withdrawList_server = bean.getRecord();
-            withdrawList.addAll(withdrawList_server);
+            withdrawList.addAll(bean.getRecord());
         }
     }
 
