@@ -169,7 +169,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 	private File MINI_IMAGE;
 
 	/**
-	 * Request code for camera capture. onActivityResult matches it as case 8; the picker uses
+	 * Request code for camera capture, matched in onActivityResult; the picker uses
 	 * codes 2 and 3.
 	 */
 	private static final int TACK_MY_PICTURE = 8;
@@ -795,7 +795,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 		// Uses request code 2 below API 19 and 3 from 19 on. onActivityResult handles both codes
 		// the same way.
 		startActivityForResult(IntentUtils.getPickIntent(outside),
-				Build.VERSION.SDK_INT < 19 ? 2 : 3);
+				Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? 2 : 3);
 	}
 
 	@Override
@@ -853,7 +853,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 			case R.id.btn_pick_photo:
 				boolean outside = false;
 				startActivityForResult(IntentUtils.getPickIntent(outside),
-						Build.VERSION.SDK_INT < 19 ? 2 : 3);
+						Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? 2 : 3);
 				popupWindow.dismiss();
 					break;
 				default:
@@ -871,7 +871,7 @@ public class PinduoduoActivity extends BasePActivity<PinduoduoPresenter>
 					backgroundAlpha(1f);
 					handlePic(data);
 					break;
-				case 8:
+				case TACK_MY_PICTURE:
 					// Camera shots are rotated 90 degrees (take = true); picked images are not.
 					Bitmap bitmap = file2bitmap(MINI_IMAGE.getPath() + "/" + fileName,true);
 					backgroundAlpha(1f);

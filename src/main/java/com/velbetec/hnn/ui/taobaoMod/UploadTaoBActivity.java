@@ -58,14 +58,14 @@ public class UploadTaoBActivity extends PBaseAppCompatActivity<UploadTaobaoPrese
                 // option passes its own "fuwu_type" value, 1 here and 2 for tv_qdt.
                 getAlerDialog().dismiss();
                 Intent intent = new Intent(UploadTaoBActivity.this, TaobaoAuthorized.class);
-                intent.putExtra("fuwu_type", 1);
+                intent.putExtra("fuwu_type", TaobaoAuthorized.TAOBAO_1);
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
             case R.id.tv_qdt:
                 getAlerDialog().dismiss();
                 Intent intent2 = new Intent(UploadTaoBActivity.this, TaobaoAuthorized.class);
-                intent2.putExtra("fuwu_type", 2);
+                intent2.putExtra("fuwu_type", TaobaoAuthorized.TAOBAO_2);
                 startActivity(intent2);
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
