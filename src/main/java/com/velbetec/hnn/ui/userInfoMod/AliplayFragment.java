@@ -64,11 +64,11 @@ public class AliplayFragment extends IBaseFragment implements View.OnClickListen
                     text_tip.setText("*用户名或账号不能为空");
                     return;
                 } else {
-                    String firstString = ed_account.getText().toString().trim();
+                    String accountText = ed_account.getText().toString().trim();
                     // The account must be a mobile number or an email address. The check uses the
                     // trimmed text, and the requests send the trimmed text too.
-                    boolean isTrue = RegularCheck.isMobileNO(firstString) || RegularCheck.isEmailAddress(firstString);
-                    if (!isTrue) {
+                    boolean isValid = RegularCheck.isMobileNO(accountText) || RegularCheck.isEmailAddress(accountText);
+                    if (!isValid) {
                         text_tip.setText("*请输入正确的支付宝账号");
                         return;
                     } else {
@@ -156,9 +156,9 @@ public class AliplayFragment extends IBaseFragment implements View.OnClickListen
             ed_account.setText(account.getAccount());
             // A default account shows checked and locked, so it cannot be unset here. A
             // non-default one can still be made default.
-            boolean alipayAccount = account.getIsDefault().equals("1");
-            checkbox.setChecked(alipayAccount);
-            checkbox.setEnabled(!alipayAccount);
+            boolean isChecked = account.getIsDefault().equals("1");
+            checkbox.setChecked(isChecked);
+            checkbox.setEnabled(!isChecked);
             text_tip.setText("");
             save_btn.setText("修改");
         }
