@@ -105,20 +105,20 @@ public interface OrderDetailView extends BaseMvpView, LoadDataView {
     /**
      * Sets 2.
      *
-     * @param bool the bool
-     * @param s    the s
-     * @param ld   the ld
+     * @param visible  the visible
+     * @param text     the text
+     * @param listener the listener
      */
-    void setFunction2(boolean bool, String s, View.OnClickListener ld);
+    void setFunction2(boolean visible, String text, View.OnClickListener listener);
 
     /**
      * Sets 1.
      *
-     * @param bool the bool
-     * @param s    the s
-     * @param oc   the oc
+     * @param visible  the visible
+     * @param text     the text
+     * @param listener the listener
      */
-    void setFunction1(boolean bool, String s, View.OnClickListener oc);
+    void setFunction1(boolean visible, String text, View.OnClickListener listener);
 
     /**
      * 售后显示

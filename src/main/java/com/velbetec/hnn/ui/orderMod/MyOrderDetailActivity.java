@@ -180,17 +180,17 @@ public class MyOrderDetailActivity extends BasePActivity<OrderDetailPresenter> i
     }
 
     @Override
-    public void setFunction1(boolean bool, String s, View.OnClickListener oc) {
-        btnFunction1.setVisibility(bool ? View.VISIBLE : View.GONE);
-        btnFunction1.setText(s);
-        btnFunction1.setOnClickListener(oc);
+    public void setFunction1(boolean visible, String text, View.OnClickListener listener) {
+        btnFunction1.setVisibility(visible ? View.VISIBLE : View.GONE);
+        btnFunction1.setText(text);
+        btnFunction1.setOnClickListener(listener);
     }
 
     @Override
-    public void setFunction2(boolean bool, String s, View.OnClickListener ld) {
-        btnFunction2.setVisibility(bool ? View.VISIBLE : View.GONE);
-        btnFunction2.setText(s);
-        btnFunction2.setOnClickListener(ld);
+    public void setFunction2(boolean visible, String text, View.OnClickListener listener) {
+        btnFunction2.setVisibility(visible ? View.VISIBLE : View.GONE);
+        btnFunction2.setText(text);
+        btnFunction2.setOnClickListener(listener);
     }
 
     @Override
