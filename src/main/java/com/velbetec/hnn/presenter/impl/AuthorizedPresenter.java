@@ -11,6 +11,7 @@ import com.velbetec.data.share.AppDataShare;
 import com.velbetec.data.share.AuthShare;
 import com.velbetec.data.share.UserTabShare;
 import com.velbetec.hnn.presenter.view.AuthorizedView;
+import com.velbetec.hnn.ui.taobaoMod.TaobaoAuthorized;
 
 /**
  * Type 3 selects the Alibaba key, secret and URL. Any other type uses the Taobao page with an
@@ -28,7 +29,7 @@ public class AuthorizedPresenter  extends BaseMvpPresenter<AuthorizedView>{
 
 	@Override
 	public void init() {
-		if(3 == getView().getType()){
+		if(TaobaoAuthorized.ALIPAPA == getView().getType()){
 			key = Constants.ALIPAPA_KEY;
 			secret = Constants.ALIPAPA_SECRET;
 			getView().setAuthTitle("阿里巴巴授权");
