@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A10: a picture picked on the camera screen, opened from the legacy home (the camera itself is a device), finds the goods it shows and those of
+/** A picture picked on the camera screen, opened from the legacy home (the camera itself is a device), finds the goods it shows and those of
  * its category; the search history shows it again, and clears. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A56: an opened push notification opens the screen its extras name (goods detail, or a text page). */
+/** An opened push notification opens the screen its extras name (goods detail, or a text page). */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A57: a page the user opens hands its visit to the statistics service, which keeps it until the batch is sent; when the
+ * A page the user opens hands its visit to the statistics service, which keeps it until the batch is sent; when the
  * user leaves the app from the legacy main screen, the batch goes to the statistics host and the kept visits are deleted.
  */
 @RunWith(RobolectricTestRunner.class)

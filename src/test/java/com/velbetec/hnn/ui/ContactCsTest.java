@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A47: the customer-service page's taps copy text and open the web chat for the signed-in user. */
+/** The customer-service page's taps copy text and open the web chat for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactCsTest {
 

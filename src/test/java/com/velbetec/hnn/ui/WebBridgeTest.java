@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A55: an H5 page asks the app for the user (signing in first), then buys through the app's settlement. */
+/** An H5 page asks the app for the user (signing in first), then buys through the app's settlement. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C11 and C12: the 7-day hot search (on the Changshu site) and the image-search hot list with its goods. */
+/** The 7-day hot search (on the Changshu site) and the image-search hot list with its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class HotListsTest {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C31: the seeded buyer adds a second delivery address from "我的"; a short mobile number is refused first. */
+/** The seeded buyer adds a second delivery address from "我的"; a short mobile number is refused first. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListTest {
 

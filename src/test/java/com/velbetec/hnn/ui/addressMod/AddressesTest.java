@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A42: the signed-in buyer's addresses; a pasted address is read into the form, saved, and listed. */
+/** The signed-in buyer's addresses; a pasted address is read into the form, saved, and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesTest {
 

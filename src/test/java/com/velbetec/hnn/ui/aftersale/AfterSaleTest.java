@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C29, C30: the seeded buyer's after-sale requests from "我的": one cancelled, one sent back with a waybill. */
+/** The seeded buyer's after-sale requests from "我的": one cancelled, one sent back with a waybill. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A44: the settings screen applies a language and logs out; A45: its hidden dialog switches the legacy API server. */
+/** The settings screen applies a language and logs out; its hidden dialog switches the legacy API server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

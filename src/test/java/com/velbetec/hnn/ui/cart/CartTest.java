@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C15, C16, C17, C18: three sizes of one goods from its detail into the online cart, settling it into an order (with the
+/** Three sizes of one goods from its detail into the online cart, settling it into an order (with the
  * couriers and fees of the goods' site), and paying for it: the order asks for the amount the settlement charged. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {

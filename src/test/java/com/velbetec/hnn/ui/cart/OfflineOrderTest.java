@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C32, C33, C34: on the 杭州 site, two sizes chosen on a goods detail go into the offline stall list, are ordered for pick-up with a remark, then tracked and cancelled. */
+/** On the 杭州 site, two sizes chosen on a goods detail go into the offline stall list, are ordered for pick-up with a remark, then tracked and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineOrderTest {
 
@@ -91,7 +91,7 @@ public class OfflineOrderTest {
         assertTrue(texts().toString(), texts().contains("商品缺货(已补齐)"));
     }
 
-    /** C33: an order the stall has yet to confirm is changed; a line taken out leaves the others' count and amount. */
+    /** An order the stall has yet to confirm is changed; a line taken out leaves the others' count and amount. */
     @Test
     public void aLineTakenOutOfAnOrderLeavesTheOthersTotal() {
         Host.mainTabs();

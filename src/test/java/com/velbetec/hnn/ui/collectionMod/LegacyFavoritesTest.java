@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A09: a stall collected on its page shows in the favourites beside the goods collected before; deleting it there drops it. */
+/** A stall collected on its page shows in the favourites beside the goods collected before; deleting it there drops it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyFavoritesTest {

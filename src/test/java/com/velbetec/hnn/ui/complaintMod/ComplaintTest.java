@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A43: the buyer complains about the agency team of an order once; a second complaint is refused. */
+/** The buyer complains about the agency team of an order once; a second complaint is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
 
@@ -47,7 +47,7 @@ public class ComplaintTest {
         assertEquals("您已经投诉过了", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A43: a staff complaint whose phone was valid and is then cut short is not sent (issue 61). */
+    /** A staff complaint whose phone was valid and is then cut short is not sent. */
     @Test
     public void staffComplaintWaitsForAValidPhone() {
         LegacySignIn.buyer();

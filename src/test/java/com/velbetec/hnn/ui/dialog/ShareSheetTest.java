@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A49: a page's share opens the share sheet; QQ needs its app, WeChat shares the page's title and link and closes the sheet. */
+/** A page's share opens the share sheet; QQ needs its app, WeChat shares the page's title and link and closes the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest {
 

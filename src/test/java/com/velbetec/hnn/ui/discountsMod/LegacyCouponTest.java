@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A28: a returning user's legacy start offers a coupon at the end of its start advert; the coupon received shows on
+ * A returning user's legacy start offers a coupon at the end of its start advert; the coupon received shows on
  * CouponActivity beside the new user's gift, which the home gave once.
  */
 @RunWith(RobolectricTestRunner.class)

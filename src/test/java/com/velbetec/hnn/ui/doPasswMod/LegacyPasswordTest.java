@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A36–A38: forgotten, changed and payment passwords on the legacy screens, each started by an explicit intent. */
+/** Forgotten, changed and payment passwords on the legacy screens, each started by an explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyPasswordTest {
 
@@ -30,7 +30,7 @@ public class LegacyPasswordTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** A36: the SMS code lets the buyer set a new login password, which then signs in. */
+    /** The SMS code lets the buyer set a new login password, which then signs in. */
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
         LegacyRegisterTest.register("13919000036", "pass3636");
@@ -50,7 +50,7 @@ public class LegacyPasswordTest {
         assertTrue(Host.current.isFinishing());
     }
 
-    /** A37: the old password is checked by the server; a wrong one is shown on its field. */
+    /** The old password is checked by the server; a wrong one is shown on its field. */
     @Test
     public void passwordIsChangedOnlyWithTheRightOldOne() {
         LegacyRegisterTest.register("13919000037", "pass3737");
@@ -65,7 +65,7 @@ public class LegacyPasswordTest {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A37: the button follows each field, so the confirmation may be typed first (issue 61). */
+    /** The button follows each field, so the confirmation may be typed first. */
     @Test
     public void passwordChangeTakesTheFieldsInAnyOrder() {
         LegacyRegisterTest.register("13919000039", "pass3939");
@@ -77,7 +77,7 @@ public class LegacyPasswordTest {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A38: a buyer without a payment password sets one, then changes it with the old one. */
+    /** A buyer without a payment password sets one, then changes it with the old one. */
     @Test
     public void paymentPasswordIsSetThenChanged() {
         LegacyRegisterTest.register("13919000038", "pass3838");

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A17: a refund of goods the buyer picks from a shipped order (seeded HN1808, two goods), then withdrawn; an order's refunds from its detail. */
+/** A refund of goods the buyer picks from a shipped order (seeded HN1808, two goods), then withdrawn; an order's refunds from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyRefundTest {
 
@@ -74,7 +74,7 @@ public class LegacyRefundTest {
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("申请状态：退款审核中", "金额明细：商品136.00元，运费8.00元，跑腿费1.00元，服务费0.00元，待审核")));
     }
 
-    /** The parcel sent back for an approved return (seeded HN19611): the carrier name the buyer types is the one sent (issue 61). */
+    /** The parcel sent back for an approved return (seeded HN19611): the carrier name the buyer types is the one sent. */
     @Test
     public void returnParcelIsRecorded() {
         LegacySignIn.as("13800001961", "abc123461");

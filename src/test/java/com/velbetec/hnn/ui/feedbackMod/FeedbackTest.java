@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A46: feedback typed in is accepted and the page closes; an empty one is refused and the page stays. */
+/** Feedback typed in is accepted and the page closes; an empty one is refused and the page stays. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C13, C14: a goods from the home page, its detail, the heart and the favourites list (its carts: CartTest, OfflineOrderTest). */
+/** A goods from the home page, its detail, the heart and the favourites list (its carts: CartTest, OfflineOrderTest). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A08 the legacy goods detail, started as the goods lists start it; A11 a chosen size and colour into the cart. */
+/** The legacy goods detail, started as the goods lists start it; a chosen size and colour into the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyGoodsTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A04: the legacy category page, opened from the legacy home, lists the top categories and their subcategories; a subcategory
+/** The legacy category page, opened from the legacy home, lists the top categories and their subcategories; a subcategory
  * lists its goods, page by page, and again when pulled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

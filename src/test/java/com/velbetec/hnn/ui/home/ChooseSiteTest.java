@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C02: the site picker in the home title lists the sites; picking one switches the home page to it. */
+/** The site picker in the home title lists the sites; picking one switches the home page to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseSiteTest {
 

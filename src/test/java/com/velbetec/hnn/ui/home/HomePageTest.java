@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C03: the home page shows the first site's new goods and stalls; a stall tile or business card opens that stall with its
+/** The home page shows the first site's new goods and stalls; a stall tile or business card opens that stall with its
  * goods; a VIP site's home reads its blocks in its own order and lists new goods by the grade of their stalls;
  * its recommended goods load page by page. */
 @RunWith(RobolectricTestRunner.class)

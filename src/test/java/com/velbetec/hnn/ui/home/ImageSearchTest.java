@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C06: a photo picked from the home title's camera icon is uploaded and the similar goods page opens for it. */
+/** A photo picked from the home title's camera icon is uploaded and the similar goods page opens for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSearchTest {
 

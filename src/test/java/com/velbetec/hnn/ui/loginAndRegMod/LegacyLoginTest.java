@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A33: the legacy password login, started as Android starts it. */
+/** The legacy password login, started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyLoginTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** A35: registering by an SMS code on the legacy screens, started as Android starts them. */
+/** Registering by an SMS code on the legacy screens, started as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyRegisterTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A12: the legacy main screen's cart tab: two goods of two stalls, a line's colour changed (to one the cart holds: the lines
+/** The legacy main screen's cart tab: two goods of two stalls, a line's colour changed (to one the cart holds: the lines
  * become one), one unticked, the ticked one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

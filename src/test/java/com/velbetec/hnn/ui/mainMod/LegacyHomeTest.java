@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A02 the legacy home of the default city and of another city chosen, its modules' 更多; A03 the update prompt when the back end has a newer version, whose file the download service fetches. */
+/** The legacy home of the default city and of another city chosen, its modules' 更多; the update prompt when the back end has a newer version, whose file the download service fetches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyHomeTest {

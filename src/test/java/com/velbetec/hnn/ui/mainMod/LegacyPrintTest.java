@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A19: from the legacy personal page's Bluetooth printing (a buyer with a sender account) to the print page, which
+ * From the legacy personal page's Bluetooth printing (a buyer with a sender account) to the print page, which
  * gets waybills for the two orders its page sends and hands their labels to the printer (a stand-in: none connected).
  */
 @RunWith(RobolectricTestRunner.class)

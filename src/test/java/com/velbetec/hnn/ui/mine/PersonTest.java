@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C38–C48: the personal centre "我的" and the pages it leads to. */
+/** The personal centre "我的" and the pages it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A23: a mini image set made from five album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline) and listed in its goods page's 微图 tab, shared to WeChat Moments, then deleted there. */
+/** A mini image set made from five album pictures (SelectMiniImgActivity, as the goods detail's "制作微图" starts it) is kept in the library (not while offline) and listed in its goods page's 微图 tab, shared to WeChat Moments, then deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniImgLibTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 /**
- * A01: a link opens the legacy start screen, whose first-run guide keeps the back key; past its guide or splash the legacy main screen opens with its home. A
+ * A link opens the legacy start screen, whose first-run guide keeps the back key; past its guide or splash the legacy main screen opens with its home. A
  * second link, while it runs, reaches that same legacy main screen.
  */
 @RunWith(RobolectricTestRunner.class)

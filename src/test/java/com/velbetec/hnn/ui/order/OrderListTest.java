@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** C19, C20, C21, C24, C25, C26, C27, C28: the seeded buyer's orders from "我的", their tabs, detail and the actions on an order card. */
+/** The seeded buyer's orders from "我的", their tabs, detail and the actions on an order card. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A14: an unpaid order the server holds, paid from the payment page the order list opens: Alipay stays unpaid, the balance pays. */
+/** An unpaid order the server holds, paid from the payment page the order list opens: Alipay stays unpaid, the balance pays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyOrderPaymentTest {

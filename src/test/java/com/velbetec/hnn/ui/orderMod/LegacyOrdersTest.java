@@ -24,7 +24,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A15, A16: the legacy orders of a buyer of their own (seeded HN1801–HN1808). */
+/** The legacy orders of a buyer of their own (seeded HN1801–HN1808). */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyOrdersTest {
 
@@ -75,7 +75,7 @@ public class LegacyOrdersTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra(OrderActivity.ORDER_STATUS, status));
     }
 
-    /** A15: an order is cancelled for a reason picked (none picked: refused); another goes to payment, a third back to the cart; a shipped one shows its parcel. */
+    /** An order is cancelled for a reason picked (none picked: refused); another goes to payment, a third back to the cart; a shipped one shows its parcel. */
     @Test
     public void listActions() {
         LegacySignIn.as("13800000018", "abc123418");
@@ -109,7 +109,7 @@ public class LegacyOrdersTest {
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("YT8818001", "已到达转运中心", "运输中")));
     }
 
-    /** A16: on an order's detail the buyer opens a goods, leaves a remark for the team, then confirms receipt with the pay password. */
+    /** On an order's detail the buyer opens a goods, leaves a remark for the team, then confirms receipt with the pay password. */
     @Test
     public void detailRemarkAndConfirm() {
         LegacySignIn.as("13800000018", "abc123418");

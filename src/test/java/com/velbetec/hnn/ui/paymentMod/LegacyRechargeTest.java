@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** A30: recharging the legacy wallet from its screen; the payment stand-in answers unpaid. */
+/** Recharging the legacy wallet from its screen; the payment stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyRechargeTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A21: goods uploaded to a Pinduoduo shop, from the authorisation screen the goods detail's "上传拼多多" starts. */
+/** Goods uploaded to a Pinduoduo shop, from the authorisation screen the goods detail's "上传拼多多" starts. */
 @RunWith(RobolectricTestRunner.class)
 public class PinduoduoUploadTest {
 

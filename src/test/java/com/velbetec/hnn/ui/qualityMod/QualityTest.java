@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A24, A25: ordering a quality inspection and tracking it, from QualityMainActivity started by an explicit intent. */
+/** Ordering a quality inspection and tracking it, from QualityMainActivity started by an explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityTest {
 
@@ -48,7 +48,7 @@ public class QualityTest {
         Host.next();
     }
 
-    /** A24: the order is checked (a malformed phone is refused), created at the menu's price, and paid through Alipay, which answers unpaid. */
+    /** The order is checked (a malformed phone is refused), created at the menu's price, and paid through Alipay, which answers unpaid. */
     @Test
     public void inspectionIsOrderedAndGoesToPayment() {
         LegacyLoginTest.signIn("13800000001", "abc123456");
@@ -60,7 +60,7 @@ public class QualityTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A25: the new inspection is listed as unpaid; cancelling it on its detail shows it cancelled. */
+    /** The new inspection is listed as unpaid; cancelling it on its detail shows it cancelled. */
     @Test
     public void unpaidInspectionIsCancelled() {
         LegacyLoginTest.signIn("13800000001", "abc123456");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A50: the real-shot zone, opened from the legacy home, lists its categories' goods; a keyword searched there finds the matching goods only. */
+/** The real-shot zone, opened from the legacy home, lists its categories' goods; a keyword searched there finds the matching goods only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RealShotZoneTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A48: goods opened one after another show up in the recent visits. */
+/** Goods opened one after another show up in the recent visits. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentVisitsTest {
 

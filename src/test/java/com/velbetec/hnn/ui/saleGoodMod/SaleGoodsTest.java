@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A54: spot goods, opened from the legacy home, are listed by class at their discount; a goods opens its detail. */
+/** Spot goods, opened from the legacy home, are listed by class at their discount; a goods opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SaleGoodsTest {

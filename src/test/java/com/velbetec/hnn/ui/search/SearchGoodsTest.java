@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C04: the purchase tab shows the site's hot words; a keyword typed there lists the goods that match it; the price sort turns their order, a price range filters them. */
+/** The purchase tab shows the site's hot words; a keyword typed there lists the goods that match it; the price sort turns their order, a price range filters them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodsTest {
 

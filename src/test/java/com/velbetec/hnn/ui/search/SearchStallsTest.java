@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C05: a keyword typed in the purchase tab's stall search lists the site's stalls that match it
+/** A keyword typed in the purchase tab's stall search lists the site's stalls that match it
  * (on a VIP site with their newest goods). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStallsTest {

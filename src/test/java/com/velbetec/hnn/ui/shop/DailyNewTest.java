@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C10: the home page's daily new goods list the site's goods of today, or of the day picked in the filter. */
+/** The home page's daily new goods list the site's goods of today, or of the day picked in the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyNewTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A13: the cart's two goods settled with the agency team's shipping, a service and a coupon; the order's amount reaches its payment page. */
+/** The cart's two goods settled with the agency team's shipping, a service and a coupon; the order's amount reaches its payment page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacySettlementTest {

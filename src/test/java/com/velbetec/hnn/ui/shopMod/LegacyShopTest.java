@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A07: a stall link opens the legacy stall page: the stall's details from the back end. */
+/** A stall link opens the legacy stall page: the stall's details from the back end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LegacyShopTest {

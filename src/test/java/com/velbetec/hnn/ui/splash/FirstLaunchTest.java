@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C01: the first launch shows the agreement, then the guide, then the main tabs. */
+/** The first launch shows the agreement, then the guide, then the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 

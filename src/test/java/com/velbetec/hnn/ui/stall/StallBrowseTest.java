@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C07 and C09: the stall tab lists a market's stalls, by floor; a stall opens with its goods, page by page and refreshed
+/** The stall tab lists a market's stalls, by floor; a stall opens with its goods, page by page and refreshed
  * by a pull, searchable by word, its new goods under 上新 (as many as it counts), its goods off the shelf under 下架, and its
  * details with the number to dial. */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A52: the fast-delivery zone, opened by the new user's gift coupon, shows the goods in stock, best sellers first, and under its
+/** The fast-delivery zone, opened by the new user's gift coupon, shows the goods in stock, best sellers first, and under its
  * category tabs the goods of each category. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A22: the goods a user uploaded are listed on MyUploadActivity, from the legacy personal page's "发布淘宝"; a record is deleted. */
+/** The goods a user uploaded are listed on MyUploadActivity, from the legacy personal page's "发布淘宝"; a record is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUploadsTest {
 

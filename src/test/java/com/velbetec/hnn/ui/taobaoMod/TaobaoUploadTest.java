@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A20: goods uploaded to a Taobao shop, from the authorisation screen the goods detail's "上传淘宝" starts. */
+/** Goods uploaded to a Taobao shop, from the authorisation screen the goods detail's "上传淘宝" starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TaobaoUploadTest {
 
@@ -83,7 +83,7 @@ public class TaobaoUploadTest {
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A markup with a fraction is taken in whole percent (issue 61). */
+    /** A markup with a fraction is taken in whole percent. */
     @Test
     public void aFractionalPercentIsTakenWhole() {
         Host.server.addUser("13919000120", "pass2020");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A53: the underwear zone, opened from the legacy home, shows its modules (best sellers, lowest prices, AI picks) and its stock by
+/** The underwear zone, opened from the legacy home, shows its modules (best sellers, lowest prices, AI picks) and its stock by
  * category; an AI pick opens its page with the stock like it. */
 @RunWith(RobolectricTestRunner.class)
 public class UnderwearZoneTest {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A39: the signed-in buyer verifies the bound phone, binds another one, and the server sends later codes there. */
+/** The signed-in buyer verifies the bound phone, binds another one, and the server sends later codes there. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 

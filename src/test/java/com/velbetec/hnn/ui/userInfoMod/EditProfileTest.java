@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A40: the buyer changes the QQ number in the profile (an empty one is refused) and the avatar to a gallery picture; the server keeps both. */
+/** The buyer changes the QQ number in the profile (an empty one is refused) and the avatar to a gallery picture; the server keeps both. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A29, A31, A32: the legacy wallet of the seeded buyer, each screen started by an explicit intent. */
+/** The legacy wallet of the seeded buyer, each screen started by an explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyWalletTest {
 
@@ -49,7 +49,7 @@ public class LegacyWalletTest {
         return new BigDecimal(((TextView) Host.window().findViewById(Host.id(id))).getText().toString().substring(1));
     }
 
-    /** A32: a well-formed account is saved; a malformed one is refused by the app's own check. */
+    /** A well-formed account is saved; a malformed one is refused by the app's own check. */
     @Test
     public void withdrawalAccountIsChecked() {
         LegacyLoginTest.signIn("13800000001", "abc123456");
@@ -73,7 +73,7 @@ public class LegacyWalletTest {
         assertEquals("5", ((TextView) Host.located("ed_money")).getText().toString());
     }
 
-    /** A29, A31: the balance shown loses the amount withdrawn, which shows as frozen and in the records, filtered by type. */
+    /** The balance shown loses the amount withdrawn, which shows as frozen and in the records, filtered by type. */
     @Test
     public void withdrawalMovesMoneyFromBalanceToFrozen() throws InterruptedException {
         LegacyLoginTest.signIn("13800000001", "abc123456");

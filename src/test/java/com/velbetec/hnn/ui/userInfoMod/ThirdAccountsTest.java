@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A41: the buyer's third-party bindings are listed; unbinding one removes it on the server and from the list. */
+/** The buyer's third-party bindings are listed; unbinding one removes it on the server and from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdAccountsTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A51: the preferred zone, opened from the legacy home, lists its categories' goods, narrowed by a style; a keyword searched there finds the matching goods only. */
+/** The preferred zone, opened from the legacy home, lists its categories' goods, narrowed by a style; a keyword searched there finds the matching goods only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class YouxuanZoneTest {

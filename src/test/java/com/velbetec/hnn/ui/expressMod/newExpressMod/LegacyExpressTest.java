@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A18: a parcel queried by waybill number and company (the seeded buyer's shipped HN1807), its number kept in the records. */
+/** A parcel queried by waybill number and company (the seeded buyer's shipped HN1807), its number kept in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyExpressTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C35–C37: signing in, registering by SMS code, resetting a forgotten password; and the rules they rest on. */
+/** Signing in, registering by SMS code, resetting a forgotten password; and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C08: the home page's stall ranking; following a stall needs a signed-in user and is kept by the server. */
+/** The home page's stall ranking; following a stall needs a signed-in user and is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StallRankingTest {
 

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A27: the agency teams the stand-in holds, and one team's detail, from AgencyTeamActivity started by an explicit intent. */
+/** The agency teams the stand-in holds, and one team's detail, from AgencyTeamActivity started by an explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyTeamTest {
 
