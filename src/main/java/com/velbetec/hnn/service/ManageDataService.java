@@ -230,7 +230,7 @@ public class ManageDataService extends IntentService {
         if(count >=100 || isOverFlow){
             final List list = dao.getList();
             try {
-                PageRecordBean.recordPage((List)new PageRecordMapper().transformEntityCollection(list), new CommJsonNoDataObserver() {
+                PageRecordBean.recordPage(new PageRecordMapper().transformEntityCollection(list), new CommJsonNoDataObserver() {
                     @Override
                     public void onSuccess() {
                         dao.deleteAll(list);
