@@ -40,8 +40,7 @@ public class AppHelper {
      * 将日期转成字符串
      */
     public static String formTimeToString(Date time) {
-        SimpleDateFormat myFmt2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA);
-        return myFmt2.format(time);
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA).format(time);
     }
 
     /**

@@ -262,8 +262,7 @@ public class ManageDataService extends IntentService {
             ManageDataService service = manageDataServiceWeakReference.get();
             switch (msg.what) {
                 case 0:
-                    String name = msg.obj.toString();
-                    service.imgPath.add(name);
+                    service.imgPath.add(msg.obj.toString());
                     service.size = service.size + 1;
                     launchActivity(service);
                     break;

@@ -172,8 +172,7 @@ public class BasicTools {
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.MILLISECOND, 0);
-		int time = (int) (cal.getTimeInMillis() / 1000);
-		return time;
+		return (int) (cal.getTimeInMillis() / 1000);
 	}
 
 	/** 获取当天结束的时间戳 */

@@ -51,8 +51,7 @@ public class Bean2StrUtil {
         // entry per bean.
         if (listBean.size() >= 1){
             for (int i = 0; i < listBean.size(); i ++){
-                String userName = Bean2StrUtil.getPropertyByName(clazz,fieldName,listBean.get(i));
-                nameList.add(userName);
+                nameList.add(Bean2StrUtil.getPropertyByName(clazz,fieldName,listBean.get(i)));
             }
         }
         return nameList ;
