@@ -61,7 +61,7 @@ public abstract class CommHeaderMapObserver<T> implements Observer<CommHeaderMap
                 // A success response whose data is null is reported as code -2.
                 if(entity.getData()!=null){
                     // the current page number comes back in the response header
-                    String currentPage=(String) entity.getHeader().get("currentPage");
+                    String currentPage=entity.getHeader().get("currentPage");
                     // The header value must parse as an integer, or Integer.valueOf throws
                     // NumberFormatException.
                     if(page!=null && currentPage!=null && !currentPage.isEmpty()){
