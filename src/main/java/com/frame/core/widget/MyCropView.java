@@ -193,8 +193,7 @@ public class MyCropView extends View {
                 // The crop rectangle is taken straight from view coordinates because the bitmap is
                 // drawn unscaled at (BMP_LEFT, BMP_TOP), so one view pixel is one bitmap pixel.
                 // Returns null if createBitmap throws.
-                Bitmap bitmap = Bitmap.createBitmap(mBmpToCrop, (int) (mBorderBound.left - BMP_LEFT), (int) (mBorderBound.top - BMP_TOP), (int) mBorderWidth, (int) mBorderHeight);
-                return bitmap;
+                return Bitmap.createBitmap(mBmpToCrop, (int) (mBorderBound.left - BMP_LEFT), (int) (mBorderBound.top - BMP_TOP), (int) mBorderWidth, (int) mBorderHeight);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -6,7 +6,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Query parameters for goods requests, held as string pairs in one map. Setters store values as
@@ -198,8 +197,7 @@ public class GoodsParams implements Serializable {
      */
     public static void addParams(GoodsParams target, GoodsParams source) {
         Map<String, String> stringStringMap = source.getParams();
-        Set<String> strings = stringStringMap.keySet();
-        for (String s : strings) {
+        for (String s : stringStringMap.keySet()) {
             target.getParams().put(s, stringStringMap.get(s));
         }
     }

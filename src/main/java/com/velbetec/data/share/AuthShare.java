@@ -48,8 +48,7 @@ public class AuthShare {
             }
         }
         oldBean.add(bean);
-        String str = gson.toJson(oldBean);
-        saveTaobaoAuthStr(str);
+        saveTaobaoAuthStr(gson.toJson(oldBean));
     }
 
     private void saveTaobaoAuthStr(String str) {
@@ -68,8 +67,7 @@ public class AuthShare {
             }
         }
         oldBean.add(bean);
-        String str = gson.toJson(oldBean);
-        saveAliAuthStr(str);
+        saveAliAuthStr(gson.toJson(oldBean));
     }
 
     private void saveAliAuthStr(String str) {

@@ -29,8 +29,7 @@ public class ExpRecordDaoImpl extends DbBaseService implements ExpRecordDao {
 	@Override
     public void insert(Express exp) {
     	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    	Date date = new Date();
-    	String time = format.format(date);
+    	String time = format.format(new Date());
         ContentValues values = new ContentValues();
         values.put(fieldNames[1], exp.getExpSpellName());
         values.put(fieldNames[2], exp.getExpTextName());

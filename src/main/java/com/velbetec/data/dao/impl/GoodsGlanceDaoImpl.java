@@ -23,8 +23,7 @@ public class GoodsGlanceDaoImpl extends DbBaseService implements GoodsGlanceDao 
 	@Override
     public synchronized void insert(GoodsBean gb) {
     	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    	Date date = new Date();
-    	String time = format.format(date);
+    	String time = format.format(new Date());
         ContentValues values = new ContentValues();
         values.put(fieldNames[0], gb.getId());
         values.put(fieldNames[1], gb.getPicUrl());
@@ -54,8 +53,7 @@ public class GoodsGlanceDaoImpl extends DbBaseService implements GoodsGlanceDao 
 	@Override
     public synchronized void update(GoodsBean gb, java.lang.Integer id) {
     	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    	Date date = new Date();
-    	String time = format.format(date);
+    	String time = format.format(new Date());
     	ContentValues values = new ContentValues();
     	values.put(fieldNames[0], gb.getId());
     	values.put(fieldNames[1], gb.getPicUrl());
@@ -161,8 +159,7 @@ public class GoodsGlanceDaoImpl extends DbBaseService implements GoodsGlanceDao 
 	@Override
 	public void deleteOldData() {
 		// Removes one row per call, the earliest by date. With 52 rows, one call leaves 51.
-		int count = getCount();
-		if (count > 50) {
+		if (getCount() > 50) {
 			delete(getlastId());
 		}
 	}
@@ -190,9 +187,8 @@ public class GoodsGlanceDaoImpl extends DbBaseService implements GoodsGlanceDao 
 		if (get(gb.getId()) != null) {
 			update(gb, gb.getId());
 		} else {
-			int count = getCount();
 			// 已满50条时覆盖最早的记录
-			if (count >= 50) {
+			if (getCount() >= 50) {
 				update(gb, getlastId());
 			} else {
 				insert(gb);

@@ -227,9 +227,7 @@ public class JsonDaoImpl extends DbBaseService implements JsonDao {
 		jo.setCategory(MessageCenterBean.class.getName() + isCustom);
 		jo.setJsonData(GsonUtil.toJson(msgList));
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		Date date = new Date();
-		String time = format.format(date);
-		jo.setDateTime(time);
+		jo.setDateTime(format.format(new Date()));
 		insert(jo);
 	}
 	@Override

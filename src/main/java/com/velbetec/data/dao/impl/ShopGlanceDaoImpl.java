@@ -146,10 +146,9 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
 
     @Override
     public void deleteOldData() {
-        int count = getCount();
         // Only one row is removed per call, so a table holding 53 rows needs three calls to get
         // back to 50.
-        if (count > 50) {
+        if (getCount() > 50) {
             delete(getlastId());
         }
 
@@ -175,8 +174,7 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
         // A shop that is already stored is updated in place, which also refreshes its time. A new
         // shop is inserted while there are fewer than 50 rows. At 50 or more, it replaces the
         // row chosen by getlastId instead.
-        StallsBean obj = get(stallsBean.getShopId());
-        if (obj == null) {
+        if (get(stallsBean.getShopId()) == null) {
             if (getCount() >= 50) {
                 delete(getlastId());
                 insert(stallsBean);

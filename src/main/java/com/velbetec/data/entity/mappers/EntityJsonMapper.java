@@ -21,9 +21,7 @@ public class EntityJsonMapper {
      */
     public <T> T transformEntityCollection(String entityResponse, Type type) throws JsonSyntaxException {
         try {
-            Gson gs = new Gson();
-            T entityCollection = gs.fromJson(entityResponse, type);
-            return entityCollection;
+            return new Gson().fromJson(entityResponse, type);
         } catch (JsonSyntaxException exception) {
             exception.printStackTrace();
             throw exception;

@@ -243,8 +243,7 @@ public class SettlementBean implements Parcelable {
         List<String> goodIds = null;
         try {
             JSONObject obj = new JSONObject(goodId.toString());
-            Gson gson = new Gson();
-            goodIds = gson.fromJson(obj.optString("cartIds"),
+            goodIds = new Gson().fromJson(obj.optString("cartIds"),
                     new TypeToken<List<String>>() {
                     }.getType());
         } catch (JSONException e) {

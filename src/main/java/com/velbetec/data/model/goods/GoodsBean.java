@@ -282,8 +282,7 @@ public class GoodsBean implements Serializable {
         try {
             // Returns "" both when parsing fails and when the object has no imgUrl key, because
             // optString gives "" for a missing key.
-            JSONObject jsonObject = new JSONObject(data);
-            return jsonObject.optString("imgUrl");
+            return new JSONObject(data).optString("imgUrl");
         } catch (JSONException e) {
             e.printStackTrace();
         }

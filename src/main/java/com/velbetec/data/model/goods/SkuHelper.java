@@ -210,8 +210,7 @@ public final class SkuHelper implements Serializable{
             List<SkuHelper> skuHelpers = new ArrayList<>();
             for(String title : titles){
                 String[] ts = title.split(":");
-                SkuHelper skuHelper = new SkuHelper(ts[0],ts[1]);
-                skuHelpers.add(skuHelper);
+                skuHelpers.add(new SkuHelper(ts[0],ts[1]));
             }
             // Price names use the same entry format as getSkuValue: field 0 is the title id, field
             // 1 the value id and field 3 the value. An entry whose title id matches no title is
