@@ -221,8 +221,8 @@ public class MyCropView extends View {
     }
 
     private float getFloat(float x) {
-        // The rounding mode 4 is BigDecimal.ROUND_HALF_UP, so 0.123456 becomes 0.12346.
-        return new BigDecimal(x).setScale(5, 4).floatValue();
+        // Rounded half up, so 0.123456 becomes 0.12346.
+        return new BigDecimal(x).setScale(5, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     private void init(Context context)

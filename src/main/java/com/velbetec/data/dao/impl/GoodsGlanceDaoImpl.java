@@ -159,7 +159,7 @@ public class GoodsGlanceDaoImpl extends DbBaseService implements GoodsGlanceDao 
 	@Override
 	public void deleteOldData() {
 		// Removes one row per call, the earliest by date. With 52 rows, one call leaves 51.
-		if (getCount() > 50) {
+		if (getCount() > MAX_RECORD) {
 			delete(getlastId());
 		}
 	}
@@ -188,7 +188,7 @@ public class GoodsGlanceDaoImpl extends DbBaseService implements GoodsGlanceDao 
 			update(gb, gb.getId());
 		} else {
 			// 已满50条时覆盖最早的记录
-			if (getCount() >= 50) {
+			if (getCount() >= MAX_RECORD) {
 				update(gb, getlastId());
 			} else {
 				insert(gb);

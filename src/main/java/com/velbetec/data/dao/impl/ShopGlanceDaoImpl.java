@@ -148,7 +148,7 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
     public void deleteOldData() {
         // Only one row is removed per call, so a table holding 53 rows needs three calls to get
         // back to 50.
-        if (getCount() > 50) {
+        if (getCount() > MAX_RECORD) {
             delete(getlastId());
         }
 
@@ -175,7 +175,7 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
         // shop is inserted while there are fewer than 50 rows. At 50 or more, it replaces the
         // row chosen by getlastId instead.
         if (get(stallsBean.getShopId()) == null) {
-            if (getCount() >= 50) {
+            if (getCount() >= MAX_RECORD) {
                 delete(getlastId());
                 insert(stallsBean);
             } else {
