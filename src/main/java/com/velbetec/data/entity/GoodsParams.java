@@ -196,9 +196,9 @@ public class GoodsParams implements Serializable {
      * source value. Source is left unchanged.
      */
     public static void addParams(GoodsParams target, GoodsParams source) {
-        Map<String, String> stringStringMap = source.getParams();
-        for (String s : stringStringMap.keySet()) {
-            target.getParams().put(s, stringStringMap.get(s));
+        Map<String, String> sourceParams = source.getParams();
+        for (String s : sourceParams.keySet()) {
+            target.getParams().put(s, sourceParams.get(s));
         }
     }
 

@@ -50,20 +50,20 @@ public abstract class HomeCommJsonObserver<T> implements Observer<HomeCommJsonEn
     }
 
     @Override
-    public void onNext(HomeCommJsonEntity<T> CommJsonEntity) {
+    public void onNext(HomeCommJsonEntity<T> entity) {
         TLog.i("onNext");
 
         if (lifeful == null || lifeful.isAlive()) {
-            if (CommJsonEntity.isSuccess()) {
+            if (entity.isSuccess()) {
                 // Success with null data is reported as code -2. A non-success response passes the
                 // server's code and message through.
-                if(CommJsonEntity.getData()!=null){
-                    onSuccess(CommJsonEntity.getData(),CommJsonEntity.getExtm());
+                if(entity.getData()!=null){
+                    onSuccess(entity.getData(),entity.getExtm());
                 }else{
                     onError(-2, "数据异常");
                 }
             } else {
-                onError(CommJsonEntity.getCode(), CommJsonEntity.getMsg());
+                onError(entity.getCode(), entity.getMsg());
             }
         }
     }

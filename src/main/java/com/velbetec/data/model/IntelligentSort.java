@@ -60,25 +60,25 @@ public class IntelligentSort {
      * checked state does not carry over between calls.
      */
     public static List<IntelligentSort> getList() {
-        List<IntelligentSort> bottomString = new ArrayList<>();
-        bottomString.add(new IntelligentSort("5", "默认", true));
-        bottomString.add(new IntelligentSort("2", "价格从高到低", false));
-        bottomString.add(new IntelligentSort("1", "价格从低到高", false));
-        bottomString.add(new IntelligentSort("6", "销量", false));
-        return bottomString;
+        List<IntelligentSort> list = new ArrayList<>();
+        list.add(new IntelligentSort("5", "默认", true));
+        list.add(new IntelligentSort("2", "价格从高到低", false));
+        list.add(new IntelligentSort("1", "价格从低到高", false));
+        list.add(new IntelligentSort("6", "销量", false));
+        return list;
     }
 
     /**
      * Uses the same price codes as getList and adds further options with their own codes.
      */
     public static List<IntelligentSort> getFilter() {
-        List<IntelligentSort> bottomString = new ArrayList<>();
-        bottomString.add(new IntelligentSort("5", "综合", true));
-        bottomString.add(new IntelligentSort("2", "价格从高到低", false));
-        bottomString.add(new IntelligentSort("1", "价格从低到高", false));
-        bottomString.add(new IntelligentSort("6", "销量", false));
-        bottomString.add(new IntelligentSort("2", "人气", false));
-        bottomString.add(new IntelligentSort("4", "最新", false));
-        return bottomString;
+        List<IntelligentSort> list = new ArrayList<>();
+        list.add(new IntelligentSort("5", "综合", true));
+        list.add(new IntelligentSort("2", "价格从高到低", false));
+        list.add(new IntelligentSort("1", "价格从低到高", false));
+        list.add(new IntelligentSort("6", "销量", false));
+        list.add(new IntelligentSort("2", "人气", false));
+        list.add(new IntelligentSort("4", "最新", false));
+        return list;
     }
 }

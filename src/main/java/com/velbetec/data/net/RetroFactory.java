@@ -99,13 +99,13 @@ public class RetroFactory {
      */
     public static String encode(String param){
         // Exceptions are printed and swallowed, so callers get "" instead of an exception.
-        String tkp = "";
+        String encoded = "";
         try {
-            tkp = Encryptor.encrypt(Constants.INDEX_KEY, param);
+            encoded = Encryptor.encrypt(Constants.INDEX_KEY, param);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return tkp;
+        return encoded;
     }
 
 
@@ -116,12 +116,12 @@ public class RetroFactory {
      */
     public static String decode(String param){
         // As with encode, a failure gives "" and the exception is only printed.
-        String tkp = "";
+        String decoded = "";
         try {
-            tkp = Encryptor.decrypt(Constants.INDEX_KEY, param);
+            decoded = Encryptor.decrypt(Constants.INDEX_KEY, param);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return tkp;
+        return decoded;
     }
 }

@@ -60,9 +60,9 @@ public class AuthShare {
      */
     public void saveAliAuth(AlipapaBean bean) {
         List<AlipapaBean> oldBean = getAliTaobaoList();
-        for (AlipapaBean taobaoBean : oldBean) {
-            if (taobaoBean.getResource_owner().equals(bean.getResource_owner())) {
-                oldBean.remove(taobaoBean);
+        for (AlipapaBean alipapaBean : oldBean) {
+            if (alipapaBean.getResource_owner().equals(bean.getResource_owner())) {
+                oldBean.remove(alipapaBean);
                 break;
             }
         }
@@ -89,9 +89,9 @@ public class AuthShare {
 
     public AlipapaBean getAlByNick(String nick) {
         List<AlipapaBean> oldBean = getAliTaobaoList();
-        for (AlipapaBean taobaoBean : oldBean) {
-            if (taobaoBean.getResource_owner().equals(nick)) {
-                return taobaoBean;
+        for (AlipapaBean alipapaBean : oldBean) {
+            if (alipapaBean.getResource_owner().equals(nick)) {
+                return alipapaBean;
             }
         }
         return null;

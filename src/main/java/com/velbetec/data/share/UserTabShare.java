@@ -215,9 +215,9 @@ public class UserTabShare {
             e.printStackTrace();
         }
 
-        Long aLong = new Date().getTime();
+        Long tokenTime = new Date().getTime();
 
-        getShare().saveSharedPreferences("long_token_time", aLong);
+        getShare().saveSharedPreferences("long_token_time", tokenTime);
     }
 
     public UserTabShare saveTaobaoAppType(String appType) {

@@ -264,13 +264,13 @@ public class JsonDaoImpl extends DbBaseService implements JsonDao {
 	public List<String> getYouxuanHots(String key) {
 		// Reads the rows written by saveYouxuanHot and returns only the names. A missing row or a
 		// parse failure gives an empty list.
-		JsonEntity shipaiHotJson = getJsonByCate("YouxuanHot_" + key);
+		JsonEntity youxuanHotJson = getJsonByCate("YouxuanHot_" + key);
 		List<String> hots = null;
-		if(shipaiHotJson != null) {
+		if(youxuanHotJson != null) {
 			try {
-				List<PCategory> shipaiHots = GsonUtil.fromJson(shipaiHotJson.getJsonData(), new TypeToken<List<PCategory>>(){});
+				List<PCategory> youxuanHots = GsonUtil.fromJson(youxuanHotJson.getJsonData(), new TypeToken<List<PCategory>>(){});
 				hots = new ArrayList<String>();
-				for (PCategory pCategory : shipaiHots) {
+				for (PCategory pCategory : youxuanHots) {
 					hots.add(pCategory.getName());
 				}
 				return hots;

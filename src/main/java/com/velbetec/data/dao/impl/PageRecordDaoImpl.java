@@ -39,8 +39,8 @@ public class PageRecordDaoImpl extends DbBaseService implements PageRecordDao {
 
 
     @Override
-    public void delete(Integer integer) {
-        mSQLiteDatabase.delete(tableName, fieldNames[0] + "=?", new String[]{String.valueOf(integer)});
+    public void delete(Integer id) {
+        mSQLiteDatabase.delete(tableName, fieldNames[0] + "=?", new String[]{String.valueOf(id)});
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PageRecordDaoImpl extends DbBaseService implements PageRecordDao {
 
     @Override
     public List<PageRecordEntity> getList() {
-        List<PageRecordEntity> object = new ArrayList<>();
+        List<PageRecordEntity> list = new ArrayList<>();
         // Rows come oldest first by fieldNames[5], the start time, which is stored as a string and
         // so ordered as text.
         String sql = "select * from " + tableName + " order by " + fieldNames[5] + " asc";
@@ -83,7 +83,7 @@ public class PageRecordDaoImpl extends DbBaseService implements PageRecordDao {
                 item.setStayTime(cursor.getLong(7));
                 item.setDomainId(cursor.getString(8));
 
-                object.add(item);
+                list.add(item);
                 cursor.moveToNext();
             } while (!cursor.isAfterLast());
         }
@@ -91,7 +91,7 @@ public class PageRecordDaoImpl extends DbBaseService implements PageRecordDao {
             cursor.close();
         }
 
-        return object;
+        return list;
     }
 
     @Override

@@ -104,7 +104,7 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
 
     @Override
     public List<StallsBean> getList() {
-        List<StallsBean> obj = new ArrayList<>();
+        List<StallsBean> list = new ArrayList<>();
         // Returns the 50 most recently written rows, newest first. "limit 0, 50" means offset 0
         // and at most 50 rows.
         String sql = "select * from " + tableName + " order by " + fieldNames[10] + " desc limit 0, 50";
@@ -123,14 +123,14 @@ public class ShopGlanceDaoImpl extends DbBaseService implements ShopGlanceDao {
                 stallsBean.setAddress(cursor.getString(8));
                 stallsBean.setNewCount(cursor.getString(11));
                 stallsBean.setAllCount(cursor.getString(12));
-                obj.add(stallsBean);
+                list.add(stallsBean);
                 cursor.moveToNext();
             } while (!cursor.isAfterLast());
         }
         if (cursor != null) {
             cursor.close();
         }
-        return obj;
+        return list;
     }
 
     /**

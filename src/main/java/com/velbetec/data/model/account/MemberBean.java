@@ -435,10 +435,10 @@ public class MemberBean implements Serializable {
 
     public static void sendSmsForFindPaw(String phone, CommJsonNoDataObserver observer,
                                           NetworkConsumer doOnSubscribeConsumer) {
-        Map<String, String> sendSmsForRegisterContent = new HashMap<>();
-        sendSmsForRegisterContent.put("mobile", RetroFactory.encode(phone));
-        sendSmsForRegisterContent.put("type", "2");
-        RetroFactory.getInstance().sendMsg(sendSmsForRegisterContent)
+        Map<String, String> sendSmsForFindPawContent = new HashMap<>();
+        sendSmsForFindPawContent.put("mobile", RetroFactory.encode(phone));
+        sendSmsForFindPawContent.put("type", "2");
+        RetroFactory.getInstance().sendMsg(sendSmsForFindPawContent)
                 .doOnSubscribe(doOnSubscribeConsumer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -447,10 +447,10 @@ public class MemberBean implements Serializable {
 
     public static void sendSmsForFindPayPaw(String uid, CommJsonNoDataObserver observer,
                                         NetworkConsumer doOnSubscribeConsumer) {
-        Map<String, String> sendSmsForRegisterContent = new HashMap<>();
-        sendSmsForRegisterContent.put("uid", RetroFactory.encode(uid));
-        sendSmsForRegisterContent.put("type", "3");
-        RetroFactory.getInstance().sendMsg(sendSmsForRegisterContent)
+        Map<String, String> sendSmsForFindPayPawContent = new HashMap<>();
+        sendSmsForFindPayPawContent.put("uid", RetroFactory.encode(uid));
+        sendSmsForFindPayPawContent.put("type", "3");
+        RetroFactory.getInstance().sendMsg(sendSmsForFindPayPawContent)
                 .doOnSubscribe(doOnSubscribeConsumer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -472,11 +472,11 @@ public class MemberBean implements Serializable {
 
     public static void sendSmsForUnbindMobile(String uid, CommJsonNoDataObserver observer,
                                             NetworkConsumer doOnSubscribeConsumer) {
-        Map<String, String> sendSmsForBindMobileContent = new HashMap<>();
-        sendSmsForBindMobileContent.put("uid", RetroFactory.encode(uid));
-        sendSmsForBindMobileContent.put("type", "5");
-        sendSmsForBindMobileContent.put("version", "1");
-        RetroFactory.getInstance().sendMsg(sendSmsForBindMobileContent)
+        Map<String, String> sendSmsForUnbindMobileContent = new HashMap<>();
+        sendSmsForUnbindMobileContent.put("uid", RetroFactory.encode(uid));
+        sendSmsForUnbindMobileContent.put("type", "5");
+        sendSmsForUnbindMobileContent.put("version", "1");
+        RetroFactory.getInstance().sendMsg(sendSmsForUnbindMobileContent)
                 .doOnSubscribe(doOnSubscribeConsumer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -511,11 +511,11 @@ public class MemberBean implements Serializable {
 
     public static void checkCodeForFindPayPaw(String uid, String inputCode, CommJsonNoDataObserver observer,
                                             NetworkConsumer doOnSubscribeConsumer) {
-        Map<String, String> checkCodeForFindPawContent = new HashMap<>();
-        checkCodeForFindPawContent.put("uid", RetroFactory.encode(uid));
-        checkCodeForFindPawContent.put("verifyCode", RetroFactory.encode(inputCode));
-        checkCodeForFindPawContent.put("type", "3");
-        RetroFactory.getInstance().checkCode(checkCodeForFindPawContent)
+        Map<String, String> checkCodeForFindPayPawContent = new HashMap<>();
+        checkCodeForFindPayPawContent.put("uid", RetroFactory.encode(uid));
+        checkCodeForFindPayPawContent.put("verifyCode", RetroFactory.encode(inputCode));
+        checkCodeForFindPayPawContent.put("type", "3");
+        RetroFactory.getInstance().checkCode(checkCodeForFindPayPawContent)
                 .doOnSubscribe(doOnSubscribeConsumer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -524,12 +524,12 @@ public class MemberBean implements Serializable {
 
     public static void checkCodeForBindPhone(String uid, String mobile,  String inputCode, CommJsonNoDataObserver observer,
                                             NetworkConsumer doOnSubscribeConsumer) {
-        Map<String, String> checkCodeForFindPawContent = new HashMap<>();
-        checkCodeForFindPawContent.put("uid", RetroFactory.encode(uid));
-        checkCodeForFindPawContent.put("verifyCode", RetroFactory.encode(inputCode));
-        checkCodeForFindPawContent.put("mobile", RetroFactory.encode(mobile));
-        checkCodeForFindPawContent.put("type", "4");
-        RetroFactory.getInstance().checkCode(checkCodeForFindPawContent)
+        Map<String, String> checkCodeForBindPhoneContent = new HashMap<>();
+        checkCodeForBindPhoneContent.put("uid", RetroFactory.encode(uid));
+        checkCodeForBindPhoneContent.put("verifyCode", RetroFactory.encode(inputCode));
+        checkCodeForBindPhoneContent.put("mobile", RetroFactory.encode(mobile));
+        checkCodeForBindPhoneContent.put("type", "4");
+        RetroFactory.getInstance().checkCode(checkCodeForBindPhoneContent)
                 .doOnSubscribe(doOnSubscribeConsumer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -538,11 +538,11 @@ public class MemberBean implements Serializable {
 
     public static void checkCodeForUnbindPhone(String uid,  String inputCode, CommJsonNoDataObserver observer,
                                              NetworkConsumer doOnSubscribeConsumer) {
-        Map<String, String> checkCodeForFindPawContent = new HashMap<>();
-        checkCodeForFindPawContent.put("uid", RetroFactory.encode(uid));
-        checkCodeForFindPawContent.put("verifyCode", RetroFactory.encode(inputCode));
-        checkCodeForFindPawContent.put("type", "5");
-        RetroFactory.getInstance().checkCode(checkCodeForFindPawContent)
+        Map<String, String> checkCodeForUnbindPhoneContent = new HashMap<>();
+        checkCodeForUnbindPhoneContent.put("uid", RetroFactory.encode(uid));
+        checkCodeForUnbindPhoneContent.put("verifyCode", RetroFactory.encode(inputCode));
+        checkCodeForUnbindPhoneContent.put("type", "5");
+        RetroFactory.getInstance().checkCode(checkCodeForUnbindPhoneContent)
                 .doOnSubscribe(doOnSubscribeConsumer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -240,17 +240,17 @@ public class SettlementBean implements Parcelable {
      * does not cover.
      */
     public static List<String> getCartIds(String goodId) {
-        List<String> goodIds = null;
+        List<String> cartIds = null;
         try {
             JSONObject obj = new JSONObject(goodId.toString());
-            goodIds = new Gson().fromJson(obj.optString("cartIds"),
+            cartIds = new Gson().fromJson(obj.optString("cartIds"),
                     new TypeToken<List<String>>() {
                     }.getType());
         } catch (JSONException e) {
             // The parse error is only printed, so the caller receives null and must check for it.
             e.printStackTrace();
         }
-        return goodIds;
+        return cartIds;
     }
 
 }

@@ -318,9 +318,9 @@ public class GoodsBean implements Serializable {
                 for (String key : keys) {
                     // A missing key gives "", which Gson turns into null, so that key adds
                     // nothing.
-                    List<GoodsBean> tmpL = gson.fromJson(jData.optString(key), type);
-                    if (tmpL != null) {
-                        goodsList.addAll(tmpL);
+                    List<GoodsBean> keyGoods = gson.fromJson(jData.optString(key), type);
+                    if (keyGoods != null) {
+                        goodsList.addAll(keyGoods);
                     }
                 }
 

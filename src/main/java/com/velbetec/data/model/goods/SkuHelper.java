@@ -300,8 +300,8 @@ public final class SkuHelper implements Serializable{
      */
     public static void checkSelAbleSku(Sku[] sl, List<SkuHelper> skuHelpers, List<PriceBean> skuList) {
         for(SkuHelper skuHelper : skuHelpers){
-            for(Sku sdk : skuHelper.getSkuList()){
-                sdk.setSelectable(true);
+            for(Sku sku : skuHelper.getSkuList()){
+                sku.setSelectable(true);
             }
         }
         for(Sku s  : sl){
@@ -319,7 +319,7 @@ public final class SkuHelper implements Serializable{
                     if(!sku.isSelectable()){//检测不可选直接过滤
                         continue;
                     }
-                    boolean b = false;
+                    boolean selectable = false;
                     // A value stays selectable only if some price entry names both it and the
                     // selected value and has a quantity other than "0".
                     for(PriceBean priceBean : skuList){ //遍历全部属性价格了
@@ -328,11 +328,11 @@ public final class SkuHelper implements Serializable{
                             if(priceBean.getQuantity().equals("0")){//库存为0，不可选
                                 continue;
                             }
-                            b = true;
+                            selectable = true;
                             break;
                         }
                     }
-                    sku.setSelectable(b);//设置可选状态
+                    sku.setSelectable(selectable);//设置可选状态
                 }
             }
         }

@@ -44,8 +44,8 @@ public class AuthAccount implements Serializable {
      * thread.
      */
     public static void getAuthAccounts(String uid, CommJsonObserver<List<AuthAccount>> callback, NetworkConsumer disp) {
-        String realName = RetroFactory.encode(uid);
-        RetroFactory.getInstance().getAuthAccount(realName, 0)
+        String encodeUid = RetroFactory.encode(uid);
+        RetroFactory.getInstance().getAuthAccount(encodeUid, 0)
                 .doOnSubscribe(disp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

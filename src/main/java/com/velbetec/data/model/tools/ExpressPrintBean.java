@@ -117,9 +117,9 @@ public class ExpressPrintBean implements Serializable {
      */
     public static void printExpressOrder(String uid, String orderId,
                                   CommJsonObserver<Object> disp, NetworkConsumer consumer) {
-        String realName = RetroFactory.encode(uid);
-        String orderidName = RetroFactory.encode(orderId);
-        RetroFactory.getInstance().getExpressOrder(realName, orderidName)
+        String encodeUid = RetroFactory.encode(uid);
+        String encodeOrderId = RetroFactory.encode(orderId);
+        RetroFactory.getInstance().getExpressOrder(encodeUid, encodeOrderId)
                 .doOnSubscribe(consumer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
