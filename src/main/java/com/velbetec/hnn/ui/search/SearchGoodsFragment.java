@@ -18,7 +18,6 @@ import com.velbetec.hnn.httpold.CommonConst;
 import com.velbetec.hnn.httpold.OssRequestManage;
 import com.velbetec.hnn.httpold.base.BaseMvpFragment;
 import com.velbetec.hnn.httpold.entity.HomeEntity;
-import com.velbetec.hnn.httpold.entity.HomeGoodsEntity;
 import com.velbetec.hnn.httpold.entity.ListGoodsEntity;
 import com.velbetec.hnn.httpold.entity.OSSEntity;
 import com.velbetec.hnn.httpold.entity.StallListDataBean;
@@ -167,12 +166,11 @@ public class SearchGoodsFragment extends BaseMvpFragment<HomeSeachPresnter, Acti
 
     @Override
     public void getHomeSearchData(List<HomeEntity> data) {
-        // Flattens every entity's datas into one list of names. Each element is cast to
-        // HomeGoodsEntity.
+        // Flattens every entity's datas into one list of names.
         shopList.clear();
         for (HomeEntity entity : data) {
             for (int i = 0; i < entity.getDatas().size(); i++) {
-                shopList.add(((HomeGoodsEntity) entity.getDatas().get(i)).getName());
+                shopList.add(entity.getDatas().get(i).getName());
             }
         }
         seachAdapter.notifyDataSetChanged();

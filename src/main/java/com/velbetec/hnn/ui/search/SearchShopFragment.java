@@ -18,7 +18,6 @@ import com.velbetec.hnn.httpold.CommonConst;
 import com.velbetec.hnn.httpold.OssRequestManage;
 import com.velbetec.hnn.httpold.base.BaseMvpFragment;
 import com.velbetec.hnn.httpold.entity.HomeEntity;
-import com.velbetec.hnn.httpold.entity.HomeGoodsEntity;
 import com.velbetec.hnn.httpold.entity.ListGoodsEntity;
 import com.velbetec.hnn.httpold.entity.OSSEntity;
 import com.velbetec.hnn.httpold.entity.StallListDataBean;
@@ -164,11 +163,11 @@ public class SearchShopFragment extends BaseMvpFragment<HomeSeachPresnter, Activ
     @Override
     public void getHomeSearchData(List<HomeEntity> data) {
         shopList.clear();
-        // Flattens every group's items into one list of names; each item is cast to
-        // HomeGoodsEntity. Clearing first makes a reload replace the list.
+        // Flattens every group's items into one list of names. Clearing first makes a reload
+        // replace the list.
         for (HomeEntity e: data){
             for (int i = 0; i < e.getDatas().size(); i++) {
-                shopList.add(((HomeGoodsEntity) e.getDatas().get(i)).getName());
+                shopList.add(e.getDatas().get(i).getName());
             }
         }
 

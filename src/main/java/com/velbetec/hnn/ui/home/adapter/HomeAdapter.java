@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.velbetec.hnn.R;
 import com.velbetec.hnn.httpold.base.BaseListAdatper;
 import com.velbetec.hnn.httpold.entity.HomeEntity;
-import com.velbetec.hnn.httpold.entity.HomeGoodsEntity;
 import com.velbetec.hnn.view.MyGridview;
 
 import java.util.List;
@@ -63,14 +62,14 @@ public class HomeAdapter extends BaseListAdatper<HomeEntity> {
         stallGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                licklistener.onItemGoodsClick(((HomeGoodsEntity) homeEntity.getDatas().get(i)).getId());
+                licklistener.onItemGoodsClick(homeEntity.getDatas().get(i).getId());
             }
         });
         // Indexes the same getDatas() list as stallGridview, so both grids need that list's order.
         recommendGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                licklistener.onItemGoodsClick(((HomeGoodsEntity) homeEntity.getDatas().get(i)).getId());
+                licklistener.onItemGoodsClick(homeEntity.getDatas().get(i).getId());
             }
         });
 
