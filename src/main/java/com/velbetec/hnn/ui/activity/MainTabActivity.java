@@ -73,13 +73,13 @@ public class MainTabActivity extends BaseMvpActivity<BasePresenter, ActivityMain
         viewBinding.navView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         // A null tint list makes the icons keep their own colors instead of a uniform tint.
         viewBinding.navView.setItemIconTintList(null);
-        List<Integer> students = new ArrayList<>();
-        students.add(R.id.navigation_home);
-        students.add(R.id.navigation_shop);
-        students.add(R.id.navigation_stall);
-        students.add(R.id.navigation_cart);
-        students.add(R.id.navigation_persion);
-        clearToast(viewBinding.navView, students);
+        List<Integer> menuItemList = new ArrayList<>();
+        menuItemList.add(R.id.navigation_home);
+        menuItemList.add(R.id.navigation_shop);
+        menuItemList.add(R.id.navigation_stall);
+        menuItemList.add(R.id.navigation_cart);
+        menuItemList.add(R.id.navigation_persion);
+        clearToast(viewBinding.navView, menuItemList);
     }
 
     /**

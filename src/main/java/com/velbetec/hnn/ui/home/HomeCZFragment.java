@@ -219,17 +219,17 @@ public class HomeCZFragment extends BaseMvpFragment<HomePresnter,FragmentHomeczB
         Log.i("test============","郴州站 站点参数=="+UserHelper.getDomainIdMarker());
         getNewGoodsData();
         String [] routes = UserHelper.getDomainIdMarker().split(",");
-        StringBuilder horizontal = new StringBuilder();
+        StringBuilder marker = new StringBuilder();
         for (int i = 0; i < routes.length; i++) {
             if (i < 3) {
-                horizontal.append(horizontal.length() > 0 ? ("," + routes[i]) : routes[i]);
+                marker.append(marker.length() > 0 ? ("," + routes[i]) : routes[i]);
             }
             if (i == 3) {
                 recommendParmar = routes[i];
             }
         }
         //获取首页信息
-        presenter.getHomeList("1", "9", horizontal.toString());
+        presenter.getHomeList("1", "9", marker.toString());
         // Uses the current page, so callers reset page beforehand when they want a fresh list.
         refreshData();
     }

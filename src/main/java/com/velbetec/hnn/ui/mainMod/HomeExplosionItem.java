@@ -80,8 +80,8 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
         itemViews.setOnClickListener(new JumpControllListener(itemViews.getContext(),data));
     }
 
-    private int getwfix(int v1, int v2, int v3) {
-        return v3 * v1 / v2;
+    private int getwfix(int w, int h, int nowH) {
+        return nowH * w / h;
 
     }
 }

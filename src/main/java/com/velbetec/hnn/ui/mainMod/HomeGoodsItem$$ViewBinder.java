@@ -15,16 +15,14 @@ public class HomeGoodsItem$$ViewBinder<T extends com.velbetec.hnn.ui.mainMod.Hom
     target.image = finder.castView(view, R.id.goods_img, "field 'image'");
     view = finder.findRequiredView(source, R.id.goods_price, "field 'price'");
     target.price = finder.castView(view, R.id.goods_price, "field 'price'");
-    // The quoted labels 'sr', 'sb', 'sc' and 'se' are only the text of the missing-view error. The
-    // binding still targets serviceReplace, serviceBack, serviceChange and serviceEntity.
-    view = finder.findRequiredView(source, R.id.service_replace, "field 'sr'");
-    target.serviceReplace = finder.castView(view, R.id.service_replace, "field 'sr'");
-    view = finder.findRequiredView(source, R.id.service_back, "field 'sb'");
-    target.serviceBack = finder.castView(view, R.id.service_back, "field 'sb'");
-    view = finder.findRequiredView(source, R.id.service_change, "field 'sc'");
-    target.serviceChange = finder.castView(view, R.id.service_change, "field 'sc'");
-    view = finder.findRequiredView(source, R.id.service_entity, "field 'se'");
-    target.serviceEntity = finder.castView(view, R.id.service_entity, "field 'se'");
+    view = finder.findRequiredView(source, R.id.service_replace, "field 'serviceReplace'");
+    target.serviceReplace = finder.castView(view, R.id.service_replace, "field 'serviceReplace'");
+    view = finder.findRequiredView(source, R.id.service_back, "field 'serviceBack'");
+    target.serviceBack = finder.castView(view, R.id.service_back, "field 'serviceBack'");
+    view = finder.findRequiredView(source, R.id.service_change, "field 'serviceChange'");
+    target.serviceChange = finder.castView(view, R.id.service_change, "field 'serviceChange'");
+    view = finder.findRequiredView(source, R.id.service_entity, "field 'serviceEntity'");
+    target.serviceEntity = finder.castView(view, R.id.service_entity, "field 'serviceEntity'");
   }
 
   /**

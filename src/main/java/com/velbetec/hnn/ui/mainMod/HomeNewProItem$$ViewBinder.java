@@ -8,17 +8,17 @@ import butterknife.ButterKnife;
 import com.velbetec.hnn.R;
 
 /**
- * This binds r1 by id. findRequiredView throws if the layout lacks it.
+ * This binds recyclerView by id. findRequiredView throws if the layout lacks it.
  */
 public class HomeNewProItem$$ViewBinder<T extends HomeNewProItem> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.recyclerView, "field 'r1'");
-    target.r1 = finder.castView(view, R.id.recyclerView, "field 'r1'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   @Override public void unbind(T target) {
     // The reference is cleared so the view can be released.
-    target.r1 = null;
+    target.recyclerView = null;
   }
 }

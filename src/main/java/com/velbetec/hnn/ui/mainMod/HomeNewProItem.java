@@ -23,7 +23,7 @@ import java.util.List;
 public class HomeNewProItem implements AdapterItem<SparseArray<List<Advert>>> {
 
     @Bind(R.id.recyclerView)
-    RecyclerView r1;
+    RecyclerView recyclerView;
     private BaseRvAdapter<Advert> adapter1;
 
     @Override
@@ -36,9 +36,9 @@ public class HomeNewProItem implements AdapterItem<SparseArray<List<Advert>>> {
         // This is a three-column grid. The decorations are added here, once per item view, so
         // updates don't stack them.
         GridLayoutManager gManager = new GridLayoutManager(itemView.getContext(), 3);
-        r1.setLayoutManager(gManager);
-        r1.addItemDecoration(new DividerItemDecoration(itemView.getContext(), 0, 10, itemView.getResources().getColor(R.color.black_color)));
-        r1.addItemDecoration(new DividerItemDecoration(itemView.getContext(), 1, 10, itemView.getResources().getColor(R.color.red_color)));
+        recyclerView.setLayoutManager(gManager);
+        recyclerView.addItemDecoration(new DividerItemDecoration(itemView.getContext(), 0, 10, itemView.getResources().getColor(R.color.black_color)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(itemView.getContext(), 1, 10, itemView.getResources().getColor(R.color.red_color)));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HomeNewProItem implements AdapterItem<SparseArray<List<Advert>>> {
                     return new ImageTextItem();
                 }
             };
-            r1.setAdapter(adapter1);
+            recyclerView.setAdapter(adapter1);
         }else{
             adapter1.setData(list);
         }

@@ -494,19 +494,19 @@ public class PersonalFragment extends PBaseFragment<PersonalPresenter> implement
     public void withLoginedHeader(MemberBean memberBean) {
         // A logged-in header allows pull-to-refresh, and the logged-out header turns it off.
         swipeRefreshLayout.setEnabled(true);
-        View vi7 = View.inflate(getActivity(), R.layout.mode_logined2, null);
+        View headerView = View.inflate(getActivity(), R.layout.mode_logined2, null);
         //点击头部跳转到个人信息修改界面
-        vi7.setOnClickListener(view -> {
+        headerView.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), PersonInfoMagActivity.class));
         });
         // The field is re-pointed to the new header before setAvatar, so the image loads into the
         // visible view.
-        personal_img = (CircleImageView) vi7.findViewById(R.id.personal_img);
+        personal_img = (CircleImageView) headerView.findViewById(R.id.personal_img);
         setAvatar(memberBean.getAvatar());
-        TextView username = (TextView) vi7.findViewById(R.id.username);
+        TextView username = (TextView) headerView.findViewById(R.id.username);
         username.setText(memberBean.getUsername());
-        TextView mobile = (TextView) vi7.findViewById(R.id.mobile_txt);
-        TextView email = (TextView) vi7.findViewById(R.id.email_txt);
+        TextView mobile = (TextView) headerView.findViewById(R.id.mobile_txt);
+        TextView email = (TextView) headerView.findViewById(R.id.email_txt);
         // An empty mobile or email hides its row. The text is still set below, which is harmless
         // when the row is gone.
         if (StringUtils.isEmpty(memberBean.getMobile())) {
@@ -518,26 +518,26 @@ public class PersonalFragment extends PBaseFragment<PersonalPresenter> implement
         mobile.setText(memberBean.getMobile());
         email.setText(memberBean.getEmail());
         // -1 is MATCH_PARENT for both width and height.
-        vi7.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         // The old header is cleared first, so exactly one header is present at a time.
         headview.removeAllViews();
-        headview.addView(vi7);
+        headview.addView(headerView);
     }
 
     @Override
     public void withNoLoginHeader() {
         swipeRefreshLayout.setEnabled(false);
-        View vi7 = View.inflate(getActivity(), R.layout.mode_login2, null);
-        personal_img = (CircleImageView) vi7.findViewById(R.id.personal_img);
-        Button login_btn = (Button) vi7.findViewById(R.id.login_btn);
+        View headerView = View.inflate(getActivity(), R.layout.mode_login2, null);
+        personal_img = (CircleImageView) headerView.findViewById(R.id.personal_img);
+        Button login_btn = (Button) headerView.findViewById(R.id.login_btn);
         // The login and register buttons share onClick. The login_btn and reg_btn cases are only
         // reachable from this header.
         login_btn.setOnClickListener(this);
-        Button reg_btn = (Button) vi7.findViewById(R.id.reg_btn);
+        Button reg_btn = (Button) headerView.findViewById(R.id.reg_btn);
         reg_btn.setOnClickListener(this);
-        vi7.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         headview.removeAllViews();
-        headview.addView(vi7);
+        headview.addView(headerView);
         // Counters drop back to zero once logged out.
         setNumData("0", "0", "0");
     }

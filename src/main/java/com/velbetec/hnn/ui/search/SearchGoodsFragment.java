@@ -320,20 +320,20 @@ public class SearchGoodsFragment extends BaseMvpFragment<HomeSeachPresnter, Acti
             // Emptying first keeps repeated loads from stacking sections. The goods section is
             // added before the stall request, so stalls always come after goods.
             viewBinding.llContainer.removeAllViews();
-            View moralDecorationLayout = View.inflate(getContext(), R.layout.activity_home_seach_shop_item, null);
-            moralDecorationLayout.findViewById(R.id.tv_more).setOnClickListener(v -> {
+            View sectionLayout = View.inflate(getContext(), R.layout.activity_home_seach_shop_item, null);
+            sectionLayout.findViewById(R.id.tv_more).setOnClickListener(v -> {
                 startActivity(SevenDayHotActivity.class);
                 hideKeyboard(search_edit);
             });
-            TextView tvTitle = moralDecorationLayout.findViewById(R.id.tv_title);
+            TextView tvTitle = sectionLayout.findViewById(R.id.tv_title);
             tvTitle.setText("七日热搜商品");
-            RecyclerView recyclerView = moralDecorationLayout.findViewById(R.id.rv_day_view);
+            RecyclerView recyclerView = sectionLayout.findViewById(R.id.rv_day_view);
             recyclerView.setLayoutManager(new XGridLayoutManager(getContext(), 4).setScrollEnabled(false));
             recyclerView.addItemDecoration(new GridDividerItemDecoration(getContext(), 4, 10, 0));
             // A local adapter, separate from the field of the same name.
             SearchGoodsAdapter seachAdapter = new SearchGoodsAdapter(entity.datas);
             recyclerView.setAdapter(seachAdapter);
-            viewBinding.llContainer.addView(moralDecorationLayout);
+            viewBinding.llContainer.addView(sectionLayout);
 
             presenter.searchStallList(getActivity());
         } catch (Exception e) {
@@ -347,18 +347,18 @@ public class SearchGoodsFragment extends BaseMvpFragment<HomeSeachPresnter, Acti
         try {
             // Not cleared here: this section is appended below the goods section added by
             // getGoodsData.
-            View moralDecorationLayout = View.inflate(getContext(), R.layout.activity_home_seach_shop_item, null);
-            moralDecorationLayout.findViewById(R.id.tv_more).setOnClickListener(v -> {
+            View sectionLayout = View.inflate(getContext(), R.layout.activity_home_seach_shop_item, null);
+            sectionLayout.findViewById(R.id.tv_more).setOnClickListener(v -> {
                 ((MainTabActivity) getActivity()).toTabFragment(R.id.navigation_stall);
             });
-            TextView tvTitle = moralDecorationLayout.findViewById(R.id.tv_title);
+            TextView tvTitle = sectionLayout.findViewById(R.id.tv_title);
             tvTitle.setText("七日热搜档口");
-            RecyclerView recyclerView = moralDecorationLayout.findViewById(R.id.rv_day_view);
+            RecyclerView recyclerView = sectionLayout.findViewById(R.id.rv_day_view);
             recyclerView.setLayoutManager(new XGridLayoutManager(getContext(), 2).setScrollEnabled(false));
             recyclerView.addItemDecoration(new GridDividerItemDecoration(getContext(), 2, 20, 0));
             SearchShopAdapter seachAdapter = new SearchShopAdapter(data.getDatas());
             recyclerView.setAdapter(seachAdapter);
-            viewBinding.llContainer.addView(moralDecorationLayout);
+            viewBinding.llContainer.addView(sectionLayout);
         } catch (Exception e) {
             XLogger.e("失败！！！");
         }

@@ -51,8 +51,8 @@ public class ImagePageAdapter extends PagerAdapter {
         if (imageViewList!=null&&imageViewList.size()!=0){
             // Wraps the huge position back into the list. For example, position 7 with 3 images
             // gives index 1.
-            int size = position % imageViewList.size();
-            ImageView imageView = imageViewList.get(size);
+            int index = position % imageViewList.size();
+            ImageView imageView = imageViewList.get(index);
             // A view can have only one parent, and addView would throw IllegalStateException if it
             // were still attached.
             ViewParent viewParent = imageView.getParent();

@@ -49,8 +49,8 @@ public class StallPageAdapter extends PagerAdapter {
         if (imageViewList!=null&&imageViewList.size()!=0){
             // Maps the position onto the list. For example, position 10 with 4 views gives index
             // 2.
-            int size = position % imageViewList.size();
-            View imageView = imageViewList.get(size);
+            int index = position % imageViewList.size();
+            View imageView = imageViewList.get(index);
             // The view may still sit in the container from an earlier position. It must be removed
             // first, or addView throws.
             ViewParent viewParent = imageView.getParent();
