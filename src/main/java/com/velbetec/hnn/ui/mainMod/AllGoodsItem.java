@@ -101,8 +101,7 @@ public class AllGoodsItem implements AdapterItem<CorrelationGoods> {
 
         // Integer math truncates. For example, getwfix(800, 600, 540) = 540*800/600 = 720. intr1
         // must be nonzero.
-        int w=(h*intr)/intr1;
-        return w;
+        return (h*intr)/intr1;
     }
     @Override
     public int getLayoutResId() {

@@ -96,8 +96,7 @@ public class ShopCartFragment2 extends IBaseFragment implements View.OnClickList
 
 
     public static ShopCartFragment2 newInstance() {
-        ShopCartFragment2 newFragment = new ShopCartFragment2();
-        return newFragment;
+        return new ShopCartFragment2();
     }
 
 
