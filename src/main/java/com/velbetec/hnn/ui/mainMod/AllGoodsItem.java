@@ -97,11 +97,11 @@ public class AllGoodsItem implements AdapterItem<CorrelationGoods> {
         });
     }
     //算出宽
-    private int getwfix(int intr, int intr1, int h) {
+    private int getwfix(int w, int h, int nowH) {
 
-        // Integer math truncates. For example, getwfix(800, 600, 540) = 540*800/600 = 720. intr1
+        // Integer math truncates. For example, getwfix(800, 600, 540) = 540*800/600 = 720. h
         // must be nonzero.
-        return (h*intr)/intr1;
+        return (nowH*w)/h;
     }
     @Override
     public int getLayoutResId() {
