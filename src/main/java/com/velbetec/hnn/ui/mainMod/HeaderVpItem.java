@@ -110,7 +110,7 @@ class HeaderVpItem implements AdapterItem<SparseArray<List<Advert>>>{
 
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
-        adlist = model.get(0);
+        adlist = model.get(HomeData.HOME_AD_HEADER);
         if (adlist == null) {
             return;
         }

@@ -54,7 +54,7 @@ class HeadlinesItem implements AdapterItem<SparseArray<List<Advert>>>{
         viewFlipper.stopFlipping();
         viewFlipper.removeAllViews();
         if (model != null && model.size() > 0 ) {
-            accountList = model.get(2);
+            accountList = model.get(HomeData.HOME_HEAD_LINE);
             if (accountList != null) {
                 setData();
             }

@@ -96,7 +96,7 @@ class HomeActionItem2 implements AdapterItem<SparseArray<List<Advert>>> {
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
         // A missing or empty list returns early and leaves the tiles as they were.
-        List<Advert> advertList = model.get(1);
+        List<Advert> advertList = model.get(HomeData.HOME_ACTION);
         if (advertList == null || advertList.size() == 0) {
             return;
 

@@ -70,7 +70,7 @@ class HomeActionItem3 implements AdapterItem<SparseArray<List<Advert>>> {
 
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
-        List<Advert> advertList = model.get(1);
+        List<Advert> advertList = model.get(HomeData.HOME_ACTION);
         if (advertList == null || advertList.size() == 0) {
             return;
 

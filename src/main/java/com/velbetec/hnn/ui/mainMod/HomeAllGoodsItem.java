@@ -47,7 +47,7 @@ public class HomeAllGoodsItem implements AdapterItem<SparseArray<List<Advert>>> 
 
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
-        List<Advert> advertList = model.get(23);
+        List<Advert> advertList = model.get(HomeData.HOME_ALL_GOODS);
         // Expects a non-null list under key 23. Keeping every page alive avoids recreating pages
         // on swipe. ViewPager raises a limit below 1 to 1.
         viewPager.setOffscreenPageLimit(advertList.size());

@@ -52,7 +52,7 @@ public class HomeBestGoodsItem implements AdapterItem<SparseArray<List<Advert>>>
 
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
-        List<Advert> advertList = model.get(21);
+        List<Advert> advertList = model.get(HomeData.HOME_BEST_GOODS);
         // Every update sets a new adapter, and the list under key 21 is passed to it unchanged.
         recyclerView.setAdapter(new BaseRvAdapter<Advert>(advertList){
             @NonNull

@@ -46,7 +46,7 @@ public class HomeBestShopItem implements AdapterItem<SparseArray<List<Advert>>> 
 
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
-        List<Advert> advertList=model.get(22);
+        List<Advert> advertList=model.get(HomeData.HOME_BEST_SHOP);
         // Each update replaces the adapter, and every item is drawn by NewBestShopItem.
         recyclerView.setAdapter(new BaseRvAdapter<Advert>(advertList) {
             @NonNull

@@ -95,9 +95,9 @@ import java.util.List;
 
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
-        // 11 is HOME_EXCLUSIVE. With any other key, list becomes null, the pager keeps its old
+        // With any other key, list becomes null, the pager keeps its old
         // pages, and the scroll handler stops acting.
-        list = model.get(11);
+        list = model.get(HomeData.HOME_EXCLUSIVE);
         if (list == null) {
             return;
         }

@@ -56,8 +56,8 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
     @Override
     public void onUpdateViews(SparseArray<Advert> model,int position) {
-        // 4 is HOME_EXLPOSION. Any other key binds nothing and leaves the previous content.
-        Advert data = model.get(4);
+        // Any other key binds nothing and leaves the previous content.
+        Advert data = model.get(HomeData.HOME_EXLPOSION);
         if (data == null) return;
         goods_price.setText( "￥"+data.getPrice());
         String imageUrl = data.getImageUrl();

@@ -138,7 +138,7 @@ class HomeFeatureItem2 implements AdapterItem<SparseArray<List<Advert>>> {
 
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
-        list = model.get(10);
+        list = model.get(HomeData.HOME_EX_GOODS);
 
         if (adapter == null) {
             adapter = new BaseRvAdapter<Advert>(list) {

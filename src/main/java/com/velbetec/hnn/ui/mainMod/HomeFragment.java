@@ -347,36 +347,36 @@ public class HomeFragment extends PBaseFragment<HomePresenter> implements HomeVi
                         // Header and type-5 items are kept so controlRotatPage can start and stop
                         // their paging. Only the most recently created instance of each is kept.
                         // Unknown types fall back to HomeBottomitem.
-                        case 0:
+                        case HomeData.HOME_AD_HEADER:
                             headerVpItem = new HeaderVpItem(getFragmentManager());
                             return headerVpItem;
-                        case 15:
+                        case HomeData.HOME_MODEL_HEADER:
                             return new HomeHeaderItem2();
                         case 19:
                             return new HomeNewProItem();
-                        case 20:
+                        case HomeData.HOME_NEW_CATE:
                             return new HomeNewProSmallItem();
-                        case 24:
+                        case HomeData.HOME_REC_GOODS:
                             return new HomeRecProSmallItem();
-                        case 5:
-                            homeMidAdvertItem = new HomeMidAdvertItem(5);
+                        case HomeData.HOME_MIDDLE_ADVERT_1:
+                            homeMidAdvertItem = new HomeMidAdvertItem(HomeData.HOME_MIDDLE_ADVERT_1);
                             return homeMidAdvertItem;
-                        case 3:
-                            return new HomeMidAdvertItem(3);
-                        case 21:
+                        case HomeData.HOME_EX_AD:
+                            return new HomeMidAdvertItem(HomeData.HOME_EX_AD);
+                        case HomeData.HOME_BEST_GOODS:
                             return new HomeBestGoodsItem();
-                        case 22:
+                        case HomeData.HOME_BEST_SHOP:
                             return new HomeBestShopItem();
-                        case 1:
+                        case HomeData.HOME_ACTION:
                             return new HomeActionItem3();
-                        case 2:
+                        case HomeData.HOME_HEAD_LINE:
                             return new HeadlinesItem();
-                        case 9:
-                            return new HomeMidItem(9);
-                        case 17:
+                        case HomeData.HOME_MIDDLE_ADVERT_2:
+                            return new HomeMidItem(HomeData.HOME_MIDDLE_ADVERT_2);
+                        case HomeData.HOME_ACTION_COMMON:
                             return new HomeActionItem();
-                        case 12:
-                            return new HomeMidAdvertItem(12);
+                        case HomeData.HOME_MIDDLE_ADVERT_3:
+                            return new HomeMidAdvertItem(HomeData.HOME_MIDDLE_ADVERT_3);
                         case 16:
                             return new HomeMidAdvertItem(16);
 

@@ -59,7 +59,7 @@ class HomeGoodsItem implements AdapterItem<SparseArray<Advert>> {
 
     @Override
     public void onUpdateViews(SparseArray<Advert> object, int position) {
-        Advert advert = object.get(13);
+        Advert advert = object.get(HomeData.HOME_GOODS);
         // With no advert under key 13, the views keep whatever the previous binding set.
         if (advert == null) {
             return;

@@ -61,7 +61,7 @@ class HomeHeaderItem2 implements AdapterItem<SparseArray<AdvertiseBean>> {
     @Override
     public void onUpdateViews(SparseArray<AdvertiseBean> model, int position) {
 
-        AdvertiseBean header = model.get(15);
+        AdvertiseBean header = model.get(HomeData.HOME_MODEL_HEADER);
         if (header != null) {
 
             tvHeader.setText(header.getName());

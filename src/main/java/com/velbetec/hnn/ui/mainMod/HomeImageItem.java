@@ -47,7 +47,7 @@ class HomeImageItem implements AdapterItem<SparseArray<Advert>> {
 
     @Override
     public void onUpdateViews(SparseArray<Advert> model, int position) {
-        Advert advert = model.get(3);
+        Advert advert = model.get(HomeData.HOME_EX_AD);
         if (advert != null) {
             // While loading, the image is fit inside rather than cropped. CENTER_CROP returns only
             // on completion, so after a failed load CENTER_INSIDE stays.

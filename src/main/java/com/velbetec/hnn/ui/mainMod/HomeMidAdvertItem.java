@@ -64,10 +64,10 @@ class HomeMidAdvertItem implements AdapterItem<SparseArray<List<Advert>>> {
         this.mItemView = itemView;
         // Height is a fixed fraction of screen width with integer division, e.g. width 1080 gives
         // 1080*77/375 = 221 px here.
-        if (type == 9) {
+        if (type == HomeData.HOME_MIDDLE_ADVERT_2) {
             viewPager.getLayoutParams().height = PixelUtil.getScreenW()*77/375;
             divide.setVisibility(View.VISIBLE);
-        } else if (type == 12){
+        } else if (type == HomeData.HOME_MIDDLE_ADVERT_3){
             // E.g. width 1080 gives 1080*17/75 = 244 px; the divider is hidden only for this type.
             viewPager.getLayoutParams().height = PixelUtil.getScreenW()*17/75;
             divide.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class HomeNewProSmallItem implements AdapterItem<SparseArray<List<Advert>
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
         // The list always comes from key 20, and it is passed on unchecked.
-        List<Advert> adlist = model.get(20);
+        List<Advert> adlist = model.get(HomeData.HOME_NEW_CATE);
         // The first update creates and attaches the adapter, and later updates only replace its
         // data.
         if(adapter == null){

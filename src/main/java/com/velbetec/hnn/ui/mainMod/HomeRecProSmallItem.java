@@ -48,7 +48,7 @@ public class HomeRecProSmallItem implements AdapterItem<SparseArray<List<Advert>
     @Override
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
         // The list always comes from key 24, and it is passed on unchecked.
-        List<Advert> adlist = model.get(24);
+        List<Advert> adlist = model.get(HomeData.HOME_REC_GOODS);
         // The first update creates and attaches the adapter, and later updates only replace its
         // data.
         if(adapter == null){

@@ -53,7 +53,7 @@ class HomeShopItem implements AdapterItem<SparseArray<Advert>> {
 
     @Override
     public void onUpdateViews(SparseArray<Advert> model, int position) {
-        Advert advert = model.get(8);//以int值作为id值来指定advert
+        Advert advert = model.get(HomeData.HOME_SHOP);//以int值作为id值来指定advert
         // Without an advert the previous image and click target stay.
         if(advert == null) return;
         ImageLoader.getInstance().displayImage(advert.getImageUrl(), new LifeImageAware(img), DisplayImageOptionsUtils.getInstance().showHomeOptions(), new SimpleImageLoadingListener() {

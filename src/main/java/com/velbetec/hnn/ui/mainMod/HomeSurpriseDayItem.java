@@ -47,7 +47,7 @@ class HomeSurpriseDayItem implements AdapterItem<SparseArray<Advert>> {
     public void onUpdateViews(SparseArray<Advert> model, int position) {
 
         // Only the advert stored under key 7 is shown, so the model must contain that key.
-        Advert imgBean = model.get(7);
+        Advert imgBean = model.get(HomeData.Home_SURPRISE_EVERYDAY);
 
         ImageLoader.getInstance().displayImage(imgBean.getImageUrl(), new LifeImageAware(img),
                 DisplayImageOptionsUtils.getInstance().showHomeOptions(), new SimpleImageLoadingListener(){

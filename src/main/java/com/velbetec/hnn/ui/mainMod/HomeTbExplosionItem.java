@@ -48,7 +48,7 @@ public class HomeTbExplosionItem implements AdapterItem<SparseArray<List<Advert>
     public void onUpdateViews(SparseArray<List<Advert>> model, int position) {
 
         // The list under key 18 must be non-null, because getList reads its size.
-        List<Advert> list = model.get(18);
+        List<Advert> list = model.get(HomeData.HOME_EXLPOSION_2);
         // The adapter is created and attached once. Later updates only replace its data, which
         // keeps the RecyclerView's adapter and scroll state.
         if (adapter == null) {

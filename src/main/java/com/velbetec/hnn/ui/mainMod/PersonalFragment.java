@@ -517,8 +517,7 @@ public class PersonalFragment extends PBaseFragment<PersonalPresenter> implement
         }
         mobile.setText(memberBean.getMobile());
         email.setText(memberBean.getEmail());
-        // -1 is MATCH_PARENT for both width and height.
-        headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // The old header is cleared first, so exactly one header is present at a time.
         headview.removeAllViews();
         headview.addView(headerView);
@@ -535,7 +534,7 @@ public class PersonalFragment extends PBaseFragment<PersonalPresenter> implement
         login_btn.setOnClickListener(this);
         Button reg_btn = (Button) headerView.findViewById(R.id.reg_btn);
         reg_btn.setOnClickListener(this);
-        headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         headview.removeAllViews();
         headview.addView(headerView);
         // Counters drop back to zero once logged out.
