@@ -56,7 +56,7 @@ public class JumpControllListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         GoodsParams goodsParams;
-        String mule = advert.getJumpPage();//模块
+        String jumpPage = advert.getJumpPage();//模块
         // This is parsed before the switch for every code; a missing or non-numeric itemId gives
         // null.
         Integer advertId;
@@ -66,7 +66,7 @@ public class JumpControllListener implements View.OnClickListener {
             advertId = null;
         }
         // A String switch needs a non-null jump page code.
-        switch (mule) {
+        switch (jumpPage) {
             case "2"://消息
                 launchActivity(MessageHnnActivity.class);
                 break;
