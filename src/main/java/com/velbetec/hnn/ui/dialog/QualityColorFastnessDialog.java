@@ -56,7 +56,7 @@ public class QualityColorFastnessDialog extends Dialog implements QualityColorFa
         // display gives 1152 px. This runs after setContentView so the window attributes apply to
         // the shown content.
         p.height = (int) (d.getHeight() * 0.6);
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         p.gravity = Gravity.BOTTOM;
         window.setAttributes(p);
         window.setWindowAnimations(R.style.AnimBottom);

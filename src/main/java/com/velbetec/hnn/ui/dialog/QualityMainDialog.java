@@ -57,7 +57,7 @@ public class QualityMainDialog extends Dialog implements OnSelectedListener {
         // Bottom sheet at 60% of the display height and full width. For example, a 2000 px display
         // gives 1200 px.
         p.height = (int) (d.getHeight() * 0.6);
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         p.gravity = Gravity.BOTTOM;
         window.setAttributes(p);
         window.setWindowAnimations(R.style.AnimBottom);

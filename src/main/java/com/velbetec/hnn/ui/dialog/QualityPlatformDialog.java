@@ -58,7 +58,7 @@ public class QualityPlatformDialog extends Dialog implements QualityPlatformItem
         Display d = QualityPlatformDialog.this.getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // Only the width is set to the full display; the height stays at the window's default.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         p.gravity = Gravity.BOTTOM;
         window.setAttributes(p);
         window.setWindowAnimations(R.style.AnimBottom);

@@ -29,7 +29,6 @@ import com.velbetec.data.model.account.Settlement;
 import com.velbetec.data.model.account.ShopCartBean;
 import com.velbetec.data.model.account.ShopCartGoods;
 import com.velbetec.data.model.team.ServiceSon;
-import com.velbetec.data.model.tools.ShippingBean;
 import com.velbetec.hnn.R;
 import com.velbetec.hnn.ui.dialog.ExpressDialog;
 import com.velbetec.hnn.ui.dialog.MessageDialog;
@@ -210,7 +209,7 @@ public class PaymentItem implements AdapterItem<Settlement> {
             // A single shipping option is auto-selected and the row disabled. getShipping() must
             // not be null here.
             ll01.setEnabled(false);
-            model.setSelShipping((ShippingBean) model.getShipping().get(0));
+            model.setSelShipping(model.getShipping().get(0));
         } else
             ll01.setEnabled(true);
 
