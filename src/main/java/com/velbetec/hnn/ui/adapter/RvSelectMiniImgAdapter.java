@@ -72,14 +72,12 @@ public class RvSelectMiniImgAdapter extends RecyclerView.Adapter<RvSelectMiniImg
                 new LifeImageAware(holder.iv_image), DisplayImageOptionsUtils.getInstance().showHomeOptions(), new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        ImageView imageView1 = (ImageView) view;
-                        imageView1.setImageResource(R.drawable.loading);
+                        ((ImageView) view).setImageResource(R.drawable.loading);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                        ImageView imageView1 = (ImageView) view;
-                        imageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                 });
         // position is captured at bind time. The move and remove handlers rebind the affected rows

@@ -93,8 +93,7 @@ public class PinduoduoShowSkuDialog extends Dialog {
      */
     public static Bitmap base64ToBitmap(String base64) {
         byte[] decode = Base64.decode(base64, Base64.DEFAULT);
-        Bitmap map = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return map;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
     @Override
     public void dismiss() {

@@ -101,8 +101,7 @@ public class CouponSelectItem implements AdapterItem<CouponItemBean> {
                 price.setTextSize(26);
             else price.setTextSize(30);
         }
-        String p = String.format("￥%s", model.getAmounts());
-        SpannableStringBuilder builder = new SpannableStringBuilder(p);
+        SpannableStringBuilder builder = new SpannableStringBuilder(String.format("￥%s", model.getAmounts()));
         // Index 0 is the "￥" sign, drawn at 16dp. The amount after it is bold.
         builder.setSpan(new AbsoluteSizeSpan(16, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new StyleSpan(Typeface.BOLD), 1, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

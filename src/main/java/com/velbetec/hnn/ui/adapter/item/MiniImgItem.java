@@ -87,8 +87,7 @@ public class MiniImgItem implements AdapterItem<MiniImgBean>,View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        int val= view.getId();
-        switch (val){
+        switch (view.getId()){
             case R.id.qq_share:
                 EventUtils.shareQzoneImage(mView.getContext());
                 // Each share posts the plain string "SHARE" on the bus and then starts the service

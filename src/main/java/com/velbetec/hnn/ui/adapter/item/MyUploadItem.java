@@ -267,8 +267,7 @@ public class MyUploadItem implements AdapterItem<MyUploadBean> {
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
                     // 在控件上方显示
-                    int a = popupHeight * 3;
-                    popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - a);
+                    popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - popupHeight * 3);
                 } else {
                     img1.setVisibility(View.VISIBLE);
                     img2.setVisibility(View.GONE);
@@ -312,8 +311,7 @@ public class MyUploadItem implements AdapterItem<MyUploadBean> {
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
                     // 在控件上方显示
-                    int a = popupHeight * 3;
-                    popupWindow1.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - a);
+                    popupWindow1.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - popupHeight * 3);
                 } else {
                     img3.setVisibility(View.VISIBLE);
                     img4.setVisibility(View.GONE);

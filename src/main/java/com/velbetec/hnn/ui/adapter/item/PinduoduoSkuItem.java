@@ -56,8 +56,7 @@ public class PinduoduoSkuItem implements AdapterItem<TempSkuBean> {
         }else{
             // Base64.decode throws on malformed input, and decodeByteArray returns null for bytes
             // that are not an image.
-            Bitmap bitmap1=PinduoduoSkuItem.base64ToBitmap(model.getSkuPic());
-            ivPic.setImageBitmap(bitmap1);
+            ivPic.setImageBitmap(PinduoduoSkuItem.base64ToBitmap(model.getSkuPic()));
         }
         tv_name.setText(model.getColor());
         // Recheck at click time so the result follows any change to the model after binding. With
