@@ -71,8 +71,8 @@ public class GetCouponDialog extends Dialog {
         // For example, 1080 px gives 1036 px of height, so the ratio stays fixed on any screen.
         rl_lp.height = (int) (0.96 * screenW);
         // 调整领取图片高度
-        RelativeLayout.LayoutParams serrchparams = (RelativeLayout.LayoutParams) iv_getcoupon.getLayoutParams();
-        serrchparams.height = (int) (0.53 * screenW);
+        RelativeLayout.LayoutParams getCouponParams = (RelativeLayout.LayoutParams) iv_getcoupon.getLayoutParams();
+        getCouponParams.height = (int) (0.53 * screenW);
 
         // 调整底部文字区域的图片及宽高比
         RelativeLayout.LayoutParams ivbtoomParams = (RelativeLayout.LayoutParams) iv_bottom.getLayoutParams();
@@ -85,8 +85,8 @@ public class GetCouponDialog extends Dialog {
         bodyparam.width = ivbtoomParams.width;
         // 调整底部领取标签区域
         TextView get = (TextView) findViewById(R.id.tv_get);
-        RelativeLayout.LayoutParams getparany = (RelativeLayout.LayoutParams) get.getLayoutParams();
-        getparany.setMargins(0, 0, 0, (int) (0.07 * screenW));
+        RelativeLayout.LayoutParams getParams = (RelativeLayout.LayoutParams) get.getLayoutParams();
+        getParams.setMargins(0, 0, 0, (int) (0.07 * screenW));
         /**
          * 显示优惠劵的金额
          */

@@ -78,9 +78,9 @@ public class MessageRecyclerItem implements AdapterItem<MessageBean> {
         if (msg.getShippingState().equals("已签收")) {
 
             SpannableStringBuilder builder = new SpannableStringBuilder(msg.getShippingState());
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(AppConfig.get_context().getResources().getColor(R.color.green3_color));
+            ForegroundColorSpan greenSpan = new ForegroundColorSpan(AppConfig.get_context().getResources().getColor(R.color.green3_color));
             // The span covers the whole state text, from 0 to its length.
-            builder.setSpan(blueSpan, 0, msg.getShippingState().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(greenSpan, 0, msg.getShippingState().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             mTvExpressState.setText(builder);
         } else {
             SpannableStringBuilder builder = new SpannableStringBuilder(msg.getShippingState());

@@ -65,9 +65,9 @@ public class OrderGoodsItemV3 implements AdapterItem<OrderGoods> {
         // The prefix "退货数量 " is five characters, so the span from index 5 covers only the
         // quantity; for example quantity 12 gives length 7 and colors [5, 7).
         SpannableStringBuilder num = new SpannableStringBuilder(String.format("退货数量 %s", order.getQuantity()));
-        ForegroundColorSpan ws = new ForegroundColorSpan(mView.getResources().getColor(R.color.my_black_color));
+        ForegroundColorSpan blackSpan = new ForegroundColorSpan(mView.getResources().getColor(R.color.my_black_color));
         // SPAN_EXCLUSIVE_INCLUSIVE lets text appended at the end take the same color.
-        num.setSpan(ws, 5, num.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        num.setSpan(blackSpan, 5, num.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         goods_num.setText(num);
         // A taken-goods flag overrides every goods status.
         if (!order.isHasTakeGoods()) {

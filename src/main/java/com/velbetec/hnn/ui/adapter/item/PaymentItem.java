@@ -107,16 +107,16 @@ public class PaymentItem implements AdapterItem<Settlement> {
         // Flattens the shops into one list. Each shop adds a SparseArray header (0 = name, 1 =
         // logo) directly before its goods. Quantities add into num, and price × quantity adds into
         // price.
-        for (ShopCartBean ss : model.getShopGoods()) {
+        for (ShopCartBean shop : model.getShopGoods()) {
             SparseArray<String> array = new SparseArray<>();
-            array.put(0, ss.getShopName());
-            array.put(1, ss.getShopLogo());
+            array.put(0, shop.getShopName());
+            array.put(1, shop.getShopLogo());
             list.add(array);
-            List<ShopCartGoods> sss = ss.getGoodss();
-            list.addAll(sss);
-            for (ShopCartGoods shopCartBean : sss) {
-                num += shopCartBean.getQuantity();
-                price = price.add(new BigDecimal(shopCartBean.getPrice()).multiply(new BigDecimal(shopCartBean.getQuantity())));
+            List<ShopCartGoods> goodsList = shop.getGoodss();
+            list.addAll(goodsList);
+            for (ShopCartGoods goods : goodsList) {
+                num += goods.getQuantity();
+                price = price.add(new BigDecimal(goods.getPrice()).multiply(new BigDecimal(goods.getQuantity())));
             }
 
         }

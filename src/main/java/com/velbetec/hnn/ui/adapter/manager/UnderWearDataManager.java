@@ -73,10 +73,10 @@ public class UnderWearDataManager<T> {
         ((GridLayoutManager) manager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int ordingPosition = getData().size();
+                int footerPosition = getData().size();
                 // Both the footer row (index data size) and the row at dataSize span the full grid
                 // width; every other row takes one column.
-                if (ordingPosition == position || dataSize == position) {
+                if (footerPosition == position || dataSize == position) {
                     return ((GridLayoutManager) manager).getSpanCount();
                 } else
                     return 1;
