@@ -164,7 +164,7 @@ public class RvSelectMiniImgAdapter extends RecyclerView.Adapter<RvSelectMiniImg
         @Override
         public void onItemClear() {
             // 0 is transparent, which clears the drag highlight.
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.adapter.item;
 
 import androidx.annotation.NonNull;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -116,17 +117,17 @@ public class DrawbackDetailItem implements AdapterItem<DrawbackGoodsDetailBean> 
                 break;
             case "4":  // 已完成
                 status = String.format("%s已完成", refundType);
-                statusSpan = new ForegroundColorSpan(0xFF00FF00);
+                statusSpan = new ForegroundColorSpan(Color.GREEN);
                 setRefundComplete(model);
                 break;
             case "3":    // 被拒绝
                 status = String.format("%s被拒绝", refundType);
-                statusSpan = new ForegroundColorSpan(0xFFFF0000);
+                statusSpan = new ForegroundColorSpan(Color.RED);
                 setRefuceRefund(model, refundType);
                 break;
             case "5":    // 同意退款（售后）
                 status = String.format("同意%s", refundType);
-                statusSpan = new ForegroundColorSpan(0xFF00FF00);
+                statusSpan = new ForegroundColorSpan(Color.GREEN);
                 setAgreenRefund(model, refundType);
                 break;
             default:
