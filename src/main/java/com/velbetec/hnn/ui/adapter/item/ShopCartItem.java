@@ -59,13 +59,13 @@ public class ShopCartItem implements AdapterItem<ShopCartBean> {
         List<ShopCartGoods> data = model.getGoodss();
         // The shop box is checked only when every good is checked; an empty goods list leaves it
         // checked.
-        boolean b = true;
-        for (ShopCartGoods shopCartStall : data)
-            if (!shopCartStall.isCheck()) {
-                b = false;
+        boolean allChecked = true;
+        for (ShopCartGoods goods : data)
+            if (!goods.isCheck()) {
+                allChecked = false;
                 break;
             }
-        model.setCheck(b);
+        model.setCheck(allChecked);
         cb.setChecked(model.isCheck());
         Glide.with(mItemView.getContext()).load(model.getShopLogo()).into(iv);
 
@@ -90,16 +90,16 @@ public class ShopCartItem implements AdapterItem<ShopCartBean> {
                         // Unchecking one good always unchecks the shop; checking one rechecks the
                         // shop only if all goods are now checked.
                         if (isChecked) {
-                            boolean b = true;
+                            boolean allChecked = true;
                             for (ShopCartGoods shopCartGoods :
                                     getData())
                                 if (!shopCartGoods.isCheck()) {
-                                    b = false;
+                                    allChecked = false;
                                     break;
                                 }
 
-                            model.setCheck(b);
-                            cb.setChecked(b);
+                            model.setCheck(allChecked);
+                            cb.setChecked(allChecked);
                             sendOttoMessage("checkCartStall", model);
                         } else {
                             model.setCheck(false);
@@ -120,8 +120,8 @@ public class ShopCartItem implements AdapterItem<ShopCartBean> {
         tv.setOnClickListener(v -> {
             model.setEditMode(!model.isEditMode());
             tv.setText(model.isEditMode() ? "完成" : "编辑");
-            for (ShopCartGoods shopCartStall : data) {
-                shopCartStall.setEditMode(model.isEditMode());
+            for (ShopCartGoods goods : data) {
+                goods.setEditMode(model.isEditMode());
             }
             tvShopName.setEnabled(!model.isEditMode());
             adapter.notifyDataSetChanged();
@@ -130,8 +130,8 @@ public class ShopCartItem implements AdapterItem<ShopCartBean> {
         cb.setOnClickListener(v -> {
             // The shop box sets every good to its new state before the change is posted.
             model.setCheck(!model.isCheck());
-            for (ShopCartGoods shopCartStall : data) {
-                shopCartStall.setCheck(model.isCheck());
+            for (ShopCartGoods goods : data) {
+                goods.setCheck(model.isCheck());
             }
             adapter.notifyDataSetChanged();
             sendOttoMessage("checkCartStall", model);
