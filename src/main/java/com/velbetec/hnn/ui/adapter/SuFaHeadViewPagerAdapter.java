@@ -71,12 +71,12 @@ public class SuFaHeadViewPagerAdapter extends PagerAdapter {
         TextView tv_price = (TextView) v.findViewById(R.id.tv_price);
         TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
         RelativeLayout rl_des = (RelativeLayout) v.findViewById(R.id.rl_des);
-        int a =  PixelUtil.getScreenW();
+        int screenW =  PixelUtil.getScreenW();
         // The image is square, with a side of 7/12 of the screen width. The division happens first
         // and truncates. For example, 1080 px gives 90*7 = 630 px, and 1081 px also gives 630 px.
-        int eee = (a/12)*7;
-        iv.getLayoutParams().width=eee;
-        iv.getLayoutParams().height=eee;
+        int side = (screenW/12)*7;
+        iv.getLayoutParams().width=side;
+        iv.getLayoutParams().height=side;
          final SFAdvert advert = mData.get(position);
         // An advert with an empty image URL yields an invisible page. That page is returned
         // without being added to the container and without a click listener.
