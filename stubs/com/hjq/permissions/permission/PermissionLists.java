@@ -18,18 +18,18 @@ public final class PermissionLists {
     }
 
     public static IPermission getReadMediaImagesPermission() {
-        return new RuntimePermission(Build.VERSION.SDK_INT >= 33
+        return new RuntimePermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public static IPermission getReadMediaVideoPermission() {
-        return new RuntimePermission(Build.VERSION.SDK_INT >= 33
+        return new RuntimePermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Android before 10 has no such permission: granted there. */
     public static IPermission getAccessMediaLocationPermission() {
-        return new RuntimePermission(Build.VERSION.SDK_INT >= 29 ? Manifest.permission.ACCESS_MEDIA_LOCATION : null);
+        return new RuntimePermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Manifest.permission.ACCESS_MEDIA_LOCATION : null);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class PermissionLists {
      * in a dialog; before it, writing to external storage is asked for.
      */
     public static IPermission getManageExternalStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new RuntimePermission(null) {
                 @Override
                 public boolean isGranted(Context context) {

@@ -40,7 +40,7 @@ public class SearchFragment extends BaseMvpFragment<BasePresenter, ActivityHomeS
         EventBus.getDefault().register(this);
         StatusBarUtils.translucent(getActivity(), 0);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR only exists from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
