@@ -3,6 +3,7 @@ package com.velbetec.hnn.httpold.webview;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -87,7 +88,7 @@ public class HtmlActivity extends BaseMvpActivity<BasePresenter, ActivityHtmlBin
 
         setIvBack();
         viewBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        viewBinding.webView.setBackgroundColor(0);
+        viewBinding.webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = viewBinding.webView.getSettings();
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);

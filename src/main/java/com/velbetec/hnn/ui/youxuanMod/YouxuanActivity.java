@@ -1,6 +1,7 @@
 package com.velbetec.hnn.ui.youxuanMod;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -169,7 +170,7 @@ public class YouxuanActivity extends BasePActivity<YouxuanPresenter> implements 
     @Override
     protected void setStatusBar() {
         // Opaque white status bar.
-        StatusBarUtil.setColor(this, 0xFFFFFFFF);
+        StatusBarUtil.setColor(this, Color.WHITE);
     }
 
     @Override

@@ -3,6 +3,7 @@
 package com.xuexiang.xui.widget.picker.widget.builder;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.xuexiang.xui.widget.picker.widget.OptionsPickerView;
 import com.xuexiang.xui.widget.picker.widget.listener.OnOptionsSelectListener;
@@ -13,7 +14,7 @@ public class OptionsPickerBuilder {
     public String titleText;
     public String cancelText = "取消";
     public String submitText = "确定";
-    public int textColorCenter = 0xFF000000;
+    public int textColorCenter = Color.BLACK;
     public int contentTextSize = 18;
     public boolean restoreItem;
     public boolean dialog;
