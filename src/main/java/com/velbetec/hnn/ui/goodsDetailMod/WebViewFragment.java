@@ -96,14 +96,13 @@ public class WebViewFragment extends Fragment {
 		// data is read only here, so setData must be called before the view is created; a later
 		// call has no effect until the view is recreated.
 		if (data != null) {
-			String data1 = data;
 			// Wraps the fragment in a full page whose viewport meta fixes the scale at 1 and turns
 			// off user zooming.
-			String data2 = "<!DOCTYPE html> <html> <head>"
+			String html = "<!DOCTYPE html> <html> <head>"
 					+ "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\" />"
-					+ "</head><body>" + data1 + "</body></html>";
+					+ "</head><body>" + data + "</body></html>";
 
-			addwebview.loadDataWithBaseURL(null, data2, "text/html", "UTF-8", null);
+			addwebview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 		}
 
 		WindowManager wm = (WindowManager) getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
