@@ -108,8 +108,7 @@ public class SelectDrawbackFragment extends PBaseFragment<SelectDrawbackPresente
         }
 
         TextView textView = new TextView(getContext());
-        // A ListView footer needs
-        // AbsListView.LayoutParams.
+        // A ListView footer needs AbsListView.LayoutParams.
         textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         textView.setTextColor(getResources().getColor(R.color.green2_color));
         textView.setPadding(20, 10, 20, 10);
