@@ -200,7 +200,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsPresnter, Activity
             Glide.with(getApplicationContext()).load(relateShop.getLogo()).error(R.mipmap.ic_no_image).into(viewBinding.stallImage);
             viewBinding.stallName.setText(relateShop.getName());
             viewBinding.telNumber.setText("电话: " + relateShop.getMobile());
-            viewBinding.taobaoNumber.setText("淘宝号：" + relateShop.getMobile());
+            viewBinding.taobaoNumber.setText("淘宝号：" + relateShop.getWangwang());
             viewBinding.weixinNumber.setText("微信：" + relateShop.getWeixin());
             viewBinding.qqNumber.setText("QQ：" + relateShop.getQq());
             viewBinding.address.setText(relateShop.getAddress());
