@@ -372,4 +372,10 @@ public class ShowBlueToothActivity extends IBaseAppCompatActivity {
         super.onPause();
         BusProvider.getInstance().unregister(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
 }

@@ -2,6 +2,7 @@ package com.velbetec.hnn.ui.mainMod;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.velbetec.hnn.Host;
@@ -10,17 +11,21 @@ import com.velbetec.hnn.WebPage;
 import com.velbetec.hnn.ui.blueToothMod.ExpressAuthActivity;
 import com.velbetec.hnn.ui.blueToothMod.GetListBlueToothActcvity;
 import com.velbetec.hnn.ui.blueToothMod.OrderPrintWebActivity;
+import com.velbetec.hnn.ui.blueToothMod.ShowBlueToothActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +93,16 @@ public class LegacyPrintTest {
         Host.click("提交");
         assertEquals("网点已保存", ShadowToast.getTextOfLatestToast());
         assertEquals(OrderPrintWebActivity.class, Host.next().getClass());
+    }
+
+    /** The printer search screen, as Android starts it, hears Bluetooth broadcasts only until it is closed. */
+    @Test
+    public void printerSearchStopsListeningWhenClosed() {
+        ShowBlueToothActivity search = (ShowBlueToothActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), ShowBlueToothActivity.class));
+        Host.back();
+        assertTrue(search.isDestroyed());
+        for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertNotSame(search.mReceiver, registered.broadcastReceiver);
+        }
     }
 }
