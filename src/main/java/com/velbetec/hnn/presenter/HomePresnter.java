@@ -46,10 +46,10 @@ public class HomePresnter extends BasePresenter<HomeListener> {
         });
     }
 
-    public void getRecommedGoodsList(String rushBuy, String userName,String shopType){
+    public void getRecommedGoodsList(String page, String rows,String marker){
         Type type = new TypeToken<List<HomeEntity>>() {
         }.getType();
-        HomeInfoApi.getInstance().getHomeSearchList(rushBuy, userName,shopType,new ResultCallback<List<HomeEntity>>(type) {
+        HomeInfoApi.getInstance().getHomeSearchList(page, rows,marker,new ResultCallback<List<HomeEntity>>(type) {
             @Override
             public void onSuccess(List<HomeEntity> data) {
                 mRootView.getRecommedGoodsData(data);

@@ -69,10 +69,10 @@ public class StallPresnter extends BasePresenter<StallPresnter.StallFindListener
         });
     }
 
-    public void searchStallList(String marketId, String floorId, String startLine, String endLine) {
-        // Only market, floor and the start/end line are sent; the five remaining arguments are
+    public void searchStallList(String page, String rows, String domainId, String uid) {
+        // Only page, rows, domain and user are sent; the five remaining arguments are
         // passed as null.
-        StallInfoApi.getInstance().seachStallList(marketId, floorId, startLine, endLine, null, null, null, null, null, new ResultCallback<StallListDataBean>() {
+        StallInfoApi.getInstance().seachStallList(page, rows, domainId, uid, null, null, null, null, null, new ResultCallback<StallListDataBean>() {
             @Override
             public void onSuccess(StallListDataBean stallListDataBean) {
                 // This reports through the same getFindStallList as findStallList, so the view
