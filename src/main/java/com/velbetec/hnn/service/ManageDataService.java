@@ -179,6 +179,8 @@ public class ManageDataService extends IntentService {
             return;
         }
         title = imgBean.getTitle();
+        size = 0;
+        imgPath = new ArrayList<String>();
         List<MiniImgBean.MiniImg> list = imgBean.getImgUrl();
         imgSize = list.size();
         File dir = FileTools.instance().getChileFile("miniImgLib");

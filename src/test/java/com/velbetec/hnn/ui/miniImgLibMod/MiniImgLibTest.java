@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -18,6 +19,7 @@ import com.frame.core.adapter.BaseRvAdapter;
 import com.velbetec.data.model.tools.MiniImgBean;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.service.ManageDataService;
 import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
 import com.velbetec.hnn.ui.goodsDetailMod.LegacyGoodsTest;
 import com.velbetec.hnn.ui.goodsDetailMod.SelectMiniImgActivity;
@@ -25,8 +27,10 @@ import com.velbetec.hnn.ui.goodsDetailMod.SelectMiniImgActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +38,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -154,5 +159,39 @@ public class MiniImgLibTest {
         assertFalse(Host.texts(Host.window()).contains("夏季碎花裙微图"));
         Host.start(new Intent(RuntimeEnvironment.getApplication(), MiniImgLibActivity.class));
         assertTrue(Host.texts(Host.window()).contains("暂无微图！"));
+    }
+
+    /** The sharing service, still running after one set, takes the next: that set's own pictures go to the share. */
+    @Test
+    public void nextSetTakenByTheRunningServiceIsSharedWithItsOwnPictures() throws Exception {
+        ServiceController<ManageDataService> service = Robolectric.buildService(ManageDataService.class).create();
+        assertEquals(2, shared(service, 1, "g2", "g2_1").size());
+        assertEquals(3, shared(service, 2, "g3", "g3_1", "g3_2").size());
+    }
+
+    /** Hands the running service a set of these album pictures to share to WeChat Moments, as the library's share button
+     * starts it, and returns the pictures of the share it then asks for (none if it asks for none within ten seconds). */
+    private static List<String> shared(ServiceController<ManageDataService> service, int start, String... pictures) throws InterruptedException {
+        MiniImgBean set = new MiniImgBean();
+        List<MiniImgBean.MiniImg> images = new ArrayList<>();
+        for (String picture : pictures) {
+            MiniImgBean.MiniImg image = new MiniImgBean.MiniImg();
+            image.setItempic(Host.server.baseUrl() + "/img/" + picture + ".png");
+            images.add(image);
+        }
+        set.setTitle("微图" + start);
+        set.setImgUrl(images);
+        ManageDataService.startMiniAction(RuntimeEnvironment.getApplication(), set, ManageDataService.ACTION_MINIIMG);
+        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, start);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if (set.getTitle().equals(sent.getStringExtra("titleName"))) {
+                    return sent.getStringArrayListExtra("pathList");
+                }
+            }
+            Thread.sleep(100);
+        }
+        return new ArrayList<>();
     }
 }
