@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.frame.core.mvp.BaseMvpPresenter;
 import com.frame.core.rx.Lifeful;
+import com.frame.core.util.ToastUtil;
 import com.velbetec.data.entity.CommJsonNoDataObserver;
 import com.velbetec.data.model.account.MemberBean;
 import com.velbetec.data.net.NetworkConsumer;
@@ -20,11 +21,12 @@ public class SelectPicPresenter extends BaseMvpPresenter<SelectPicView> {
     }
 
     /**
-     * The uid comes from UserTabShare, and the request is bound to getLifeful().
+     * The uid comes from UserTabShare. The request is not bound to getLifeful(): the page finishes
+     * as soon as it has sent the picture, and a failure is still told.
      */
     public void upImage(Bitmap bitmap) {
         //调用头像上传接口
-        MemberBean.uploadUserImg(UserTabShare.getInstance().getUid(), bitmap, new CommJsonNoDataObserver(getLifeful()) {
+        MemberBean.uploadUserImg(UserTabShare.getInstance().getUid(), bitmap, new CommJsonNoDataObserver() {
             @Override
             public void onSuccess() {
 
@@ -32,7 +34,7 @@ public class SelectPicPresenter extends BaseMvpPresenter<SelectPicView> {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                ToastUtil.showShort(getApplicationContext(), errorMessage);
             }
         },new NetworkConsumer());
     }

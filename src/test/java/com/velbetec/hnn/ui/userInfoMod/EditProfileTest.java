@@ -1,10 +1,13 @@
 package com.velbetec.hnn.ui.userInfoMod;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.velbetec.data.share.UserTabShare;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.ui.SelectPicActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The buyer changes the QQ number in the profile (an empty one is refused) and the avatar to a gallery picture; the server keeps both. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +87,23 @@ public class EditProfileTest {
         Host.allow();
         Host.photoAfterRecreation(picture);
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The picture sheet (SelectPicActivity, as Android starts it) sends the cropped album picture as the avatar: without a network the user is told it failed. */
+    @Test
+    public void avatarSentWithoutANetworkIsToldAsFailed() throws Exception {
+        File picture = File.createTempFile("sheet", ".png");
+        try (InputStream in = new URL(Host.server.baseUrl() + "/img/g1.png").openStream()) {
+            Files.write(picture.toPath(), in.readAllBytes());
+        }
+        LegacySignIn.buyer();
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), SelectPicActivity.class));
+        Host.click("从相册选择");
+        Host.allow();
+        ConnectivityManager connectivity = (ConnectivityManager) Host.current.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Host.pick(picture);     // the album
+        Host.pick(picture);     // the crop app
+        assertEquals("网络连接中断", ShadowToast.getTextOfLatestToast());
     }
 }
