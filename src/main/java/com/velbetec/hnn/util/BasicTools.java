@@ -189,11 +189,11 @@ public class BasicTools {
 
 	// 获取距离指定时间还有几天（或几小时）有货的提示
 	public static String getAfterNDay(long stamp) {
-		long stampD = 0, stampN = 0;
+		long stampD = 0, stampN = 0, left = stamp * 1000 - System.currentTimeMillis();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		// Formatting and then parsing cuts both values to local midnight, so the difference is in
-		// whole days. A stamp on the same day or earlier gives 0 or less, and the result is then
-		// "".
+		// whole days. A stamp later the same day gives the whole hours left, and one less than an
+		// hour ahead or earlier gives "".
 		String chooseD = sdf.format(new Date(stamp * 1000)); // 选择的时间
 		String currentD = sdf.format(new Date()); // 当前时间
 		try {
@@ -213,7 +213,7 @@ public class BasicTools {
 				str = String.format("%s天后有货", days);
 			}
 		} else {
-			int hours = (int) (stamp / (1000 * 60 * 60));
+			int hours = (int) (left / (1000 * 60 * 60));
 			if (hours >= 1) {
 				str = String.format("%s小时后有货", hours);
 			}

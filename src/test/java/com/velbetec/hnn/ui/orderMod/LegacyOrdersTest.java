@@ -11,6 +11,7 @@ import com.velbetec.hnn.ui.expressMod.ExInquiryResultActivity;
 import com.velbetec.hnn.ui.goodsDetailMod.GoodsDetailActivity;
 import com.velbetec.hnn.ui.shopCartMod.PaySuccessActivity;
 import com.velbetec.hnn.ui.shopCartMod.ShopCartActivity;
+import com.velbetec.hnn.util.BasicTools;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -144,5 +146,18 @@ public class LegacyOrdersTest {
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("￥187.00", "本次交易已完成")));
         Host.back();
         assertEquals("已完成", ((TextView) Host.current.findViewById(R.id.tv_order_status)).getText().toString());
+    }
+
+    /** A goods row's stock hint for a time later the same day counts the hours left (the zone puts now just after 1:00). */
+    @Test
+    public void stockHintLaterTodayInHours() {
+        TimeZone zone = TimeZone.getDefault();
+        long now = System.currentTimeMillis();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (25 - now / 3600000 % 24) % 24));
+        try {
+            assertEquals("3小时后有货", BasicTools.getAfterNDay(now / 1000 + 3 * 3600 + 60));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
