@@ -110,10 +110,91 @@ public class GoodsDetail extends PropsBean {
     }
 
     /**
-     * Delegates to PropsBean, which reads allQuantity and then propsTitle.
+     * Reads PropsBean's fields, then this class's own in the order writeToParcel writes them.
      */
     protected GoodsDetail(Parcel in) {
         super(in);
+        goodsId = in.readInt();
+        title = in.readString();
+        price = in.readString();
+        tbPrice = in.readString();
+        propsName = in.readString();
+        desc = in.readString();
+        goodsStatus = in.readInt();
+        isWeiGoods = in.readByte() != 0;
+        isDeposit = in.readByte() != 0;
+        isQc = in.readByte() != 0;
+        isRecoverable = in.readByte() != 0;
+        isDisplayService = in.readByte() != 0;
+        displayServiceName = in.readString();
+        itemNo = in.readString();
+        collect = in.readByte() != 0;
+        shippingZone = in.readString();
+        numIid = in.readString();
+        tbUrl = in.readString();
+        teams = in.readArrayList(TeamDetailBean.class.getClassLoader());
+        itemImages = in.createTypedArrayList(ItemImg.CREATOR);
+        shop = (Store) in.readSerializable();
+        isSupplyOfGoods = in.readByte() != 0;
+        lackRate = in.readFloat();
+        returnRate = in.readFloat();
+        weight = in.readString();
+        saleCount = in.readString();
+        addTime = in.readString();
+        categoryId = in.readString();
+        teamId = in.readString();
+        storage = in.readString();
+        shopName = in.readString();
+        isSale = in.readByte() != 0;
+    }
+
+    public static final Creator<GoodsDetail> CREATOR = new Creator<GoodsDetail>() {
+        @Override
+        public GoodsDetail createFromParcel(Parcel in) {
+            return new GoodsDetail(in);
+        }
+
+        @Override
+        public GoodsDetail[] newArray(int size) {
+            return new GoodsDetail[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(goodsId);
+        dest.writeString(title);
+        dest.writeString(price);
+        dest.writeString(tbPrice);
+        dest.writeString(propsName);
+        dest.writeString(desc);
+        dest.writeInt(goodsStatus);
+        dest.writeByte((byte) (isWeiGoods ? 1 : 0));
+        dest.writeByte((byte) (isDeposit ? 1 : 0));
+        dest.writeByte((byte) (isQc ? 1 : 0));
+        dest.writeByte((byte) (isRecoverable ? 1 : 0));
+        dest.writeByte((byte) (isDisplayService ? 1 : 0));
+        dest.writeString(displayServiceName);
+        dest.writeString(itemNo);
+        dest.writeByte((byte) (collect ? 1 : 0));
+        dest.writeString(shippingZone);
+        dest.writeString(numIid);
+        dest.writeString(tbUrl);
+        dest.writeList(teams);
+        dest.writeTypedList(itemImages);
+        dest.writeSerializable(shop);
+        dest.writeByte((byte) (isSupplyOfGoods ? 1 : 0));
+        dest.writeFloat(lackRate);
+        dest.writeFloat(returnRate);
+        dest.writeString(weight);
+        dest.writeString(saleCount);
+        dest.writeString(addTime);
+        dest.writeString(categoryId);
+        dest.writeString(teamId);
+        dest.writeString(storage);
+        dest.writeString(shopName);
+        dest.writeByte((byte) (isSale ? 1 : 0));
     }
 
     public float getLackRate() {

@@ -15,11 +15,12 @@ public class PropsBean implements Parcelable {
     private ArrayList<PriceBean> prices;
 
     /**
-     * Reads allQuantity and then propsTitle, matching the order in writeToParcel.
+     * Reads allQuantity, propsTitle and prices, matching the order in writeToParcel.
      */
     protected PropsBean(Parcel in) {
         allQuantity = in.readInt();
         propsTitle = in.readString();
+        prices = in.readArrayList(PriceBean.class.getClassLoader());
     }
 
     public ArrayList<PriceBean> getPrices() {
@@ -68,5 +69,6 @@ public class PropsBean implements Parcelable {
 
         dest.writeInt(allQuantity);
         dest.writeString(propsTitle);
+        dest.writeList(prices);
     }
 }

@@ -1,9 +1,11 @@
 package com.velbetec.hnn.ui.goodsDetailMod;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.velbetec.data.model.goods.GoodsDetail;
 import com.velbetec.data.model.goods.PriceBean;
 import com.velbetec.data.model.goods.SkuHelper;
 import com.velbetec.hnn.Host;
@@ -129,5 +131,19 @@ public class LegacyGoodsTest {
                 assertEquals(sku.toString(), own, sku.isSelectable());
             }
         }
+    }
+
+    /** A goods detail parcelled, as screens pass it, comes back with its own fields, its shop, pictures and prices. */
+    @Test
+    public void detailComesBackWholeFromAParcel() {
+        GoodsDetail goods = new Gson().fromJson("{goodsId:3,title:'法式收腰连衣裙',propsTitle:'1:颜色',isSale:true,shop:{name:'雅韵女装'},"
+                + "itemImages:[{imageUrl:'p.jpg'}],prices:[{skuId:'a',quantity:'5'}]}", GoodsDetail.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(goods, 0);
+        parcel.setDataPosition(0);
+        GoodsDetail back = parcel.readParcelable(GoodsDetail.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(Arrays.asList(3, "法式收腰连衣裙", "1:颜色", true, "雅韵女装", "p.jpg", "a"), Arrays.asList(back.getGoodsId(), back.getTitle(),
+                back.getPropsTitle(), back.isSale(), back.getShop().getName(), back.getItemImages().get(0).getUrl(), back.getPrices().get(0).getSkuId()));
     }
 }
