@@ -77,7 +77,7 @@ public class IntelligentSort {
         list.add(new IntelligentSort("2", "价格从高到低", false));
         list.add(new IntelligentSort("1", "价格从低到高", false));
         list.add(new IntelligentSort("6", "销量", false));
-        list.add(new IntelligentSort("2", "人气", false));
+        list.add(new IntelligentSort("3", "人气", false));
         list.add(new IntelligentSort("4", "最新", false));
         return list;
     }
