@@ -22,7 +22,7 @@ public class BaseJsonEntity extends JsonEntity {
 
     @Override
     public void setSuccess(boolean success) {
-        code = 0;
+        code = success ? 0 : 1;
     }
 
     @Override
@@ -43,6 +43,6 @@ public class BaseJsonEntity extends JsonEntity {
 
     @Override
     public void setCode(int code) {
-
+        this.code = code;
     }
 }
