@@ -3,10 +3,12 @@ package com.velbetec.data.model.team;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 增值服务项
  */
-public class ServiceSon implements Parcelable {
+public class ServiceSon implements Parcelable, Serializable {
 
     private String totalPrice;
     private String fuwuId;

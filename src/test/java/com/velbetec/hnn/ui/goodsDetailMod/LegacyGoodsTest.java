@@ -133,17 +133,18 @@ public class LegacyGoodsTest {
         }
     }
 
-    /** A goods detail parcelled, as screens pass it, comes back with its own fields, its shop, pictures and prices. */
+    /** A goods detail parcelled, as screens pass it, comes back with its own fields, its shop, teams, pictures and prices. */
     @Test
     public void detailComesBackWholeFromAParcel() {
         GoodsDetail goods = new Gson().fromJson("{goodsId:3,title:'法式收腰连衣裙',propsTitle:'1:颜色',isSale:true,shop:{name:'雅韵女装'},"
-                + "itemImages:[{imageUrl:'p.jpg'}],prices:[{skuId:'a',quantity:'5'}]}", GoodsDetail.class);
+                + "teams:[{service:[{serviceSon:[{fuwuName:'质检'}]}]}],itemImages:[{imageUrl:'p.jpg'}],prices:[{skuId:'a',quantity:'5'}]}", GoodsDetail.class);
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(goods, 0);
         parcel.setDataPosition(0);
         GoodsDetail back = parcel.readParcelable(GoodsDetail.class.getClassLoader());
         parcel.recycle();
-        assertEquals(Arrays.asList(3, "法式收腰连衣裙", "1:颜色", true, "雅韵女装", "p.jpg", "a"), Arrays.asList(back.getGoodsId(), back.getTitle(),
-                back.getPropsTitle(), back.isSale(), back.getShop().getName(), back.getItemImages().get(0).getUrl(), back.getPrices().get(0).getSkuId()));
+        assertEquals(Arrays.asList(3, "法式收腰连衣裙", "1:颜色", true, "雅韵女装", "质检", "p.jpg", "a"), Arrays.asList(back.getGoodsId(), back.getTitle(),
+                back.getPropsTitle(), back.isSale(), back.getShop().getName(), back.getTeams().get(0).getService().get(0).getServiceSon().get(0).getFuwuName(),
+                back.getItemImages().get(0).getUrl(), back.getPrices().get(0).getSkuId()));
     }
 }
