@@ -7,8 +7,8 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xutil.app.ActivityUtils;
 
 /**
- * Shows saved terms. A tap opens the result list with the same "seachKey" extra the fragment uses;
- * the term is not saved again.
+ * Shows saved terms. A tap opens the goods result list with the same "seachKey" extra the goods
+ * page uses (the stall page opens its own results instead); the term is not saved again.
  */
 public class SearchHistoryAdapter extends BaseRecyclerAdapter<String> {
 
@@ -18,7 +18,7 @@ public class SearchHistoryAdapter extends BaseRecyclerAdapter<String> {
                 .itemView.setOnClickListener(v -> gotoGoodsList(item));
     }
 
-    private void gotoGoodsList(String seachKey) {
+    protected void gotoGoodsList(String seachKey) {
         ActivityUtils.startActivity(GoodsSeachListActivity.class, "seachKey", seachKey);
     }
 

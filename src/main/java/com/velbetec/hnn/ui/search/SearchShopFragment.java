@@ -82,7 +82,12 @@ public class SearchShopFragment extends BaseMvpFragment<HomeSeachPresnter, Activ
         viewBinding.rvHistory.setLayoutManager(new XGridLayoutManager(getContext(), 4));
         viewBinding.rvHistory.addItemDecoration(new GridDividerItemDecoration(getContext(), 4, 24, 0));
         viewBinding.rvHistory.setItemAnimator(new DefaultItemAnimator());
-        viewBinding.rvHistory.setAdapter(mHistoryAdapter = new SearchHistoryAdapter());
+        viewBinding.rvHistory.setAdapter(mHistoryAdapter = new SearchHistoryAdapter() {
+            @Override
+            protected void gotoGoodsList(String seachKey) {
+                startStallSeachActivity(seachKey);
+            }
+        });
 
         viewBinding.searchEdit.setHint("档口名称、档口号");
         viewBinding.resouType.setText("热搜档口");

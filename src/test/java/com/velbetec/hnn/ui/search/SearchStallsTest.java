@@ -62,6 +62,25 @@ public class SearchStallsTest {
     }
 
     @Test
+    public void aVipSitesSavedWordListsItsStallsAgain() {
+        Host.mainTabs();
+        Host.click("广州");
+        Host.click("常熟");
+        Host.click("采购");
+        Host.click("档口");
+        Host.type("search_edit", "雪域");
+        Host.click("#seach_button");
+        Host.next();
+        Host.back();
+        // a tap on the field shows the words searched before; a tap on one lists its stalls as the search did
+        Host.click("#search_edit");
+        Host.click("雪域");
+        List<String> found = Host.texts(Host.next().getWindow().getDecorView());
+        assertEquals(StallSeachCZListActivity.class, Host.current.getClass());
+        assertTrue(found.toString(), found.contains("雪域羽绒"));
+    }
+
+    @Test
     public void aSearchAfterALoadMoreListsJustTheStallFound() {
         Host.mainTabs();
         searchAfterALoadMore("1", "型男", "型男馆");         // 广州's list
