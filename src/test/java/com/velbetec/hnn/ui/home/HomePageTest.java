@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.ui.activity.MainTabActivity;
@@ -88,5 +89,30 @@ public class HomePageTest {
         Host.settle();
         assertEquals(goods, Host.texts(recommended));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBlockOfTwoPagesShowsThePageASwipeBringsIn() {
+        Host.mainTabs();
+        Host.settle();      // the banner and the stall block have turned a page
+        for (String name : Arrays.asList("roll_view_pager")) {
+            ViewPager pages = (ViewPager) Host.located(name);
+            assertTrue(name, pages.getCurrentItem() > 0);
+            for (int side = -1; side <= 1; side += 2) {
+                if (pages.getCurrentItem() + side < pages.getAdapter().getCount()) {
+                    assertTrue(name + " beside " + pages.getCurrentItem() + " on " + side, laidAt(pages, pages.getScrollX() + side * pages.getWidth()));
+                }
+            }
+        }
+    }
+
+    /** Whether a page of the pager is laid out at this left edge. */
+    private static boolean laidAt(ViewPager pages, int left) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == left) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Pager over a fixed list of ImageViews that loops when it holds more than one. The same view
+ * Pager over a fixed list of ImageViews that loops when it holds more than two. The same view
  * instances are reused for many positions.
  */
 public class ImagePageAdapter extends PagerAdapter {
@@ -22,8 +22,9 @@ public class ImagePageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // more than one page: report a huge count so the pager can loop endlessly
-        if (imageViewList.size() <= 1){
+        // more than two pages: report a huge count so the pager can loop endlessly (with two,
+        // both neighbours of a page would need the one other view)
+        if (imageViewList.size() <= 2){
             return imageViewList.size();
         }else {
             return Integer.MAX_VALUE;
