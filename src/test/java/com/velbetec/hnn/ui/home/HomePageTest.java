@@ -95,7 +95,7 @@ public class HomePageTest {
     public void aBlockOfTwoPagesShowsThePageASwipeBringsIn() {
         Host.mainTabs();
         Host.settle();      // the banner and the stall block have turned a page
-        for (String name : Arrays.asList("roll_view_pager")) {
+        for (String name : Arrays.asList("roll_view_pager", "viewpage_stall")) {
             ViewPager pages = (ViewPager) Host.located(name);
             assertTrue(name, pages.getCurrentItem() > 0);
             for (int side = -1; side <= 1; side += 2) {

@@ -21,8 +21,9 @@ public class StallPageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // more than one page: report a huge count so the pager can loop endlessly
-        if (imageViewList.size() <= 1){
+        // more than two pages: report a huge count so the pager can loop endlessly (with two,
+        // both neighbours of a page would need the one other view)
+        if (imageViewList.size() <= 2){
             return imageViewList.size();
         }else {
             return Integer.MAX_VALUE;
