@@ -62,7 +62,8 @@ class SwiftAdapter {
     }
 
     /**
-     * Only the visible view's adapter receives the next page.
+     * Only the visible view's adapter receives the next page; both footers leave the loading
+     * state that loadMore put them in.
      */
     void setNextAdapterData(List<GoodsBean> data) {
         if (isDefault) {
@@ -145,6 +146,7 @@ class SwiftAdapter {
             lvAdapter.addAll(data);
         }
         lvLoadItem.setLoadMoreState(true);
+        loadMoreItem.setLoadMoreState(true);
         lvAdapter.notifyDataSetChanged();
     }
 
@@ -153,6 +155,7 @@ class SwiftAdapter {
             rvAdapter.addAll(data);
         }
         loadMoreItem.setLoadMoreState(true);
+        lvLoadItem.setLoadMoreState(true);
     }
 
     private void setLvAdapterData(List<GoodsBean> data) {
