@@ -510,13 +510,14 @@ public class HomeCZFragment extends BaseMvpFragment<HomePresnter,FragmentHomeczB
     Handler handler = new Handler();
 
     /**
-     * Advances the stall pager one page and reposts itself every 3000 ms until removed.
+     * Advances the stall pager one page (from the last page of a pager that does not loop, back to
+     * the first) and reposts itself every 3000 ms until removed.
      */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
             //自动切换viewpager的页面
-            viewpage_stall.setCurrentItem(viewpage_stall.getCurrentItem() + 1);
+            viewpage_stall.setCurrentItem(viewpage_stall.getCurrentItem() + 1 == viewpage_stall.getAdapter().getCount() ? 0 : viewpage_stall.getCurrentItem() + 1);
             handler.postDelayed(this, 3000);
         }
     };

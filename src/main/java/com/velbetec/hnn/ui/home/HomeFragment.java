@@ -467,14 +467,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresnter, FragmentHomeBind
 
     Handler handler = new Handler();
     /**
-     * Every 3000 ms this advances both the banner pager and the stall pager by one page, then
-     * reposts itself.
+     * Every 3000 ms this advances both the banner pager and the stall pager by one page (from the
+     * last page of a pager that does not loop, back to the first), then reposts itself.
      */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-            viewpage_stall.setCurrentItem(viewpage_stall.getCurrentItem() + 1);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1 == pageAdapter.getCount() ? 0 : viewPager.getCurrentItem() + 1);
+            viewpage_stall.setCurrentItem(viewpage_stall.getAdapter() != null && viewpage_stall.getCurrentItem() + 1 == viewpage_stall.getAdapter().getCount() ? 0 : viewpage_stall.getCurrentItem() + 1);
             handler.postDelayed(runnable, 3000);
         }
     };

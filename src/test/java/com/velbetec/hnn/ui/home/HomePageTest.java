@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,15 +96,20 @@ public class HomePageTest {
     @Test
     public void aBlockOfTwoPagesShowsThePageASwipeBringsIn() {
         Host.mainTabs();
-        Host.settle();      // the banner and the stall block have turned a page
         for (String name : Arrays.asList("roll_view_pager", "viewpage_stall")) {
             ViewPager pages = (ViewPager) Host.located(name);
-            assertTrue(name, pages.getCurrentItem() > 0);
-            for (int side = -1; side <= 1; side += 2) {
-                if (pages.getCurrentItem() + side < pages.getAdapter().getCount()) {
-                    assertTrue(name + " beside " + pages.getCurrentItem() + " on " + side, laidAt(pages, pages.getScrollX() + side * pages.getWidth()));
+            Set<Integer> shown = new TreeSet<>();
+            for (int turn = 0; turn < 3; turn++) {
+                Host.settle();      // the block turns a page, from its last back to its first
+                shown.add(pages.getCurrentItem());
+                for (int side = -1; side <= 1; side += 2) {
+                    int beside = pages.getCurrentItem() + side;
+                    if (beside >= 0 && beside < pages.getAdapter().getCount()) {
+                        assertTrue(name + " beside " + pages.getCurrentItem() + " on " + side, laidAt(pages, pages.getScrollX() + side * pages.getWidth()));
+                    }
                 }
             }
+            assertEquals(name, "[0, 1]", shown.toString());
         }
     }
 
