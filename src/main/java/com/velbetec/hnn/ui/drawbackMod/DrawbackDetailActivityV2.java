@@ -225,6 +225,7 @@ public class DrawbackDetailActivityV2 extends IBaseAppCompatActivity implements 
                 setAgreeDrawBack(drawbackDetail);
                 break;
             default:
+                spannableString = new SpannableStringBuilder("");
                 break;
         }
         tv_order_status.setText(spannableString);

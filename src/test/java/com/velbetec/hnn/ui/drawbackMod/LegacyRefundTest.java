@@ -1,7 +1,9 @@
 package com.velbetec.hnn.ui.drawbackMod;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
@@ -53,10 +55,14 @@ public class LegacyRefundTest {
         assertEquals(DrawbackDetailActivityV2.class, Host.next().getClass());
         // that goods, for the reason and description given
         assertTrue(Host.texts(Host.window()).containsAll(Arrays.asList("退款待审核...", "HN1808", "缺货", "少发了一件", "退货数量 1", "￥25.00")));
+        Intent opened = Host.current.getIntent();
         Host.click("取消退款");
         Host.click("确定");
         assertEquals("成功取消", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.current.isFinishing());
+        // opened again as a refund message opens it: a withdrawn refund's status line stays empty
+        Host.start(new Intent(opened));
+        assertEquals("", ((TextView) Host.located("tv_order_status")).getText().toString());
         // all of a paid order not yet shipped (HN1803): the goods and each fee apart
         LegacyOrdersTest.orders(2);
         LegacyOrdersTest.onOrder("HN1803", "申请退款");
