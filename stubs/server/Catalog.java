@@ -469,7 +469,9 @@ final class Catalog {
         s.on("HNNGoods", r -> {
             List<Rec> gs = lSearch(s, r);
             if ("1".equals(r.p("boxes"))) gs.removeIf(g -> strs(g.get("sizes")).size() < 2);
-            if (!r.p("moduleType").isEmpty()) gs.sort(Comparator.comparingInt(g -> -g.i("sales")));
+            // a module's goods, or the filter's liking 热门购买, the most bought first; 最多收藏 the most kept first
+            if (!r.p("moduleType").isEmpty() || "热门购买".equals(r.p("like"))) gs.sort(Comparator.comparingInt(g -> -g.i("sales")));
+            if ("最多收藏".equals(r.p("like"))) gs.sort(Comparator.comparingInt(g -> -filter(s.t("favorites"), f -> "1".equals(f.get("type")) && g.s("id").equals(f.s("itemId"))).size()));
             // the list's order: 1 popularity, 2 price rising, 3 price falling (else newest first)
             if ("1".equals(r.p("type"))) gs.sort(Comparator.comparingInt(g -> -g.i("hot")));
             if ("2".equals(r.p("type")) || "3".equals(r.p("type"))) gs.sort(Comparator.comparingInt(g -> "2".equals(r.p("type")) ? g.i("price") : -g.i("price")));

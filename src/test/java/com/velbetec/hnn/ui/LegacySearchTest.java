@@ -74,6 +74,24 @@ public class LegacySearchTest {
         assertFalse(ranged.contains("碎花雪纺连衣裙"));
     }
 
+    /** The filter panel's 热门购买 puts the most bought goods first. */
+    @Test
+    public void filterPutsMostBoughtFirst() {
+        Host.legacyMain();
+        Host.click("#search_btn");
+        Host.next();
+        Host.type("search_edit", "T恤");
+        Host.click("搜索");
+        Host.next();
+        List<String> newest = Host.texts(Host.window());
+        assertTrue(newest.toString(), newest.indexOf("宽松印花T恤") < newest.indexOf("纯棉短袖T恤"));
+        Host.click("筛选");
+        Host.click("热门购买");
+        Host.click("确定");
+        List<String> bought = Host.texts(Host.window());
+        assertTrue(bought.toString(), bought.indexOf("纯棉短袖T恤") < bought.indexOf("宽松印花T恤"));
+    }
+
     @Test
     public void keywordFindsStalls() {
         Host.legacyMain();

@@ -826,6 +826,7 @@ public class SlideStyleSortDialog extends Dialog implements View.OnClickListener
         params.setmarketId(null == floorBean ? "" : floorBean.getMarketId());
         params.setCategoryId(null == pCategory ? "" : pCategory.getCategoryId());
         params.setDate(null == mDateBean ? "" : mDateBean.getDatetime());
+        params.setILike(currentILike);
         // The keyword is only set while the style row is visible. A missing style gives an empty
         // keyword.
         if (mLlStyle.getVisibility() == View.VISIBLE) {
