@@ -23,19 +23,10 @@ public class TextFragment extends Fragment
 {
 	private        String data = null;
 	public static final String         TAG          = "textFragment";
-	/**
-	 * One instance is shared by every caller of getInstance, so setData on it changes what the
-	 * next created view shows.
-	 */
-	private static TextFragment fragment     =null;
 
 	public static TextFragment getInstance()
 	{
-		if (fragment == null)
-		{
-			fragment = new TextFragment();
-		}
-		return fragment;
+		return new TextFragment();
 	}
 
 

@@ -27,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** The legacy goods detail, started as the goods lists start it; a chosen size and colour into the cart. */
@@ -116,6 +117,13 @@ public class LegacyGoodsTest {
         Host.click("回到首页");
         assertEquals(MainActivity.class, Host.next().getClass());
         assertFalse(Host.texts(Host.window()).contains("蓝色;M"));
+    }
+
+    /** The goods text list: each call gives a list of its own. */
+    @Test
+    public void textListIsItsOwn() {
+        TextFragment text = TextFragment.getInstance();
+        assertNotSame(text, TextFragment.getInstance());
     }
 
     /** A sku's values, with ids that also appear inside other ids, check only themselves; a size never sold in the chosen colour can't be chosen. */
