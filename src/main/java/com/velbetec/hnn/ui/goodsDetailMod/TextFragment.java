@@ -73,6 +73,9 @@ public class TextFragment extends Fragment
 	public void setData(String data)
 	{
 		this.data = data;
+		Bundle args = new Bundle();
+		args.putString("data", data);
+		setArguments(args);
 	}
 
 

@@ -3,6 +3,10 @@ package com.velbetec.hnn.ui.goodsDetailMod;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.velbetec.data.model.goods.GoodsDetail;
@@ -10,6 +14,7 @@ import com.velbetec.data.model.goods.PriceBean;
 import com.velbetec.data.model.goods.SkuHelper;
 import com.velbetec.hnn.Host;
 import com.velbetec.hnn.LegacySignIn;
+import com.velbetec.hnn.R;
 import com.velbetec.hnn.ui.SearchActivity;
 import com.velbetec.hnn.ui.dialog.ShareDialog;
 import com.velbetec.hnn.ui.mainMod.MainActivity;
@@ -17,8 +22,10 @@ import com.velbetec.hnn.ui.mainMod.MainActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,11 +126,16 @@ public class LegacyGoodsTest {
         assertFalse(Host.texts(Host.window()).contains("蓝色;M"));
     }
 
-    /** The goods text list: each call gives a list of its own. */
+    /** The goods text list: each call gives a list of its own, which keeps its rows when Android recreates its screen. */
     @Test
-    public void textListIsItsOwn() {
+    public void textListIsItsOwnAndOutlivesRecreation() {
         TextFragment text = TextFragment.getInstance();
         assertNotSame(text, TextFragment.getInstance());
+        text.setData("纯棉,宽松");
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, text, TextFragment.TAG).commitNow();
+        Fragment again = screen.recreate().get().getSupportFragmentManager().findFragmentByTag(TextFragment.TAG);
+        assertEquals(2, ((ListView) again.getView().findViewById(R.id.listView)).getAdapter().getCount());
     }
 
     /** A sku's values, with ids that also appear inside other ids, check only themselves; a size never sold in the chosen colour can't be chosen. */
