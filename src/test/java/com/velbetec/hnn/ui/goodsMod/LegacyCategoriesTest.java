@@ -1,5 +1,6 @@
 package com.velbetec.hnn.ui.goodsMod;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -12,13 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The legacy category page, opened from the legacy home, lists the top categories and their subcategories; a subcategory
  * lists its goods, page by page, and again when pulled. */
@@ -69,5 +73,17 @@ public class LegacyCategoriesTest {
         Host.settle();
         assertFalse(pull.isRefreshing());
         assertTrue(Host.texts(list).containsAll(Arrays.asList("商务长袖衬衫", "上拉加载更多")));
+        // pulled down short of its header and let go, then tapped below its goods a few frames into the header's closing,
+        // the header still closes
+        ShadowChoreographer.setPaused(true);
+        Host.drag(pull, 10, 70);
+        for (int frame = 0; frame < 5; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertTrue(list.getTop() > 0);
+        Host.drag(pull, pull.getHeight() - 10, pull.getHeight() - 10);
+        ShadowChoreographer.setPaused(false);
+        Host.settle();
+        assertEquals(0, list.getTop());
     }
 }
